@@ -1,0 +1,17 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import android.view.View;
+
+public class ContinueBuyClickListener implements View.OnClickListener {
+    public final SubmitOrderCallback parent;
+
+    public ContinueBuyClickListener(SubmitOrderCallback $p) {
+        this.parent = $p;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public void onClick(View view) {
+        // For code 2013: resubmits with the same verification code, passing true.
+        GoodsBuyNowActivity.pushSubmitRequest(this.parent.activity, this.parent.verificationCode, true);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import android.view.View;
+
+public class RetryClickListener implements View.OnClickListener {
+    public final SubmitOrderCallback parent;
+
+    public RetryClickListener(SubmitOrderCallback $p) {
+        this.parent = $p;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public void onClick(View view) {
+        // For code 2007: reruns the default checkout request rather than resubmitting.
+        GoodsBuyNowActivity.pushDefaultCheckout(this.parent.activity);
+    }
+}

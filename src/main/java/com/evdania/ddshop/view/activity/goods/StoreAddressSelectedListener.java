@@ -1,0 +1,22 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
+import com.evdania.ddshop.dialog.StoreAddressSelectedDialog;
+
+public class StoreAddressSelectedListener implements StoreAddressSelectedDialog.OnStoreSelectedListener {
+    public final GoodsBuyNowActivity activity;
+
+    public StoreAddressSelectedListener(GoodsBuyNowActivity $p) {
+        this.activity = $p;
+    }
+
+    @Override  // com.evdania.ddshop.dialog.StoreAddressSelectedDialog.OnStoreSelectedListener
+    public void onStoreSelected(GoodsOrderCheckoutDirectBean.SellerStoreBean sellerStoreBean) {
+        // Reselecting the current store, matched by id, is ignored; with no current store any
+        // choice is accepted.
+        if (GoodsBuyNowActivity.getSellerStore(activity) != null && GoodsBuyNowActivity.getSellerStore(activity).getId().equals(sellerStoreBean.getId())) {
+            return;
+        }
+        GoodsBuyNowActivity.pushSellerStore(activity, sellerStoreBean);
+    }
+}

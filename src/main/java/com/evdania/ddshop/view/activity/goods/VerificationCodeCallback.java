@@ -1,0 +1,20 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import com.evdania.ddshop.dialog.SecurityVerificationDialog;
+
+/**
+ * Resubmits the order with the code entered in the security verification dialog shown for code
+ * 4032.
+ */
+public class VerificationCodeCallback implements SecurityVerificationDialog.VerifyCallback {
+    public final SubmitOrderCallback parent;
+
+    public VerificationCodeCallback(SubmitOrderCallback $p) {
+        this.parent = $p;
+    }
+
+    @Override  // com.evdania.ddshop.dialog.SecurityVerificationDialog.VerifyCallback
+    public void onValidated(String str) {
+        GoodsBuyNowActivity.pushSubmitWithCode(this.parent.activity, str);
+    }
+}

@@ -1,0 +1,41 @@
+package com.evdania.ddshop.view.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.bean.ArticleIndexBean;
+import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.util.glide.GlideEngine;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import unnamed.IdRes;
+import unnamed.LayoutRes;
+
+public class ArticleIndutryDataAdapter extends BaseQuickAdapter<ArticleIndexBean.MeetingBean, BaseViewHolder> {
+
+    public ArticleIndutryDataAdapter(List<ArticleIndexBean.MeetingBean> data) {
+        super(LayoutRes.rv_item_indutry_show_data, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
+
+        ShapeTextView tvStatus = helper.c(IdRes.tv_status);
+        // The status badge is always hidden in this list. Its text is still set below, so only
+        // this line keeps it from showing.
+        tvStatus.setVisibility(View.GONE);
+
+        tvStatus.setText(item.getStatus_text());
+        helper.j(IdRes.tv_place, item.getPlace());
+        helper.j(IdRes.tv_title, item.getTitle());
+        helper.j(IdRes.tv_time, item.getStart_time());
+
+        // Corners are rounded by 10dp, converted to pixels, on the top edge only.
+        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10), RoundedCornersTransformation.CornerType.TOP);
+    }
+}

@@ -1,0 +1,49 @@
+package com.evdania.ddshop.view.adapter.home;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.home.HomePageBean;
+import com.evdania.ddshop.util.ScreenUtil;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import unnamed.GlideRequestOptions;
+import unnamed.IdRes;
+import unnamed.LayoutRes;
+import unnamed.TransformOptions;
+
+public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
+    public IndexCollegeExpertAdapter(List<HomePageBean.MenuBean> data) {
+        super(LayoutRes.rv_item_index_video_data, data);
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
+        helper.j(IdRes.tv_title,item.getName());
+
+        // Only the top corners are rounded, with a 10dp radius and no margin.
+        GlideRequestOptions optionsRounder=new GlideRequestOptions()
+                .skipMemoryCache(false)
+                .transform(new TransformOptions(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+
+
+        // An exception during the image load is printed and swallowed, so one bad row does not
+        // stop the rest of the bind.
+        try{
+            ImageView imageView=helper.a(IdRes.iv_image);
+            Glide.u(x()).c()
+                    .B0(item.getFile_url())
+                    .a(optionsRounder)
+                    .u0(imageView);
+        }   catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+}

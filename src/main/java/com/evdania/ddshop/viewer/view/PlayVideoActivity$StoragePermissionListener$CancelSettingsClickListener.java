@@ -1,0 +1,23 @@
+package com.evdania.ddshop.viewer.view;
+
+import android.view.View;
+
+/**
+ * 定义"取消"点击事件监听器
+ */
+public class PlayVideoActivity$StoragePermissionListener$CancelSettingsClickListener implements View.OnClickListener {
+    public final PlayVideoActivity$StoragePermissionListener storagePermissionListener;
+
+    public PlayVideoActivity$StoragePermissionListener$CancelSettingsClickListener(
+            PlayVideoActivity$StoragePermissionListener storagePermissionListener) {
+        this.storagePermissionListener = storagePermissionListener;
+    }
+
+    /**
+     * Does nothing beyond the dialog's own handling; no request or settings page follows.
+     */
+    @Override
+    public void onClick(View view) {
+
+    }
+}
