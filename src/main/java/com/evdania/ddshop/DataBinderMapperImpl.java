@@ -1,9 +1,565 @@
 package com.evdania.ddshop;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
+import com.evdania.ddshop.databinding.ActivityAboutUsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAccountAndSafetyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAccountLoginBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddCommentBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddressEditBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddressListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddressMapLocationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAdvertisingBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAiAssistantChatBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAiAssistantListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAreaCodeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionBuyLogBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionDepositBillBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionNoticeSettingsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionSearchBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuthenticationPersonalEditBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuthenticationPersonalResultBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuthenticationSelectTypeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBalanceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBalanceListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBalancePayInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBiddingDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBiddingLogsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBindMobileBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBuyDetailBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCashierDeskBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCashierPaySuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCategorySecondBindingImpl;
+import com.evdania.ddshop.databinding.ActivityChangeAccountBindingImpl;
+import com.evdania.ddshop.databinding.ActivityChooseRefundTypeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCommentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityConfidentialityBindingImpl;
+import com.evdania.ddshop.databinding.ActivityContractBindingImpl;
+import com.evdania.ddshop.databinding.ActivityContractDetailBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCouponBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCouponUnusableBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCouponUseDescBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCustomActBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDNArticleBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDNewsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDNewsInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDemandJcactivityBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepositAddWithdrawBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepositEditInvestBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepositShowWithdrawBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepostiBalanceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDoodooUseDescBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDownLoadPersonalInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDuoSupermarkBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEditDeliveryTrainBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEditNewTransportInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEditSupplyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseCertificationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseCertificationPaymentBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseIdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseIdSearchBindingImpl;
+import com.evdania.ddshop.databinding.ActivityExchangeBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityExchangeCenterBindingImpl;
+import com.evdania.ddshop.databinding.ActivityExchangeGoodsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityFillInTheNumberBindingImpl;
+import com.evdania.ddshop.databinding.ActivityFindPwdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityForgetPwdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityForgetPwdStep2BindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodDetaisThirdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodJicaiDetaisBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsBuyConsultLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsCommentsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsConsultExpertLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsOrderDownSuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsProbationLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsSpellGroupDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsSpellGroupLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGroupListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityImageFeedBackBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIndustryOfInterestBindingImpl;
+import com.evdania.ddshop.databinding.ActivityInquiryBindingImpl;
+import com.evdania.ddshop.databinding.ActivityInquiryPublishPriceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralMyExchangeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralPaltformLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralShopDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralSubmitOrderLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralmallGlanceOverBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralmallLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralmallShareBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJiCaiListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJiCaiOrderDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJicaiBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJicaiOrderDownSuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLauncherBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLiveNoticeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLiveSquareBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLoginCodeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLogisticsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMEquipmentBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMEquipmentPublishBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMainBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMessageSettingBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMoreMoneyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMsgBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyAssetsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyAttentionBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyBiddingLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyBuyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyBuyDetailsMyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyDepositLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyJiCaiBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyOrderBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyQualificationsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyQuoteBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyRewardBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMySupplyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOemBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOemPublishBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOewSellNewLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderCommentBillLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderDeletedBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderLogisticsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderNewApplyDeliveryBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderSearchLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPdfviewerBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPermissionDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPermissionManagerBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoLocationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoSubmitSuccessBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalizedRecommendationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPhotoView1BindingImpl;
+import com.evdania.ddshop.databinding.ActivityPickupPointSelectorBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPresellDetaisBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPresellListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPrivateSettingBindingImpl;
+import com.evdania.ddshop.databinding.ActivityProductsOfInterestBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublicCategoryBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublicCommonBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublishBuyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublishBuySuccessBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuestionnaireSurveyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuestionnaireSurveySuccessBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuotationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuotationBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuoteDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRedPackBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRedUseDescBindingImpl;
+import com.evdania.ddshop.databinding.ActivityReducePriceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundHistoryListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRegisterBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRegisterTwoBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySalesanddistributionLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityScanToLoginBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySearchBankLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetNewPwdBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetPasswordBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetPhoneBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetUserInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySettingBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySettingTestSizeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityShakeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityShoppingCarBindingImpl;
+import com.evdania.ddshop.databinding.ActivityShowSupplyBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySignIntegralBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySpecialClassificationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreCredentialsMsgBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreGlanceOverStreetBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreSearchBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreStreetBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreVipBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreVipInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySubscribeLogsSearchLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySubscriptionNumberDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySuperCouponBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTrialCenterBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsAddRepostBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsReportDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsShowRepostBindingImpl;
+import com.evdania.ddshop.databinding.ActivityVerifyPhoneBindingImpl;
+import com.evdania.ddshop.databinding.ActivityVerifyPhoneConfidentialityBindingImpl;
+import com.evdania.ddshop.databinding.ActivityViewRecordBindingImpl;
+import com.evdania.ddshop.databinding.ActivityWebBindingImpl;
+import com.evdania.ddshop.databinding.ActivityWebHostBindingImpl;
+import com.evdania.ddshop.databinding.ActivityZixunMainBindingImpl;
+import com.evdania.ddshop.databinding.AttentionGoodsFooterviewBindingImpl;
+import com.evdania.ddshop.databinding.AttentionStoreFooterviewBindingImpl;
+import com.evdania.ddshop.databinding.AuctionDepositOrderDownSuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.CategoryAndBrandItemBindingImpl;
+import com.evdania.ddshop.databinding.CouponSearchGoodsActivityBindingImpl;
+import com.evdania.ddshop.databinding.CustomEmptyChatMessageBindingImpl;
+import com.evdania.ddshop.databinding.CustomIndustryChainViewBindingImpl;
+import com.evdania.ddshop.databinding.CustomNewMainViewBindingImpl;
+import com.evdania.ddshop.databinding.DialogCallPhoneLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogCanUseGoodsBindingImpl;
+import com.evdania.ddshop.databinding.DialogCertralizedPurchaseLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogChangeAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogDrawALotteryOrFaffleBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeGoodsBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeGoodsSuccessBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeLogsBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeTakeDeliveryBindingImpl;
+import com.evdania.ddshop.databinding.DialogFillOrderErrorBindingImpl;
+import com.evdania.ddshop.databinding.DialogGetGameBindingImpl;
+import com.evdania.ddshop.databinding.DialogGoodsAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogGoodsLimitAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogH5TakePicSaveLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.DialogKefuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogMessageBindingImpl;
+import com.evdania.ddshop.databinding.DialogNewBottomSelectedLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogOkBindingImpl;
+import com.evdania.ddshop.databinding.DialogOpenPacket1BindingImpl;
+import com.evdania.ddshop.databinding.DialogOrderRefundCertificationBindingImpl;
+import com.evdania.ddshop.databinding.DialogPayAutoSucessCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogPayManualSucessCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogPinganSameNameLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogRedPack1BindingImpl;
+import com.evdania.ddshop.databinding.DialogRedPackPrizeBindingImpl;
+import com.evdania.ddshop.databinding.DialogRefundReasonBindingImpl;
+import com.evdania.ddshop.databinding.DialogSearchCommonLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogSecurityVerificationBindingImpl;
+import com.evdania.ddshop.databinding.DialogSelectMyInfoBindingImpl;
+import com.evdania.ddshop.databinding.DialogSelectedStoreAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogSelectorQualityBindingImpl;
+import com.evdania.ddshop.databinding.DialogSendGiftsBindingImpl;
+import com.evdania.ddshop.databinding.DialogSendVoiceNoticeBindingImpl;
+import com.evdania.ddshop.databinding.DialogShakeAddAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogShakePrizeBindingImpl;
+import com.evdania.ddshop.databinding.DialogShakeProzeRecordBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareCommonLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareMySupplyBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareRfqLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogSignIntegralGameBindingImpl;
+import com.evdania.ddshop.databinding.DialogSignIntegralRuleBindingImpl;
+import com.evdania.ddshop.databinding.DialogStoreKefuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogStoreVipBindingImpl;
+import com.evdania.ddshop.databinding.DialogTakePicLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogTransportinfoHistoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogTryGoodsAddAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogTryGoodsNumberBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerAddAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerBuyCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerConfirmBuyCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerGiftsBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerGoodsBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerLeaveMessageBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareBindPhoneBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareResultBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareRulesBindingImpl;
+import com.evdania.ddshop.databinding.DialogVoiceIdentifyBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAddCartAiAssisstantLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAddCartNormalLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAddCartPresellBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionStoreBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionSubscribeChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionSubscribePageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAuctionListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentBiddingForTakenLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentBuyChildInquiryBindingImpl;
+import com.evdania.ddshop.databinding.FragmentBuyInquiryListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentChooseDeliveryModeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentChooseDistributionModeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentContractBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCostInfoLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCouponBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCouponUnusableBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCustomActBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDArticleIndustryBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDArticleMainBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDNewsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDepositBillStreamBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDepositChildLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentExchangeListChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentExchangeMainBindingImpl;
+import com.evdania.ddshop.databinding.FragmentExchangeRecordBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGiftListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGiveItemLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsCarbonFootprintBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsDetailActivityLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsDetailCouponLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsDetailCustomParamsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsFillOrderCouponLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsPaymentMethodLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsRedPacketLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsServiceLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreAllGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreCalssifyBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreNewGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreSelectorBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomepageNewBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntegralAllBottomsheetLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntegralDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntegralShopDetailBottomsheetLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.FragmentJicaiBuyGoodsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveBuyGoodslLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveNoticePacketsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveNoticePreviewBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveSquareBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMEquipmentBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMainInformationPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMapAddressListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMineBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMsgBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyBuyLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyJiCaiChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyOrderBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyQuoteLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentNewProduceInformationPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentNoticeWebviewBindingImpl;
+import com.evdania.ddshop.databinding.FragmentOemBindingImpl;
+import com.evdania.ddshop.databinding.FragmentOrderBindingImpl;
+import com.evdania.ddshop.databinding.FragmentOrderVerifyPhoneLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPinganMsgCodeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPopCityBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicCommonPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicHomePageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicIndexPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicIndustryChainPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverChildListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverNewPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuotationBindingImpl;
+import com.evdania.ddshop.databinding.FragmentRecommendBindingImpl;
+import com.evdania.ddshop.databinding.FragmentRedUnusableBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSalesAndDistributionBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSearchGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSearchStoreBindingImpl;
+import com.evdania.ddshop.databinding.FragmentShopingCartUpBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeAllLogsChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeAllLogsParentBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeDataPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeLogsSearchResultBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSuperCouponBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsDetailsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsExplainBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsReportBindingImpl;
+import com.evdania.ddshop.databinding.FragmentUsePlanDialogBindingImpl;
+import com.evdania.ddshop.databinding.FrgamentHasCommentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FrgamentNoCommentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.GridviewGoodsGridItemBindingImpl;
+import com.evdania.ddshop.databinding.GridviewGoodsListItemBindingImpl;
+import com.evdania.ddshop.databinding.IntegralMallSearchLayoutBindingImpl;
+import com.evdania.ddshop.databinding.IntegralmallAdImagesBindingImpl;
+import com.evdania.ddshop.databinding.ItemAdChannelSquareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemAdapterFooterviewBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsCarbonFootprintBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex0BindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex10GoodsContentPictureBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex11AfterSaleBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex12PriceDescriptionBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex13RecommendBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex14GoodsDeletedBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex1TopBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex2HotlistBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex3BasicInfoBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex4GroupBuyingBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex5CommentBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex6AskTheSellerBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex7StoreInfoBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex8GoodsParametersBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex9ShopCouponBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodsBannerIndicatorLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodsGroupBuyingLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodsGroupShareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRecommendGoodsIndustryChainLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateProductLevelParentBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateProductParentBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateThreeLevelParentBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateThreeLevelSecondBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvIndustryChainRecommendCatLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvNewsCateLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvRefundTypeBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeAllLogArticleBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeAllLogsTimeBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeArticleStyleBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeLogSearchResultBindingImpl;
+import com.evdania.ddshop.databinding.ItemTvTabBindingImpl;
+import com.evdania.ddshop.databinding.LayoutAuctionPaymentInformationBindingImpl;
+import com.evdania.ddshop.databinding.LayoutDefaultHeaderBindingImpl;
+import com.evdania.ddshop.databinding.LayoutInquiryCheckStatusBindingImpl;
+import com.evdania.ddshop.databinding.LayoutInquiryNoriceBindingImpl;
+import com.evdania.ddshop.databinding.LayoutMallRecommendationBindingImpl;
+import com.evdania.ddshop.databinding.LayoutPaymentInformationBindingImpl;
+import com.evdania.ddshop.databinding.LivesquareSearchActivityBindingImpl;
+import com.evdania.ddshop.databinding.OtherAttrsItemLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PlayVideoLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PopCategoryTopFlowBindingImpl;
+import com.evdania.ddshop.databinding.PopSelectCityBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdBrandImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdChannelSquareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdChannelSquareParentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuCateProduct1BindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuCateProduct2BindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuLayout2BindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMultiImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdSingleImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdSubjectImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdThreeScrollImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataFlashSaleLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataHotListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataHotSaleGoodsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataNewZhishuaAppIndexLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataNewsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataNewsThemeCateShowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataRecommendGoodsAndAdLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataRecommendStoreLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataZhishuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexArticleHasBgLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexHQHorizonalScrollLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexHQLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexMeetingHasbgLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexMeetingLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuAdLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuBuyAndSellLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuLayout1BindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuLayout2BindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicPubliicImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRightGoMoreLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvFlashSaleChildLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvHotSaleGoodsCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvNewsCateShowDataLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvNewsSecondCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendGoodsAndAdLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendStoreLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendStoreTabLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicTopNavigationBarLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicZixunIndexLinkLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RecommendOtherPlatformGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RedpackSearchGoodsActivityBindingImpl;
+import com.evdania.ddshop.databinding.RvAccountBindingImpl;
+import com.evdania.ddshop.databinding.RvAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvAddressLocationBindingImpl;
+import com.evdania.ddshop.databinding.RvAttentionGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RvAttentionGoodsDueBindingImpl;
+import com.evdania.ddshop.databinding.RvAttentionStoreBindingImpl;
+import com.evdania.ddshop.databinding.RvAuctionRulesBindingImpl;
+import com.evdania.ddshop.databinding.RvBottomSelectedLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvBottomTihuoAddressLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvCategoryClassChildrenBindingImpl;
+import com.evdania.ddshop.databinding.RvChangeAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvGoodsCommentsItemBindingImpl;
+import com.evdania.ddshop.databinding.RvHotSaleGoodsRecommendLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvIndustryChainRecommendLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvItemApplyDeliveryGoodsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleExpertsDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleMeetingDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleShowDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleShowItemDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemDnewsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemEquipmentBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexCollegeExpertDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexVideoDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexZixunArticleBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexeMeetingDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndustryShowDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndutryShowDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndytryShowItemDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemInquiryGoodsParamsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.RvItemMessageSettingBindingImpl;
+import com.evdania.ddshop.databinding.RvItemMyInquiryBuyEditBindingImpl;
+import com.evdania.ddshop.databinding.RvItemMyQuoteBindingImpl;
+import com.evdania.ddshop.databinding.RvItemOrderApplyDeliveryDriversBindingImpl;
+import com.evdania.ddshop.databinding.RvItemOrderImageBindingImpl;
+import com.evdania.ddshop.databinding.RvItemOrderImageListBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPayOrderDetailsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPersonalInfoDetailsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPersonalInfoIpAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPersonalInfoListBindingImpl;
+import com.evdania.ddshop.databinding.RvItemQuoteDetailsGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemResMeetingsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemShareBindingImpl;
+import com.evdania.ddshop.databinding.RvItemStoreVipRuleBindingImpl;
+import com.evdania.ddshop.databinding.RvItemSubmitQuoteGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemTransportInfoBindingImpl;
+import com.evdania.ddshop.databinding.RvItemZixunAppIndexBindingImpl;
+import com.evdania.ddshop.databinding.RvItemZixunChartBindingImpl;
+import com.evdania.ddshop.databinding.RvLimitAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvMessageChatListBindingImpl;
+import com.evdania.ddshop.databinding.RvMessageListBindingImpl;
+import com.evdania.ddshop.databinding.RvMineMenuChildBindingImpl;
+import com.evdania.ddshop.databinding.RvMyAssetsBindingImpl;
+import com.evdania.ddshop.databinding.RvPopCityBindingImpl;
+import com.evdania.ddshop.databinding.RvPublicMineMenuRecommendLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvPublicMineRecommendListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvShoppingCarItemBindingImpl;
+import com.evdania.ddshop.databinding.RvStoreAddressBindingImpl;
+import com.evdania.ddshop.databinding.SearchActivityBindingImpl;
+import com.evdania.ddshop.databinding.SearchFilterDateItemBindingImpl;
+import com.evdania.ddshop.databinding.SearchInquiryActivityBindingImpl;
+import com.evdania.ddshop.databinding.SearchOtherAttrItemBindingImpl;
+import com.evdania.ddshop.databinding.SearchOtherPlatfromGoodsItemBindingImpl;
+import com.evdania.ddshop.databinding.SearchOtherPlatfromListGoodsItemBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityAuctionBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityBiddingDetailsGoodBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityGoodBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityGoodDetailsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityIntegralshopGoodBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityJicaiSuccessBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityLiveNoticeBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityMainJicaiBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityMyOrderBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityOrderDetailsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityOrderLogisticsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityPaySuccessBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivitySubmitOrderBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityTryGoodsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentCategoryBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentHomepageBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentMessageBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentMineBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentPublicCommonBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentPublicIndexBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentShopCarBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonItemStoreStreetBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ArgumentChecks;
+import unnamed.BindingLog;
+import unnamed.Checks;
+import unnamed.ErrorReporter;
+import unnamed.LayoutIds;
 import unnamed.LayoutRes;
 
 /**
@@ -13,15 +569,24 @@ import unnamed.LayoutRes;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps a layout resource id to its internal binding index.
+  /**
+   * Maps each layout resource id to the localized id used by the switches below. A key that is
+   * missing reads back as 0. The 539 is only the starting capacity: SparseIntArray grows beyond
+   * it, so it does not limit how many layouts can be registered.
+   *
+   * The 539 sets only the starting capacity, and the array still grows past it. Because an absent
+   * key reads as 0, a stored value must be positive for getDataBinder to count that layout id as
+   * registered.
+   */
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(539);
 
   static {
     // The static block runs once, when the class is first initialized, and the JVM makes other
     // threads wait until it finishes. Readers that reach LAYOUT_IDS through this class therefore
-    // see it filled. initLayoutIds runs before initLayoutIdMap, so LAYOUT_IDS is already complete
+    // see it filled. initLayoutIds runs before putLastLayoutIds, so LAYOUT_IDS is already complete
     // if that second call reads it; swapping the two lines would hand it an empty table.
     initLayoutIds();
-    initLayoutIdMap();
+    putLastLayoutIds();
   }
 
   /**
@@ -558,4 +1123,5513 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(LayoutRes.rv_item_zixun_app_index, 500);
   }
 
+/*
+ * Maps views to their generated binding classes. INTERNAL_LAYOUT_ID_LOOKUP maps layout resource
+ * ids to small internal ids. getDataBinder4 takes such an internal id, checks the view's tag
+ * against the layout that id stands for, and constructs the matching binding.
+ */
+
+    /**
+     * Internal ids for the layouts handled by getDataBinder4 run from 1 to 50 in alphabetical
+     * order of the layout file names. For example, activity_d_news_info (44) sorts before
+     * activity_demand_jcactivity (45) because '_' sorts before 'e'. Nothing relies on that order.
+     * Each id must stay unique, since duplicate case labels do not compile. Each must also equal
+     * the value INTERNAL_LAYOUT_ID_LOOKUP holds for that layout. Otherwise the case that is
+     * reached checks a different tag and the view is rejected.
+     */
+    private static final int LAYOUT_ACTIVITYABOUTUS = 1;
+
+    private static final int LAYOUT_ACTIVITYACCOUNTANDSAFETY = 2;
+
+    private static final int LAYOUT_ACTIVITYACCOUNTLOGIN = 3;
+
+    private static final int LAYOUT_ACTIVITYADDCOMMENT = 4;
+
+    private static final int LAYOUT_ACTIVITYADDRESSEDIT = 5;
+
+    private static final int LAYOUT_ACTIVITYADDRESSLIST = 6;
+
+    private static final int LAYOUT_ACTIVITYADDRESSMAPLOCATION = 7;
+
+    private static final int LAYOUT_ACTIVITYADVERTISING = 8;
+
+    private static final int LAYOUT_ACTIVITYAIASSISTANTCHAT = 9;
+
+    private static final int LAYOUT_ACTIVITYAIASSISTANTLIST = 10;
+
+    private static final int LAYOUT_ACTIVITYAREACODE = 11;
+
+    private static final int LAYOUT_ACTIVITYAUCTION = 12;
+
+    private static final int LAYOUT_ACTIVITYAUCTIONBUYLOG = 13;
+
+    private static final int LAYOUT_ACTIVITYAUCTIONBUYNOWLAYOUT = 14;
+
+    private static final int LAYOUT_ACTIVITYAUCTIONDEPOSITBILL = 15;
+
+    private static final int LAYOUT_ACTIVITYAUCTIONLISTLAYOUT = 16;
+
+    private static final int LAYOUT_ACTIVITYAUCTIONNOTICESETTINGS = 17;
+
+    private static final int LAYOUT_ACTIVITYAUCTIONSEARCH = 18;
+
+    private static final int LAYOUT_ACTIVITYAUTHENTICATIONPERSONALEDIT = 19;
+
+    private static final int LAYOUT_ACTIVITYAUTHENTICATIONPERSONALRESULT = 20;
+
+    private static final int LAYOUT_ACTIVITYAUTHENTICATIONSELECTTYPE = 21;
+
+    private static final int LAYOUT_ACTIVITYBALANCE = 22;
+
+    private static final int LAYOUT_ACTIVITYBALANCELIST = 23;
+
+    private static final int LAYOUT_ACTIVITYBALANCEPAYINFO = 24;
+
+    private static final int LAYOUT_ACTIVITYBIDDINGDETAILLAYOUT = 25;
+
+    private static final int LAYOUT_ACTIVITYBIDDINGLOGSLAYOUT = 26;
+
+    private static final int LAYOUT_ACTIVITYBINDMOBILE = 27;
+
+    private static final int LAYOUT_ACTIVITYBUYDETAIL = 28;
+
+    private static final int LAYOUT_ACTIVITYCASHIERDESK = 29;
+
+    private static final int LAYOUT_ACTIVITYCASHIERPAYSUCCESSLAYOUT = 30;
+
+    private static final int LAYOUT_ACTIVITYCATEGORYSECOND = 31;
+
+    private static final int LAYOUT_ACTIVITYCHANGEACCOUNT = 32;
+
+    private static final int LAYOUT_ACTIVITYCHOOSEREFUNDTYPE = 33;
+
+    private static final int LAYOUT_ACTIVITYCOMMENTLAYOUT = 34;
+
+    private static final int LAYOUT_ACTIVITYCONFIDENTIALITY = 35;
+
+    private static final int LAYOUT_ACTIVITYCONTRACT = 36;
+
+    private static final int LAYOUT_ACTIVITYCONTRACTDETAIL = 37;
+
+    private static final int LAYOUT_ACTIVITYCOUPON = 38;
+
+    private static final int LAYOUT_ACTIVITYCOUPONUNUSABLE = 39;
+
+    private static final int LAYOUT_ACTIVITYCOUPONUSEDESC = 40;
+
+    private static final int LAYOUT_ACTIVITYCUSTOMACT = 41;
+
+    private static final int LAYOUT_ACTIVITYDNARTICLE = 42;
+
+    private static final int LAYOUT_ACTIVITYDNEWS = 43;
+
+    private static final int LAYOUT_ACTIVITYDNEWSINFO = 44;
+
+    private static final int LAYOUT_ACTIVITYDEMANDJCACTIVITY = 45;
+
+    private static final int LAYOUT_ACTIVITYDEPOSITADDWITHDRAW = 46;
+
+    private static final int LAYOUT_ACTIVITYDEPOSITEDITINVEST = 47;
+
+    private static final int LAYOUT_ACTIVITYDEPOSITSHOWWITHDRAW = 48;
+
+    private static final int LAYOUT_ACTIVITYDEPOSTIBALANCE = 49;
+
+    private static final int LAYOUT_ACTIVITYDOODOOUSEDESC = 50;
+
+    /**
+     * Keys are layout resource ids and values are internal ids. SparseIntArray.get returns 0 for a
+     * missing key unless a default is passed, so internal ids start at 1 and 0 stays free to mean
+     * the layout has no entry. The initial capacity of 539 equals the highest internal id, so
+     * storing ids 1..539 needs no regrowth; more entries still work, the array just grows.
+     */
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(539);
+
+    // Maps the last block of layout resource ids to their internal ids 501..539.
+    public static void putLastLayoutIds() {
+        // Writes into the shared static array. put replaces the value for an existing key, so a
+        // second call leaves the same 39 entries (501..539) unchanged. SparseIntArray is not
+        // synchronized, so these writes must finish before another thread reads the lookup.
+        SparseIntArray lookup = LAYOUT_IDS;
+        // If two LayoutIds fields had the same resource id value, the later put would win and the
+        // earlier layout would lose its entry. The values here continue the internal numbering and
+        // must not reuse any internal id already in the table.
+        lookup.put(LayoutIds.rv_item_zixun_chart, 501);
+        lookup.put(LayoutIds.rv_limit_address, 502);
+        lookup.put(LayoutIds.rv_message_chat_list, 503);
+        lookup.put(LayoutIds.rv_message_list, 504);
+        lookup.put(LayoutIds.rv_mine_menu_child, 505);
+        lookup.put(LayoutIds.rv_my_assets, 506);
+        lookup.put(LayoutIds.rv_pop_city, 507);
+        lookup.put(LayoutIds.rv_public_mine_menu_recommend_layout, 508);
+        lookup.put(LayoutIds.rv_public_mine_recommend_list_layout, 509);
+        lookup.put(LayoutIds.rv_shopping_car_item, 510);
+        lookup.put(LayoutIds.rv_store_address, 511);
+        lookup.put(LayoutIds.search_activity, 512);
+        lookup.put(LayoutIds.search_filter_date_item, 513);
+        lookup.put(LayoutIds.search_inquiry_activity, 514);
+        lookup.put(LayoutIds.search_other_attr_item, 515);
+        lookup.put(LayoutIds.search_other_platfrom_goods_item, 516);
+        lookup.put(LayoutIds.search_other_platfrom_list_goods_item, 517);
+        lookup.put(LayoutIds.skeleton_activity_auction, 518);
+        lookup.put(LayoutIds.skeleton_activity_bidding_details_good, 519);
+        lookup.put(LayoutIds.skeleton_activity_good, 520);
+        lookup.put(LayoutIds.skeleton_activity_good_details, 521);
+        lookup.put(LayoutIds.skeleton_activity_integralshop_good, 522);
+        lookup.put(LayoutIds.skeleton_activity_jicai_success, 523);
+        lookup.put(LayoutIds.skeleton_activity_live_notice, 524);
+        lookup.put(LayoutIds.skeleton_activity_main_jicai, 525);
+        lookup.put(LayoutIds.skeleton_activity_my_order, 526);
+        lookup.put(LayoutIds.skeleton_activity_order_details, 527);
+        lookup.put(LayoutIds.skeleton_activity_order_logistics, 528);
+        lookup.put(LayoutIds.skeleton_activity_pay_success, 529);
+        lookup.put(LayoutIds.skeleton_activity_submit_order, 530);
+        lookup.put(LayoutIds.skeleton_activity_try_goods, 531);
+        lookup.put(LayoutIds.skeleton_fragment_category, 532);
+        lookup.put(LayoutIds.skeleton_fragment_homepage, 533);
+        lookup.put(LayoutIds.skeleton_fragment_message, 534);
+        lookup.put(LayoutIds.skeleton_fragment_mine, 535);
+        lookup.put(LayoutIds.skeleton_fragment_public_common, 536);
+        lookup.put(LayoutIds.skeleton_fragment_public_index, 537);
+        lookup.put(LayoutIds.skeleton_fragment_shop_car, 538);
+        lookup.put(LayoutIds.skeleton_item_store_street, 539);
+    }
+
+    /**
+     * Builds the binding for internal ids 1..50. component and view are passed unchanged to the
+     * binding constructor. tag is the view's tag and must be the exact layout tag for the chosen
+     * id. A new binding object is created on every successful call; nothing is cached.
+     */
+    public final ViewDataBinding getDataBinder4(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case  LAYOUT_ACTIVITYABOUTUS: {
+                // Only this exact tag is accepted: "layout/", then the layout name, then "_0". A
+                // null tag makes equals return false and takes the error path. So does a tag with
+                // any other folder prefix for the same layout name, since the string must match in
+                // full.
+                if ("layout/activity_about_us_0".equals(tag)) {
+                    return new ActivityAboutUsBindingImpl(component, view);
+                }
+                // The message names the expected layout and appends the received tag, which may be
+                // null. Whether this call throws depends on ErrorReporter; if it returns, the
+                // caller gets null for this layout, the same result as an unknown id.
+                ErrorReporter.illegalArgument("The tag for activity_about_us is invalid. Received: ", tag);
+                // Reached only when ErrorReporter.illegalArgument returns normally, so callers
+                // must handle null even for a known internal id.
+                return null;
+            }
+            case  LAYOUT_ACTIVITYACCOUNTANDSAFETY: {
+                // The tag literal, the layout name in the message and the binding class all follow
+                // one layout file name. Renaming the layout means changing all three together, or
+                // a valid view will fail the check.
+                if ("layout/activity_account_and_safety_0".equals(tag)) {
+                    return new ActivityAccountAndSafetyBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_account_and_safety is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYACCOUNTLOGIN: {
+                if ("layout/activity_account_login_0".equals(tag)) {
+                    return new ActivityAccountLoginBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_account_login is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYADDCOMMENT: {
+                if ("layout/activity_add_comment_0".equals(tag)) {
+                    return new ActivityAddCommentBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_add_comment is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYADDRESSEDIT: {
+                if ("layout/activity_address_edit_0".equals(tag)) {
+                    return new ActivityAddressEditBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_address_edit is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYADDRESSLIST: {
+                if ("layout/activity_address_list_0".equals(tag)) {
+                    return new ActivityAddressListBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_address_list is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYADDRESSMAPLOCATION: {
+                if ("layout/activity_address_map_location_0".equals(tag)) {
+                    return new ActivityAddressMapLocationBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_address_map_location is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYADVERTISING: {
+                if ("layout/activity_advertising_0".equals(tag)) {
+                    return new ActivityAdvertisingBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_advertising is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAIASSISTANTCHAT: {
+                if ("layout/activity_ai_assistant_chat_0".equals(tag)) {
+                    return new ActivityAiAssistantChatBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_ai_assistant_chat is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAIASSISTANTLIST: {
+                if ("layout/activity_ai_assistant_list_0".equals(tag)) {
+                    return new ActivityAiAssistantListBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_ai_assistant_list is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAREACODE: {
+                if ("layout/activity_area_code_0".equals(tag)) {
+                    return new ActivityAreaCodeBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_area_code is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTION: {
+                if ("layout/activity_auction_0".equals(tag)) {
+                    return new ActivityAuctionBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTIONBUYLOG: {
+                if ("layout/activity_auction_buy_log_0".equals(tag)) {
+                    return new ActivityAuctionBuyLogBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction_buy_log is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTIONBUYNOWLAYOUT: {
+                if ("layout/activity_auction_buy_now_layout_0".equals(tag)) {
+                    return new ActivityAuctionBuyNowLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction_buy_now_layout is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTIONDEPOSITBILL: {
+                if ("layout/activity_auction_deposit_bill_0".equals(tag)) {
+                    return new ActivityAuctionDepositBillBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction_deposit_bill is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTIONLISTLAYOUT: {
+                if ("layout/activity_auction_list_layout_0".equals(tag)) {
+                    return new ActivityAuctionListLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction_list_layout is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTIONNOTICESETTINGS: {
+                if ("layout/activity_auction_notice_settings_0".equals(tag)) {
+                    return new ActivityAuctionNoticeSettingsBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction_notice_settings is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUCTIONSEARCH: {
+                if ("layout/activity_auction_search_0".equals(tag)) {
+                    return new ActivityAuctionSearchBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_auction_search is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUTHENTICATIONPERSONALEDIT: {
+                if ("layout/activity_authentication_personal_edit_0".equals(tag)) {
+                    return new ActivityAuthenticationPersonalEditBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_authentication_personal_edit is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUTHENTICATIONPERSONALRESULT: {
+                if ("layout/activity_authentication_personal_result_0".equals(tag)) {
+                    return new ActivityAuthenticationPersonalResultBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_authentication_personal_result is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYAUTHENTICATIONSELECTTYPE: {
+                if ("layout/activity_authentication_select_type_0".equals(tag)) {
+                    return new ActivityAuthenticationSelectTypeBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_authentication_select_type is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBALANCE: {
+                if ("layout/activity_balance_0".equals(tag)) {
+                    return new ActivityBalanceBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_balance is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBALANCELIST: {
+                if ("layout/activity_balance_list_0".equals(tag)) {
+                    return new ActivityBalanceListBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_balance_list is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBALANCEPAYINFO: {
+                if ("layout/activity_balance_pay_info_0".equals(tag)) {
+                    return new ActivityBalancePayInfoBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_balance_pay_info is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBIDDINGDETAILLAYOUT: {
+                if ("layout/activity_bidding_detail_layout_0".equals(tag)) {
+                    return new ActivityBiddingDetailLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_bidding_detail_layout is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBIDDINGLOGSLAYOUT: {
+                if ("layout/activity_bidding_logs_layout_0".equals(tag)) {
+                    return new ActivityBiddingLogsLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_bidding_logs_layout is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBINDMOBILE: {
+                if ("layout/activity_bind_mobile_0".equals(tag)) {
+                    return new ActivityBindMobileBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_bind_mobile is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYBUYDETAIL: {
+                if ("layout/activity_buy_detail_0".equals(tag)) {
+                    return new ActivityBuyDetailBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_buy_detail is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCASHIERDESK: {
+                if ("layout/activity_cashier_desk_0".equals(tag)) {
+                    return new ActivityCashierDeskBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_cashier_desk is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCASHIERPAYSUCCESSLAYOUT: {
+                if ("layout/activity_cashier_pay_success_layout_0".equals(tag)) {
+                    return new ActivityCashierPaySuccessLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_cashier_pay_success_layout is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCATEGORYSECOND: {
+                if ("layout/activity_category_second_0".equals(tag)) {
+                    return new ActivityCategorySecondBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_category_second is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCHANGEACCOUNT: {
+                if ("layout/activity_change_account_0".equals(tag)) {
+                    return new ActivityChangeAccountBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_change_account is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCHOOSEREFUNDTYPE: {
+                if ("layout/activity_choose_refund_type_0".equals(tag)) {
+                    return new ActivityChooseRefundTypeBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_choose_refund_type is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCOMMENTLAYOUT: {
+                if ("layout/activity_comment_layout_0".equals(tag)) {
+                    return new ActivityCommentLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_comment_layout is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCONFIDENTIALITY: {
+                if ("layout/activity_confidentiality_0".equals(tag)) {
+                    return new ActivityConfidentialityBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_confidentiality is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCONTRACT: {
+                if ("layout/activity_contract_0".equals(tag)) {
+                    return new ActivityContractBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_contract is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCONTRACTDETAIL: {
+                if ("layout/activity_contract_detail_0".equals(tag)) {
+                    return new ActivityContractDetailBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_contract_detail is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCOUPON: {
+                if ("layout/activity_coupon_0".equals(tag)) {
+                    return new ActivityCouponBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_coupon is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCOUPONUNUSABLE: {
+                if ("layout/activity_coupon_unusable_0".equals(tag)) {
+                    return new ActivityCouponUnusableBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_coupon_unusable is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCOUPONUSEDESC: {
+                if ("layout/activity_coupon_use_desc_0".equals(tag)) {
+                    return new ActivityCouponUseDescBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_coupon_use_desc is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYCUSTOMACT: {
+                if ("layout/activity_custom_act_0".equals(tag)) {
+                    return new ActivityCustomActBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_custom_act is invalid. Received: ", tag);
+                return null;
+            }
+            // The constant name drops the underscores, so LAYOUT_ACTIVITYDNARTICLE cannot be
+            // turned back into the layout name. The tag literal "activity_d_n_article" is what has
+            // to match the layout.
+            case  LAYOUT_ACTIVITYDNARTICLE: {
+                if ("layout/activity_d_n_article_0".equals(tag)) {
+                    return new ActivityDNArticleBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_d_n_article is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDNEWS: {
+                if ("layout/activity_d_news_0".equals(tag)) {
+                    return new ActivityDNewsBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_d_news is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDNEWSINFO: {
+                if ("layout/activity_d_news_info_0".equals(tag)) {
+                    return new ActivityDNewsInfoBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_d_news_info is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDEMANDJCACTIVITY: {
+                if ("layout/activity_demand_jcactivity_0".equals(tag)) {
+                    return new ActivityDemandJcactivityBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_demand_jcactivity is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDEPOSITADDWITHDRAW: {
+                if ("layout/activity_deposit_add_withdraw_0".equals(tag)) {
+                    return new ActivityDepositAddWithdrawBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_deposit_add_withdraw is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDEPOSITEDITINVEST: {
+                if ("layout/activity_deposit_edit_invest_0".equals(tag)) {
+                    return new ActivityDepositEditInvestBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_deposit_edit_invest is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDEPOSITSHOWWITHDRAW: {
+                if ("layout/activity_deposit_show_withdraw_0".equals(tag)) {
+                    return new ActivityDepositShowWithdrawBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_deposit_show_withdraw is invalid. Received: ", tag);
+                return null;
+            }
+            case  LAYOUT_ACTIVITYDEPOSTIBALANCE: {
+                // The literal must match the layout file name letter for letter, including
+                // spelling as it stands. Any difference sends every view of this layout to the
+                // error path.
+                if ("layout/activity_deposti_balance_0".equals(tag)) {
+                    return new ActivityDepostiBalanceBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_deposti_balance is invalid. Received: ", tag);
+                return null;
+            }
+            // Highest internal id handled here. Adding a layout to this method needs three things
+            // that use the same number: a new constant, a lookup entry mapping its resource id to
+            // that constant, and a case here.
+            case  LAYOUT_ACTIVITYDOODOOUSEDESC: {
+                if ("layout/activity_doodoo_use_desc_0".equals(tag)) {
+                    return new ActivityDoodooUseDescBindingImpl(component, view);
+                }
+                ErrorReporter.illegalArgument("The tag for activity_doodoo_use_desc is invalid. Received: ", tag);
+                return null;
+            }
+        }
+        // Internal ids with no case here yield null. That includes 0 from a lookup miss, anything
+        // above 50, and the ids 501..539 set by putLastLayoutIds.
+        return null;
+    }
+
+/*
+ * Maps a numeric layout id, plus the tag found on that layout's root view, to the matching binding
+ * class. Each case pairs one id with one tag literal and one BindingImpl type, and all three must
+ * stay in step. Nothing checks the pairing at compile time, so a mismatch shows only at runtime,
+ * when that layout's tag stops matching and every inflation of it takes the report-and-null path.
+ */
+
+    // Creates the binding for layout ids 51 to 100 when the root view's tag matches the layout.
+    public final ViewDataBinding createBinding(DataBindingComponent component, View view,
+            int layoutId, Object tag) {
+        // Each case returns from inside its own block on both paths, so cases never fall through
+        // into one another. An id with no case skips the report and reaches the final return null.
+        // So an unknown id and a known id with a wrong tag both yield null, but only the second is
+        // reported.
+        switch(layoutId) {
+        // For example, layoutId 51 with tag "layout/activity_down_load_personal_info_0" builds
+        // ActivityDownLoadPersonalInfoBindingImpl. The same id with any other tag, or with no tag
+        // at all, goes to the report below instead.
+        case 51: {
+          // The literal is the receiver of equals, so a null tag, or a tag that is not a String,
+          // compares unequal instead of throwing. The match is exact and case-sensitive. The tag
+          // must equal the literal character for character, including the "_0" suffix and the
+          // spelling as written.
+          if ("layout/activity_down_load_personal_info_0".equals(tag)) {
+            // The binding receives the component and the root view exactly as passed in. No state
+            // of this mapper is involved, so every matching call builds a new instance and
+            // repeated calls for the same view are not deduplicated here.
+            return new ActivityDownLoadPersonalInfoBindingImpl(component, view);
+          }
+          // The message names the expected layout and passes the received tag as a separate
+          // argument, so a null tag still reaches the report as null. If report returns normally,
+          // the next line hands null back to the caller.
+          ErrorReporter.report("The tag for activity_down_load_personal_info is invalid. Received: ", tag);
+          // Callers must be ready for null here. No binding exists for this view, and component
+          // and view go unused.
+          return null;
+        }
+        case 52: {
+          if ("layout/activity_duo_supermark_0".equals(tag)) {
+            return new ActivityDuoSupermarkBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_duo_supermark is invalid. Received: ", tag);
+          return null;
+        }
+        case 53: {
+          if ("layout/activity_edit_delivery_train_0".equals(tag)) {
+            return new ActivityEditDeliveryTrainBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_edit_delivery_train is invalid. Received: ", tag);
+          return null;
+        }
+        case 54: {
+          if ("layout/activity_edit_new_transport_info_0".equals(tag)) {
+            return new ActivityEditNewTransportInfoBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_edit_new_transport_info is invalid. Received: ", tag);
+          return null;
+        }
+        case 55: {
+          if ("layout/activity_edit_supply_0".equals(tag)) {
+            return new ActivityEditSupplyBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_edit_supply is invalid. Received: ", tag);
+          return null;
+        }
+        case 56: {
+          if ("layout/activity_enterprise_certification_0".equals(tag)) {
+            return new ActivityEnterpriseCertificationBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_enterprise_certification is invalid. Received: ", tag);
+          return null;
+        }
+        case 57: {
+          if ("layout/activity_enterprise_certification_payment_0".equals(tag)) {
+            return new ActivityEnterpriseCertificationPaymentBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_enterprise_certification_payment is invalid. Received: ", tag);
+          return null;
+        }
+        case 58: {
+          if ("layout/activity_enterprise_id_0".equals(tag)) {
+            return new ActivityEnterpriseIdBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_enterprise_id is invalid. Received: ", tag);
+          return null;
+        }
+        case 59: {
+          if ("layout/activity_enterprise_id_search_0".equals(tag)) {
+            return new ActivityEnterpriseIdSearchBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_enterprise_id_search is invalid. Received: ", tag);
+          return null;
+        }
+        case 60: {
+          if ("layout/activity_exchange_buy_now_layout_0".equals(tag)) {
+            return new ActivityExchangeBuyNowLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_exchange_buy_now_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 61: {
+          if ("layout/activity_exchange_center_0".equals(tag)) {
+            return new ActivityExchangeCenterBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_exchange_center is invalid. Received: ", tag);
+          return null;
+        }
+        case 62: {
+          if ("layout/activity_exchange_goods_0".equals(tag)) {
+            return new ActivityExchangeGoodsBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_exchange_goods is invalid. Received: ", tag);
+          return null;
+        }
+        case 63: {
+          if ("layout/activity_fill_in_the_number_0".equals(tag)) {
+            return new ActivityFillInTheNumberBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_fill_in_the_number is invalid. Received: ", tag);
+          return null;
+        }
+        case 64: {
+          if ("layout/activity_find_pwd_0".equals(tag)) {
+            return new ActivityFindPwdBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_find_pwd is invalid. Received: ", tag);
+          return null;
+        }
+        case 65: {
+          if ("layout/activity_forget_pwd_0".equals(tag)) {
+            return new ActivityForgetPwdBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_forget_pwd is invalid. Received: ", tag);
+          return null;
+        }
+        case 66: {
+          if ("layout/activity_forget_pwd_step2_0".equals(tag)) {
+            return new ActivityForgetPwdStep2BindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_forget_pwd_step2 is invalid. Received: ", tag);
+          return null;
+        }
+        case 67: {
+          if ("layout/activity_good_detais_third_0".equals(tag)) {
+            return new ActivityGoodDetaisThirdBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_good_detais_third is invalid. Received: ", tag);
+          return null;
+        }
+        case 68: {
+          if ("layout/activity_good_jicai_detais_0".equals(tag)) {
+            return new ActivityGoodJicaiDetaisBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_good_jicai_detais is invalid. Received: ", tag);
+          return null;
+        }
+        case 69: {
+          if ("layout/activity_goods_buy_consult_layout_0".equals(tag)) {
+            return new ActivityGoodsBuyConsultLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_buy_consult_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 70: {
+          if ("layout/activity_goods_buy_now_layout_0".equals(tag)) {
+            return new ActivityGoodsBuyNowLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_buy_now_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 71: {
+          if ("layout/activity_goods_comments_0".equals(tag)) {
+            return new ActivityGoodsCommentsBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_comments is invalid. Received: ", tag);
+          return null;
+        }
+        case 72: {
+          if ("layout/activity_goods_consult_expert_layout_0".equals(tag)) {
+            return new ActivityGoodsConsultExpertLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_consult_expert_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 73: {
+          if ("layout/activity_goods_order_down_success_layout_0".equals(tag)) {
+            return new ActivityGoodsOrderDownSuccessLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_order_down_success_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 74: {
+          if ("layout/activity_goods_probation_layout_0".equals(tag)) {
+            return new ActivityGoodsProbationLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_probation_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 75: {
+          if ("layout/activity_goods_spell_group_detail_layout_0".equals(tag)) {
+            return new ActivityGoodsSpellGroupDetailLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_spell_group_detail_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 76: {
+          if ("layout/activity_goods_spell_group_layout_0".equals(tag)) {
+            return new ActivityGoodsSpellGroupLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_goods_spell_group_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 77: {
+          if ("layout/activity_group_list_layout_0".equals(tag)) {
+            return new ActivityGroupListLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_group_list_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 78: {
+          if ("layout/activity_image_feed_back_0".equals(tag)) {
+            return new ActivityImageFeedBackBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_image_feed_back is invalid. Received: ", tag);
+          return null;
+        }
+        case 79: {
+          if ("layout/activity_industry_of_interest_0".equals(tag)) {
+            return new ActivityIndustryOfInterestBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_industry_of_interest is invalid. Received: ", tag);
+          return null;
+        }
+        case 80: {
+          if ("layout/activity_inquiry_0".equals(tag)) {
+            return new ActivityInquiryBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_inquiry is invalid. Received: ", tag);
+          return null;
+        }
+        case 81: {
+          if ("layout/activity_inquiry_publish_price_0".equals(tag)) {
+            return new ActivityInquiryPublishPriceBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_inquiry_publish_price is invalid. Received: ", tag);
+          return null;
+        }
+        case 82: {
+          if ("layout/activity_integral_detail_layout_0".equals(tag)) {
+            return new ActivityIntegralDetailLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integral_detail_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 83: {
+          if ("layout/activity_integral_my_exchange_layout_0".equals(tag)) {
+            return new ActivityIntegralMyExchangeLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integral_my_exchange_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 84: {
+          if ("layout/activity_integral_paltform_layout_0".equals(tag)) {
+            return new ActivityIntegralPaltformLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integral_paltform_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 85: {
+          if ("layout/activity_integral_shop_detail_layout_0".equals(tag)) {
+            return new ActivityIntegralShopDetailLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integral_shop_detail_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 86: {
+          if ("layout/activity_integral_submit_order_layout_0".equals(tag)) {
+            return new ActivityIntegralSubmitOrderLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integral_submit_order_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 87: {
+          if ("layout/activity_integralmall_glance_over_0".equals(tag)) {
+            return new ActivityIntegralmallGlanceOverBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integralmall_glance_over is invalid. Received: ", tag);
+          return null;
+        }
+        case 88: {
+          if ("layout/activity_integralmall_layout_0".equals(tag)) {
+            return new ActivityIntegralmallLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integralmall_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 89: {
+          if ("layout/activity_integralmall_share_0".equals(tag)) {
+            return new ActivityIntegralmallShareBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_integralmall_share is invalid. Received: ", tag);
+          return null;
+        }
+        case 90: {
+          if ("layout/activity_intention_order_0".equals(tag)) {
+            return new ActivityIntentionOrderBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_intention_order is invalid. Received: ", tag);
+          return null;
+        }
+        case 91: {
+          // "activity_ji_cai_list" and "activity_ji_cai_order_details" split the word with
+          // underscores, while ids 93 and 94 use "jicai" without them. These are distinct strings
+          // and each must stay exactly as written for its case to match.
+          if ("layout/activity_ji_cai_list_0".equals(tag)) {
+            return new ActivityJiCaiListBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_ji_cai_list is invalid. Received: ", tag);
+          return null;
+        }
+        case 92: {
+          if ("layout/activity_ji_cai_order_details_0".equals(tag)) {
+            return new ActivityJiCaiOrderDetailsBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_ji_cai_order_details is invalid. Received: ", tag);
+          return null;
+        }
+        case 93: {
+          if ("layout/activity_jicai_buy_now_layout_0".equals(tag)) {
+            return new ActivityJicaiBuyNowLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_jicai_buy_now_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case 94: {
+          if ("layout/activity_jicai_order_down_success_layout_0".equals(tag)) {
+            return new ActivityJicaiOrderDownSuccessLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_jicai_order_down_success_layout is invalid. Received: ", tag);
+          return null;
+        }
+        // For example, layoutId 95 with tag "layout/activity_launcher_0" returns
+        // ActivityLauncherBindingImpl. Id 95 with "layout/activity_login_code_0" does not fall
+        // back to id 98's binding. It is reported and yields null, because each case checks only
+        // its own tag.
+        case 95: {
+          if ("layout/activity_launcher_0".equals(tag)) {
+            return new ActivityLauncherBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_launcher is invalid. Received: ", tag);
+          return null;
+        }
+        case 96: {
+          if ("layout/activity_live_notice_0".equals(tag)) {
+            return new ActivityLiveNoticeBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_live_notice is invalid. Received: ", tag);
+          return null;
+        }
+        case 97: {
+          if ("layout/activity_live_square_0".equals(tag)) {
+            return new ActivityLiveSquareBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_live_square is invalid. Received: ", tag);
+          return null;
+        }
+        case 98: {
+          if ("layout/activity_login_code_0".equals(tag)) {
+            return new ActivityLoginCodeBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_login_code is invalid. Received: ", tag);
+          return null;
+        }
+        case 99: {
+          if ("layout/activity_logistics_0".equals(tag)) {
+            return new ActivityLogisticsBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_logistics is invalid. Received: ", tag);
+          return null;
+        }
+        // 100 is the highest id handled in this switch. A layout added after it needs a new case
+        // with its own id, its own tag literal and its own binding class, plus the matching import
+        // at the top of the file.
+        case 100: {
+          if ("layout/activity_m_equipment_0".equals(tag)) {
+            return new ActivityMEquipmentBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for activity_m_equipment is invalid. Received: ", tag);
+          return null;
+        }
+    }
+    // Reached only when layoutId is below 51, above 100, or otherwise has no case here. No report
+    // is made on this path, so the caller gets a silent null.
+    return null;
+  }
+
+/*
+ * Maps layout ids to binding classes for this module's layouts. Ids it does not know are passed on
+ * to the mappers listed in collectDependencies.
+ */
+
+  // Creates the binding for layout ids 501..539 after checking the view's layout tag.
+  public final ViewDataBinding createBinding2(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case checks the id first, then the tag, and builds the binding only when both match.
+    // Any id and tag pair therefore has one fixed result. For example, id 510 with tag
+    // "layout/rv_shopping_car_item_0" yields RvShoppingCarItemBindingImpl, while id 510 with any
+    // other tag goes to the reporter.
+    switch (layoutId) {
+      case 501:
+        // The string literal is the receiver of equals, so a null tag simply fails the check and
+        // takes the reporter path instead of throwing. Only the exact "layout/<name>_0" form
+        // matches; any other suffix or prefix for the same layout is treated as invalid.
+        if ("layout/rv_item_zixun_chart_0".equals(tag)) {
+          return new RvItemZixunChartBindingImpl(component, view);
+        }
+        // The message names the expected layout and appends the tag that was actually received. If
+        // the reporter returns rather than throws, execution continues to the null below. Callers
+        // must therefore be ready for a null binding on a known id.
+        ErrorReporter.reportInvalidTag("The tag for rv_item_zixun_chart is invalid. Received: ", tag);
+        // Returning here keeps the case from falling through into the next layout's check.
+        // Removing any of these returns would let a bad tag for one id be tested against the next
+        // id's tag.
+        return null;
+      case 502:
+        if ("layout/rv_limit_address_0".equals(tag)) {
+          return new RvLimitAddressBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_limit_address is invalid. Received: ", tag);
+        return null;
+      case 503:
+        if ("layout/rv_message_chat_list_0".equals(tag)) {
+          return new RvMessageChatListBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_message_chat_list is invalid. Received: ", tag);
+        return null;
+      case 504:
+        if ("layout/rv_message_list_0".equals(tag)) {
+          return new RvMessageListBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_message_list is invalid. Received: ", tag);
+        return null;
+      case 505:
+        if ("layout/rv_mine_menu_child_0".equals(tag)) {
+          return new RvMineMenuChildBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_mine_menu_child is invalid. Received: ", tag);
+        return null;
+      case 506:
+        if ("layout/rv_my_assets_0".equals(tag)) {
+          return new RvMyAssetsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_my_assets is invalid. Received: ", tag);
+        return null;
+      case 507:
+        if ("layout/rv_pop_city_0".equals(tag)) {
+          return new RvPopCityBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_pop_city is invalid. Received: ", tag);
+        return null;
+      case 508:
+        if ("layout/rv_public_mine_menu_recommend_layout_0".equals(tag)) {
+          return new RvPublicMineMenuRecommendLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_public_mine_menu_recommend_layout is invalid. Received: ", tag);
+        return null;
+      case 509:
+        if ("layout/rv_public_mine_recommend_list_layout_0".equals(tag)) {
+          return new RvPublicMineRecommendListLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_public_mine_recommend_list_layout is invalid. Received: ", tag);
+        return null;
+      case 510:
+        if ("layout/rv_shopping_car_item_0".equals(tag)) {
+          return new RvShoppingCarItemBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_shopping_car_item is invalid. Received: ", tag);
+        return null;
+      case 511:
+        if ("layout/rv_store_address_0".equals(tag)) {
+          return new RvStoreAddressBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for rv_store_address is invalid. Received: ", tag);
+        return null;
+      case 512:
+        if ("layout/search_activity_0".equals(tag)) {
+          return new SearchActivityBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for search_activity is invalid. Received: ", tag);
+        return null;
+      case 513:
+        if ("layout/search_filter_date_item_0".equals(tag)) {
+          return new SearchFilterDateItemBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for search_filter_date_item is invalid. Received: ", tag);
+        return null;
+      case 514:
+        if ("layout/search_inquiry_activity_0".equals(tag)) {
+          return new SearchInquiryActivityBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for search_inquiry_activity is invalid. Received: ", tag);
+        return null;
+      case 515:
+        if ("layout/search_other_attr_item_0".equals(tag)) {
+          return new SearchOtherAttrItemBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for search_other_attr_item is invalid. Received: ", tag);
+        return null;
+      case 516:
+        if ("layout/search_other_platfrom_goods_item_0".equals(tag)) {
+          return new SearchOtherPlatfromGoodsItemBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for search_other_platfrom_goods_item is invalid. Received: ", tag);
+        return null;
+      case 517:
+        if ("layout/search_other_platfrom_list_goods_item_0".equals(tag)) {
+          return new SearchOtherPlatfromListGoodsItemBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for search_other_platfrom_list_goods_item is invalid. Received: ", tag);
+        return null;
+      case 518:
+        if ("layout/skeleton_activity_auction_0".equals(tag)) {
+          return new SkeletonActivityAuctionBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_auction is invalid. Received: ", tag);
+        return null;
+      case 519:
+        if ("layout/skeleton_activity_bidding_details_good_0".equals(tag)) {
+          return new SkeletonActivityBiddingDetailsGoodBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_bidding_details_good is invalid. Received: ", tag);
+        return null;
+      case 520:
+        if ("layout/skeleton_activity_good_0".equals(tag)) {
+          return new SkeletonActivityGoodBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_good is invalid. Received: ", tag);
+        return null;
+      case 521:
+        if ("layout/skeleton_activity_good_details_0".equals(tag)) {
+          return new SkeletonActivityGoodDetailsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_good_details is invalid. Received: ", tag);
+        return null;
+      case 522:
+        if ("layout/skeleton_activity_integralshop_good_0".equals(tag)) {
+          return new SkeletonActivityIntegralshopGoodBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_integralshop_good is invalid. Received: ", tag);
+        return null;
+      case 523:
+        if ("layout/skeleton_activity_jicai_success_0".equals(tag)) {
+          return new SkeletonActivityJicaiSuccessBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_jicai_success is invalid. Received: ", tag);
+        return null;
+      case 524:
+        if ("layout/skeleton_activity_live_notice_0".equals(tag)) {
+          return new SkeletonActivityLiveNoticeBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_live_notice is invalid. Received: ", tag);
+        return null;
+      case 525:
+        if ("layout/skeleton_activity_main_jicai_0".equals(tag)) {
+          return new SkeletonActivityMainJicaiBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_main_jicai is invalid. Received: ", tag);
+        return null;
+      case 526:
+        if ("layout/skeleton_activity_my_order_0".equals(tag)) {
+          return new SkeletonActivityMyOrderBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_my_order is invalid. Received: ", tag);
+        return null;
+      case 527:
+        if ("layout/skeleton_activity_order_details_0".equals(tag)) {
+          return new SkeletonActivityOrderDetailsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_order_details is invalid. Received: ", tag);
+        return null;
+      case 528:
+        if ("layout/skeleton_activity_order_logistics_0".equals(tag)) {
+          return new SkeletonActivityOrderLogisticsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_order_logistics is invalid. Received: ", tag);
+        return null;
+      case 529:
+        if ("layout/skeleton_activity_pay_success_0".equals(tag)) {
+          return new SkeletonActivityPaySuccessBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_pay_success is invalid. Received: ", tag);
+        return null;
+      case 530:
+        if ("layout/skeleton_activity_submit_order_0".equals(tag)) {
+          return new SkeletonActivitySubmitOrderBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_submit_order is invalid. Received: ", tag);
+        return null;
+      case 531:
+        if ("layout/skeleton_activity_try_goods_0".equals(tag)) {
+          return new SkeletonActivityTryGoodsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_activity_try_goods is invalid. Received: ", tag);
+        return null;
+      case 532:
+        if ("layout/skeleton_fragment_category_0".equals(tag)) {
+          return new SkeletonFragmentCategoryBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_category is invalid. Received: ", tag);
+        return null;
+      case 533:
+        if ("layout/skeleton_fragment_homepage_0".equals(tag)) {
+          return new SkeletonFragmentHomepageBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_homepage is invalid. Received: ", tag);
+        return null;
+      case 534:
+        if ("layout/skeleton_fragment_message_0".equals(tag)) {
+          return new SkeletonFragmentMessageBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_message is invalid. Received: ", tag);
+        return null;
+      case 535:
+        if ("layout/skeleton_fragment_mine_0".equals(tag)) {
+          return new SkeletonFragmentMineBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_mine is invalid. Received: ", tag);
+        return null;
+      case 536:
+        if ("layout/skeleton_fragment_public_common_0".equals(tag)) {
+          return new SkeletonFragmentPublicCommonBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_public_common is invalid. Received: ", tag);
+        return null;
+      case 537:
+        if ("layout/skeleton_fragment_public_index_0".equals(tag)) {
+          return new SkeletonFragmentPublicIndexBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_public_index is invalid. Received: ", tag);
+        return null;
+      case 538:
+        if ("layout/skeleton_fragment_shop_car_0".equals(tag)) {
+          return new SkeletonFragmentShopCarBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_fragment_shop_car is invalid. Received: ", tag);
+        return null;
+      case 539:
+        if ("layout/skeleton_item_store_street_0".equals(tag)) {
+          return new SkeletonItemStoreStreetBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for skeleton_item_store_street is invalid. Received: ", tag);
+        return null;
+      // An id outside 501..539 is not one of this mapper's layouts. It returns null without
+      // reporting, which tells the caller to try another mapper rather than signalling a bad tag.
+      // Reporting here would flag every id that belongs to a dependency.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Lists the mappers of libraries whose layouts are not in the switch above. Layout ids not
+   * handled by createBindingForLayout are expected to be resolved by one of these.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity matches the five entries added below. Adding or removing a mapper
+    // should update it too, though a wrong value only affects sizing and not correctness.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // The base adapters mapper comes first. The list keeps this insertion order, so any consumer
+    // that walks it in order sees the mappers exactly as added here.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new cn.bingoogolapple.refreshlayout.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.ibilive.vhalllib.DataBinderMapperImpl());
+    result.add(new com.ts_xiaoa.ts_widget.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Turns a binding variable id back into its name, for example for messages about a variable. The
+   * name comes only from the BrIdLookup.sKeys table.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Whatever sKeys holds for localId is cast to String. A null entry casts cleanly and is
+    // returned as null, but a stored value of any other type would throw ClassCastException here.
+    String tmpVal = (String) BrIdLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+/*
+ * Maps layout ids to their binding classes. This class answers only for ids 101 to 150, and every
+ * other id returns null from the default branch.
+ */
+
+  // Creates the binding for internal layout ids 101 to 150 when the view's tag matches the layout.
+  public final ViewDataBinding getLayoutBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // Each id must stay paired with one tag literal, one message name and one binding class. If
+    // the three drift apart, a view with a correct tag is reported as invalid or bound with the
+    // wrong class. The ids here run in the alphabetical order of the layout names.
+    switch(localizedLayoutId) {
+      // This is the lowest id handled here, so an id of 100 or below also goes to the default
+      // branch. Every case from here to 150 follows the same check, report and return null
+      // pattern. A change to how mismatches are handled has to be repeated in all fifty cases.
+      case 101: {
+        // The literal sits on the left of equals, so a null tag or a tag that is not a String
+        // gives false instead of throwing. Only the exact, case-sensitive form "layout/" + layout
+        // name + "_0" is accepted. Any other spelling of the tag for the same layout is rejected,
+        // such as another folder prefix or another suffix.
+        if ("layout/activity_m_equipment_publish_0".equals(tag)) {
+          // A matching call always builds a new binding from the given component and view. Nothing
+          // is cached here, so two calls for one view produce two separate binding objects.
+          return new ActivityMEquipmentPublishBindingImpl(component, view);
+        }
+        // This is reached only on a mismatch, including a null tag. The tag is passed as received
+        // so the report shows what was actually found. The layout name in the message is written
+        // out by hand in each case and must stay the same as the name in the tag literal above.
+        ErrorReporter.reportInvalidTag("The tag for activity_m_equipment_publish is invalid. Received: ", tag);
+        // Null is the result whenever the tag does not match and reportInvalidTag returns. Every
+        // case ends this way, so callers must handle a null binding rather than assume one exists
+        // for a known id.
+        return null;
+      }
+      case 102: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_main is invalid. Received: ", tag);
+        return null;
+      }
+      case 103: {
+        if ("layout/activity_message_setting_0".equals(tag)) {
+          return new ActivityMessageSettingBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_message_setting is invalid. Received: ", tag);
+        return null;
+      }
+      case 104: {
+        if ("layout/activity_more_money_0".equals(tag)) {
+          return new ActivityMoreMoneyBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_more_money is invalid. Received: ", tag);
+        return null;
+      }
+      case 105: {
+        if ("layout/activity_msg_0".equals(tag)) {
+          return new ActivityMsgBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_msg is invalid. Received: ", tag);
+        return null;
+      }
+      case 106: {
+        if ("layout/activity_my_assets_0".equals(tag)) {
+          return new ActivityMyAssetsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_assets is invalid. Received: ", tag);
+        return null;
+      }
+      case 107: {
+        if ("layout/activity_my_attention_0".equals(tag)) {
+          return new ActivityMyAttentionBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_attention is invalid. Received: ", tag);
+        return null;
+      }
+      case 108: {
+        if ("layout/activity_my_bidding_layout_0".equals(tag)) {
+          return new ActivityMyBiddingLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_bidding_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 109: {
+        if ("layout/activity_my_buy_0".equals(tag)) {
+          return new ActivityMyBuyBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_buy is invalid. Received: ", tag);
+        return null;
+      }
+      case 110: {
+        if ("layout/activity_my_buy_details_my_0".equals(tag)) {
+          return new ActivityMyBuyDetailsMyBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_buy_details_my is invalid. Received: ", tag);
+        return null;
+      }
+      case 111: {
+        if ("layout/activity_my_deposit_layout_0".equals(tag)) {
+          // The tag literal and the message name use the spelling "detais", and the binding class
+          // name matches it. A tag with any other spelling does not match this case.
+          return new ActivityMyDepositLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_deposit_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 112: {
+        if ("layout/activity_my_ji_cai_0".equals(tag)) {
+          return new ActivityMyJiCaiBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_ji_cai is invalid. Received: ", tag);
+        return null;
+      }
+      case 113: {
+        if ("layout/activity_my_order_0".equals(tag)) {
+          return new ActivityMyOrderBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_order is invalid. Received: ", tag);
+        return null;
+      }
+      case 114: {
+        if ("layout/activity_my_qualifications_0".equals(tag)) {
+          return new ActivityMyQualificationsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_qualifications is invalid. Received: ", tag);
+        return null;
+      }
+      case 115: {
+        if ("layout/activity_my_quote_0".equals(tag)) {
+          return new ActivityMyQuoteBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_quote is invalid. Received: ", tag);
+        return null;
+      }
+      case 116: {
+        if ("layout/activity_my_reward_0".equals(tag)) {
+          return new ActivityMyRewardBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_reward is invalid. Received: ", tag);
+        return null;
+      }
+      case 117: {
+        if ("layout/activity_my_supply_0".equals(tag)) {
+          return new ActivityMySupplyBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_my_supply is invalid. Received: ", tag);
+        return null;
+      }
+      case 118: {
+        if ("layout/activity_oem_0".equals(tag)) {
+          return new ActivityOemBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_oem is invalid. Received: ", tag);
+        return null;
+      }
+      case 119: {
+        if ("layout/activity_oem_publish_0".equals(tag)) {
+          return new ActivityOemPublishBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_oem_publish is invalid. Received: ", tag);
+        return null;
+      }
+      case 120: {
+        if ("layout/activity_oew_sell_new_layout_0".equals(tag)) {
+          return new ActivityOewSellNewLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_oew_sell_new_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 121: {
+        if ("layout/activity_order_comment_bill_layout_0".equals(tag)) {
+          return new ActivityOrderCommentBillLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_order_comment_bill_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 122: {
+        if ("layout/activity_order_deleted_0".equals(tag)) {
+          return new ActivityOrderDeletedBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_order_deleted is invalid. Received: ", tag);
+        return null;
+      }
+      case 123: {
+        if ("layout/activity_order_detail_layout_0".equals(tag)) {
+          return new ActivityOrderDetailLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_order_detail_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 124: {
+        if ("layout/activity_order_logistics_layout_0".equals(tag)) {
+          return new ActivityOrderLogisticsLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_order_logistics_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 125: {
+        if ("layout/activity_order_new_apply_delivery_0".equals(tag)) {
+          return new ActivityOrderNewApplyDeliveryBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_order_new_apply_delivery is invalid. Received: ", tag);
+        return null;
+      }
+      case 126: {
+        if ("layout/activity_order_search_layout_0".equals(tag)) {
+          return new ActivityOrderSearchLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_order_search_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 127: {
+        if ("layout/activity_pdfviewer_0".equals(tag)) {
+          return new ActivityPdfviewerBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_pdfviewer is invalid. Received: ", tag);
+        return null;
+      }
+      case 128: {
+        if ("layout/activity_permission_details_0".equals(tag)) {
+          return new ActivityPermissionDetailsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_permission_details is invalid. Received: ", tag);
+        return null;
+      }
+      case 129: {
+        if ("layout/activity_permission_manager_0".equals(tag)) {
+          return new ActivityPermissionManagerBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_permission_manager is invalid. Received: ", tag);
+        return null;
+      }
+      case 130: {
+        if ("layout/activity_personal_info_details_0".equals(tag)) {
+          return new ActivityPersonalInfoDetailsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_personal_info_details is invalid. Received: ", tag);
+        return null;
+      }
+      case 131: {
+        if ("layout/activity_personal_info_list_0".equals(tag)) {
+          return new ActivityPersonalInfoListBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_personal_info_list is invalid. Received: ", tag);
+        return null;
+      }
+      case 132: {
+        if ("layout/activity_personal_info_location_0".equals(tag)) {
+          return new ActivityPersonalInfoLocationBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_personal_info_location is invalid. Received: ", tag);
+        return null;
+      }
+      case 133: {
+        if ("layout/activity_personal_info_submit_success_0".equals(tag)) {
+          return new ActivityPersonalInfoSubmitSuccessBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_personal_info_submit_success is invalid. Received: ", tag);
+        return null;
+      }
+      case 134: {
+        if ("layout/activity_personalized_recommendation_0".equals(tag)) {
+          return new ActivityPersonalizedRecommendationBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_personalized_recommendation is invalid. Received: ", tag);
+        return null;
+      }
+      case 135: {
+        // The trailing "1" belongs to the layout name, and "_0" is added after it. For example,
+        // activity_photo_view1 + "_0" gives "activity_photo_view1_0". Dropping either part makes
+        // valid views fail the check.
+        if ("layout/activity_photo_view1_0".equals(tag)) {
+          return new ActivityPhotoView1BindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_photo_view1 is invalid. Received: ", tag);
+        return null;
+      }
+      case 136: {
+        if ("layout/activity_pickup_point_selector_0".equals(tag)) {
+          return new ActivityPickupPointSelectorBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_pickup_point_selector is invalid. Received: ", tag);
+        return null;
+      }
+      case 137: {
+        if ("layout/activity_presell_detais_0".equals(tag)) {
+          return new ActivityPresellDetaisBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_presell_detais is invalid. Received: ", tag);
+        return null;
+      }
+      case 138: {
+        if ("layout/activity_presell_list_0".equals(tag)) {
+          return new ActivityPresellListBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_presell_list is invalid. Received: ", tag);
+        return null;
+      }
+      case 139: {
+        if ("layout/activity_private_setting_0".equals(tag)) {
+          return new ActivityPrivateSettingBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_private_setting is invalid. Received: ", tag);
+        return null;
+      }
+      case 140: {
+        if ("layout/activity_products_of_interest_0".equals(tag)) {
+          return new ActivityProductsOfInterestBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_products_of_interest is invalid. Received: ", tag);
+        return null;
+      }
+      case 141: {
+        if ("layout/activity_public_category_0".equals(tag)) {
+          return new ActivityPublicCategoryBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_public_category is invalid. Received: ", tag);
+        return null;
+      }
+      case 142: {
+        if ("layout/activity_public_common_0".equals(tag)) {
+          return new ActivityPublicCommonBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_public_common is invalid. Received: ", tag);
+        return null;
+      }
+      case 143: {
+        if ("layout/activity_publish_buy_0".equals(tag)) {
+          return new ActivityPublishBuyBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_publish_buy is invalid. Received: ", tag);
+        return null;
+      }
+      case 144: {
+        if ("layout/activity_publish_buy_success_0".equals(tag)) {
+          return new ActivityPublishBuySuccessBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_publish_buy_success is invalid. Received: ", tag);
+        return null;
+      }
+      case 145: {
+        if ("layout/activity_questionnaire_survey_0".equals(tag)) {
+          return new ActivityQuestionnaireSurveyBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_questionnaire_survey is invalid. Received: ", tag);
+        return null;
+      }
+      case 146: {
+        if ("layout/activity_questionnaire_survey_success_0".equals(tag)) {
+          return new ActivityQuestionnaireSurveySuccessBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_questionnaire_survey_success is invalid. Received: ", tag);
+        return null;
+      }
+      case 147: {
+        if ("layout/activity_quotation_0".equals(tag)) {
+          return new ActivityQuotationBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_quotation is invalid. Received: ", tag);
+        return null;
+      }
+      case 148: {
+        if ("layout/activity_quotation_buy_now_layout_0".equals(tag)) {
+          return new ActivityQuotationBuyNowLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_quotation_buy_now_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 149: {
+        if ("layout/activity_quote_details_0".equals(tag)) {
+          return new ActivityQuoteDetailsBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_quote_details is invalid. Received: ", tag);
+        return null;
+      }
+      // This is the highest id handled here, so an id of 151 or above goes to the default branch
+      // and returns null without a report.
+      case 150: {
+        if ("layout/activity_red_pack_0".equals(tag)) {
+          return new ActivityRedPackBindingImpl(component, view);
+        }
+        ErrorReporter.reportInvalidTag("The tag for activity_red_pack is invalid. Received: ", tag);
+        return null;
+      }
+      // Ids outside 101 to 150 land here and yield null without any report. An unknown id and a
+      // bad tag therefore both return null, but only a bad tag calls ErrorReporter.
+      default:
+        return null;
+    }
+  }
+
+/*
+ * Maps an internal layout id plus the view's tag to the matching binding class. Each id is tied to
+ * exactly one expected tag string and one BindingImpl type. These three must change together,
+ * because renaming a layout changes the tag that its views carry.
+ */
+
+    /**
+     * Ids run contiguously from 151 to 200, one per layout, and each is used as a case label in
+     * createLayoutBinding. Java rejects duplicate case labels, so two constants sharing a value
+     * fail to compile. A new layout needs a fresh value, a matching case and its own tag literal.
+     */
+    private static final int LAYOUT_ACTIVITYREDUSEDESC = 151;
+
+    private static final int LAYOUT_ACTIVITYREDUCEPRICE = 152;
+
+    private static final int LAYOUT_ACTIVITYREFUND = 153;
+
+    private static final int LAYOUT_ACTIVITYREFUNDDETAILS = 154;
+
+    private static final int LAYOUT_ACTIVITYREFUNDHISTORYLIST = 155;
+
+    private static final int LAYOUT_ACTIVITYREFUNDLIST = 156;
+
+    private static final int LAYOUT_ACTIVITYREGISTER = 157;
+
+    private static final int LAYOUT_ACTIVITYREGISTERTWO = 158;
+
+    private static final int LAYOUT_ACTIVITYSALESANDDISTRIBUTIONLAYOUT = 159;
+
+    private static final int LAYOUT_ACTIVITYSCANTOLOGIN = 160;
+
+    private static final int LAYOUT_ACTIVITYSEARCHBANKLAYOUT = 161;
+
+    private static final int LAYOUT_ACTIVITYSETNEWPWD = 162;
+
+    private static final int LAYOUT_ACTIVITYSETPASSWORD = 163;
+
+    private static final int LAYOUT_ACTIVITYSETPHONE = 164;
+
+    private static final int LAYOUT_ACTIVITYSETUSERINFO = 165;
+
+    private static final int LAYOUT_ACTIVITYSETTING = 166;
+
+    private static final int LAYOUT_ACTIVITYSETTINGTESTSIZE = 167;
+
+    private static final int LAYOUT_ACTIVITYSHAKE = 168;
+
+    private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 169;
+
+    private static final int LAYOUT_ACTIVITYSHOWSUPPLY = 170;
+
+    private static final int LAYOUT_ACTIVITYSIGNINTEGRAL = 171;
+
+    private static final int LAYOUT_ACTIVITYSPECIALCLASSIFICATION = 172;
+
+    private static final int LAYOUT_ACTIVITYSTORE = 173;
+
+    private static final int LAYOUT_ACTIVITYSTORECREDENTIALSMSG = 174;
+
+    private static final int LAYOUT_ACTIVITYSTOREDETAILS = 175;
+
+    private static final int LAYOUT_ACTIVITYSTOREGLANCEOVERSTREET = 176;
+
+    private static final int LAYOUT_ACTIVITYSTORESEARCH = 177;
+
+    private static final int LAYOUT_ACTIVITYSTORESTREET = 178;
+
+    private static final int LAYOUT_ACTIVITYSTOREVIP = 179;
+
+    private static final int LAYOUT_ACTIVITYSTOREVIPINFO = 180;
+
+    private static final int LAYOUT_ACTIVITYSUBSCRIBELOGSSEARCHLAYOUT = 181;
+
+    private static final int LAYOUT_ACTIVITYSUBSCRIPTIONNUMBERDETAILS = 182;
+
+    private static final int LAYOUT_ACTIVITYSUPERCOUPON = 183;
+
+    private static final int LAYOUT_ACTIVITYTRIALCENTER = 184;
+
+    private static final int LAYOUT_ACTIVITYTRYGOODSADDREPOST = 185;
+
+    private static final int LAYOUT_ACTIVITYTRYGOODSDETAILS = 186;
+
+    private static final int LAYOUT_ACTIVITYTRYGOODSLISTLAYOUT = 187;
+
+    private static final int LAYOUT_ACTIVITYTRYGOODSREPORTDETAILS = 188;
+
+    private static final int LAYOUT_ACTIVITYTRYGOODSSHOWREPOST = 189;
+
+    private static final int LAYOUT_ACTIVITYVERIFYPHONE = 190;
+
+    private static final int LAYOUT_ACTIVITYVERIFYPHONECONFIDENTIALITY = 191;
+
+    private static final int LAYOUT_ACTIVITYVIEWRECORD = 192;
+
+    private static final int LAYOUT_ACTIVITYWEB = 193;
+
+    private static final int LAYOUT_ACTIVITYWEBHOST = 194;
+
+    private static final int LAYOUT_ACTIVITYZIXUNMAIN = 195;
+
+    private static final int LAYOUT_ATTENTIONGOODSFOOTERVIEW = 196;
+
+    private static final int LAYOUT_ATTENTIONSTOREFOOTERVIEW = 197;
+
+    private static final int LAYOUT_AUCTIONDEPOSITORDERDOWNSUCCESSLAYOUT = 198;
+
+    private static final int LAYOUT_CATEGORYANDBRANDITEM = 199;
+
+    private static final int LAYOUT_COUPONSEARCHGOODSACTIVITY = 200;
+
+    /**
+     * Returns a new binding for view when internalId is known and tag equals that layout's
+     * expected string, and null otherwise. component and view are handed to the binding
+     * constructor unchanged, and nothing here checks them for null.
+     */
+    public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int internalId,
+            Object tag) {
+        // The switch picks the layout by internalId alone, and the tag only confirms that choice.
+        // An id outside 151..200 matches no case and reaches the null at the end without any
+        // report. Callers therefore cannot tell an unknown id from a rejected tag except by
+        // whether reportInvalid ran.
+        switch(internalId) {
+            case  LAYOUT_ACTIVITYREDUSEDESC:
+                // The literal is the receiver of equals, so a null tag fails the check instead of
+                // throwing, and a null or non-String tag always reaches the report below. Matching
+                // is exact and case-sensitive, including the trailing "_0", so
+                // "layout/activity_red_use_desc_1" and "Layout/activity_red_use_desc_0" are both
+                // rejected.
+                if ("layout/activity_red_use_desc_0".equals(tag)) {
+                    return new ActivityRedUseDescBindingImpl(component, view);
+                }
+                // The message names the layout tied to this id, and the received tag is passed
+                // separately so the mismatching value can be shown. Whether reportInvalid returns
+                // or throws is decided inside ErrorReporter, and the return below runs only if it
+                // returns.
+                ErrorReporter.reportInvalid("The tag for activity_red_use_desc is invalid. Received: ", tag);
+                // A rejected tag yields null rather than a binding built over a view that carries
+                // another layout's tag. Every caller must handle a null result.
+                return null;
+            case  LAYOUT_ACTIVITYREDUCEPRICE:
+                if ("layout/activity_reduce_price_0".equals(tag)) {
+                    return new ActivityReducePriceBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_reduce_price is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYREFUND:
+                if ("layout/activity_refund_0".equals(tag)) {
+                    return new ActivityRefundBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_refund is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYREFUNDDETAILS:
+                if ("layout/activity_refund_details_0".equals(tag)) {
+                    return new ActivityRefundDetailsBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_refund_details is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYREFUNDHISTORYLIST:
+                if ("layout/activity_refund_history_list_0".equals(tag)) {
+                    return new ActivityRefundHistoryListBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_refund_history_list is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYREFUNDLIST:
+                if ("layout/activity_refund_list_0".equals(tag)) {
+                    return new ActivityRefundListBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_refund_list is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYREGISTER:
+                if ("layout/activity_register_0".equals(tag)) {
+                    return new ActivityRegisterBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_register is invalid. Received: ", tag);
+                return null;
+            // activity_register and activity_register_two are separate entries. The "_two" tag
+            // only matches here, never under LAYOUT_ACTIVITYREGISTER.
+            case  LAYOUT_ACTIVITYREGISTERTWO:
+                if ("layout/activity_register_two_0".equals(tag)) {
+                    return new ActivityRegisterTwoBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_register_two is invalid. Received: ", tag);
+                return null;
+            // This layout name has no underscores between its words. The tag literal and the
+            // message must keep that exact spelling to match the view's tag.
+            case  LAYOUT_ACTIVITYSALESANDDISTRIBUTIONLAYOUT:
+                if ("layout/activity_salesanddistribution_layout_0".equals(tag)) {
+                    return new ActivitySalesanddistributionLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_salesanddistribution_layout is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSCANTOLOGIN:
+                if ("layout/activity_scan_to_login_0".equals(tag)) {
+                    return new ActivityScanToLoginBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_scan_to_login is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSEARCHBANKLAYOUT:
+                if ("layout/activity_search_bank_layout_0".equals(tag)) {
+                    return new ActivitySearchBankLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_search_bank_layout is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSETNEWPWD:
+                if ("layout/activity_set_new_pwd_0".equals(tag)) {
+                    return new ActivitySetNewPwdBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_set_new_pwd is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSETPASSWORD:
+                if ("layout/activity_set_password_0".equals(tag)) {
+                    return new ActivitySetPasswordBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_set_password is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSETPHONE:
+                if ("layout/activity_set_phone_0".equals(tag)) {
+                    return new ActivitySetPhoneBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_set_phone is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSETUSERINFO:
+                if ("layout/activity_set_user_info_0".equals(tag)) {
+                    return new ActivitySetUserInfoBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_set_user_info is invalid. Received: ", tag);
+                return null;
+            // activity_setting and activity_setting_test_size share a prefix, but equals compares
+            // whole strings. A view tagged for one of them is never accepted under the other's id.
+            case  LAYOUT_ACTIVITYSETTING:
+                if ("layout/activity_setting_0".equals(tag)) {
+                    return new ActivitySettingBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_setting is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSETTINGTESTSIZE:
+                if ("layout/activity_setting_test_size_0".equals(tag)) {
+                    return new ActivitySettingTestSizeBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_setting_test_size is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSHAKE:
+                if ("layout/activity_shake_0".equals(tag)) {
+                    return new ActivityShakeBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_shake is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSHOPPINGCAR:
+                if ("layout/activity_shopping_car_0".equals(tag)) {
+                    return new ActivityShoppingCarBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_shopping_car is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSHOWSUPPLY:
+                if ("layout/activity_show_supply_0".equals(tag)) {
+                    return new ActivityShowSupplyBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_show_supply is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSIGNINTEGRAL:
+                if ("layout/activity_sign_integral_0".equals(tag)) {
+                    return new ActivitySignIntegralBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_sign_integral is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSPECIALCLASSIFICATION:
+                if ("layout/activity_special_classification_0".equals(tag)) {
+                    return new ActivitySpecialClassificationBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_special_classification is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTORE:
+                if ("layout/activity_store_0".equals(tag)) {
+                    return new ActivityStoreBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTORECREDENTIALSMSG:
+                if ("layout/activity_store_credentials_msg_0".equals(tag)) {
+                    return new ActivityStoreCredentialsMsgBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_credentials_msg is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTOREDETAILS:
+                if ("layout/activity_store_details_0".equals(tag)) {
+                    return new ActivityStoreDetailsBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_details is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTOREGLANCEOVERSTREET:
+                if ("layout/activity_store_glance_over_street_0".equals(tag)) {
+                    return new ActivityStoreGlanceOverStreetBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_glance_over_street is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTORESEARCH:
+                if ("layout/activity_store_search_0".equals(tag)) {
+                    return new ActivityStoreSearchBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_search is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTORESTREET:
+                if ("layout/activity_store_street_0".equals(tag)) {
+                    return new ActivityStoreStreetBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_street is invalid. Received: ", tag);
+                return null;
+            // activity_store_vip and activity_store_vip_info are likewise kept apart. Passing the
+            // vip_info tag with LAYOUT_ACTIVITYSTOREVIP takes the report path.
+            case  LAYOUT_ACTIVITYSTOREVIP:
+                if ("layout/activity_store_vip_0".equals(tag)) {
+                    return new ActivityStoreVipBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_vip is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSTOREVIPINFO:
+                if ("layout/activity_store_vip_info_0".equals(tag)) {
+                    return new ActivityStoreVipInfoBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_store_vip_info is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSUBSCRIBELOGSSEARCHLAYOUT:
+                if ("layout/activity_subscribe_logs_search_layout_0".equals(tag)) {
+                    return new ActivitySubscribeLogsSearchLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_subscribe_logs_search_layout is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSUBSCRIPTIONNUMBERDETAILS:
+                if ("layout/activity_subscription_number_details_0".equals(tag)) {
+                    return new ActivitySubscriptionNumberDetailsBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_subscription_number_details is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYSUPERCOUPON:
+                if ("layout/activity_super_coupon_0".equals(tag)) {
+                    return new ActivitySuperCouponBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_super_coupon is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYTRIALCENTER:
+                if ("layout/activity_trial_center_0".equals(tag)) {
+                    return new ActivityTrialCenterBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_trial_center is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYTRYGOODSADDREPOST:
+                if ("layout/activity_try_goods_add_repost_0".equals(tag)) {
+                    return new ActivityTryGoodsAddRepostBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_try_goods_add_repost is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYTRYGOODSDETAILS:
+                if ("layout/activity_try_goods_details_0".equals(tag)) {
+                    return new ActivityTryGoodsDetailsBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_try_goods_details is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYTRYGOODSLISTLAYOUT:
+                if ("layout/activity_try_goods_list_layout_0".equals(tag)) {
+                    return new ActivityTryGoodsListLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_try_goods_list_layout is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYTRYGOODSREPORTDETAILS:
+                if ("layout/activity_try_goods_report_details_0".equals(tag)) {
+                    return new ActivityTryGoodsReportDetailsBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_try_goods_report_details is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYTRYGOODSSHOWREPOST:
+                if ("layout/activity_try_goods_show_repost_0".equals(tag)) {
+                    return new ActivityTryGoodsShowRepostBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_try_goods_show_repost is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYVERIFYPHONE:
+                if ("layout/activity_verify_phone_0".equals(tag)) {
+                    return new ActivityVerifyPhoneBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_verify_phone is invalid. Received: ", tag);
+                return null;
+            // The confidentiality variant has its own id and tag, so the plain
+            // activity_verify_phone tag is rejected under this id.
+            case  LAYOUT_ACTIVITYVERIFYPHONECONFIDENTIALITY:
+                if ("layout/activity_verify_phone_confidentiality_0".equals(tag)) {
+                    return new ActivityVerifyPhoneConfidentialityBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_verify_phone_confidentiality is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYVIEWRECORD:
+                if ("layout/activity_view_record_0".equals(tag)) {
+                    return new ActivityViewRecordBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_view_record is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYWEB:
+                if ("layout/activity_web_0".equals(tag)) {
+                    return new ActivityWebBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_web is invalid. Received: ", tag);
+                return null;
+            // The same holds for activity_web and activity_web_host: each id accepts only its own
+            // full tag, never the other's.
+            case  LAYOUT_ACTIVITYWEBHOST:
+                if ("layout/activity_web_host_0".equals(tag)) {
+                    return new ActivityWebHostBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_web_host is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ACTIVITYZIXUNMAIN:
+                if ("layout/activity_zixun_main_0".equals(tag)) {
+                    return new ActivityZixunMainBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for activity_zixun_main is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_ATTENTIONGOODSFOOTERVIEW:
+                if ("layout/attention_goods_footerview_0".equals(tag)) {
+                    return new AttentionGoodsFooterviewBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for attention_goods_footerview is invalid. Received: ", tag);
+                return null;
+            // The goods and store footer layouts differ by one word in the tag. Each is accepted
+            // only under its own id.
+            case  LAYOUT_ATTENTIONSTOREFOOTERVIEW:
+                if ("layout/attention_store_footerview_0".equals(tag)) {
+                    return new AttentionStoreFooterviewBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for attention_store_footerview is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_AUCTIONDEPOSITORDERDOWNSUCCESSLAYOUT:
+                if ("layout/auction_deposit_order_down_success_layout_0".equals(tag)) {
+                    return new AuctionDepositOrderDownSuccessLayoutBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for auction_deposit_order_down_success_layout is invalid. Received: ", tag);
+                return null;
+            case  LAYOUT_CATEGORYANDBRANDITEM:
+                if ("layout/category_and_brand_item_0".equals(tag)) {
+                    return new CategoryAndBrandItemBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for category_and_brand_item is invalid. Received: ", tag);
+                return null;
+            // This is the highest id in the table (200). The range 151..200 has no gaps, so the
+            // next layout added here would take a value outside it.
+            case  LAYOUT_COUPONSEARCHGOODSACTIVITY:
+                if ("layout/coupon_search_goods_activity_0".equals(tag)) {
+                    return new CouponSearchGoodsActivityBindingImpl(component, view);
+                }
+                ErrorReporter.reportInvalid("The tag for coupon_search_goods_activity is invalid. Received: ", tag);
+                return null;
+        }
+        // Reached only when internalId matches no case, since every case returns on both of its
+        // paths. No report is made on this path.
+        return null;
+    }
+
+/*
+ * Maps a layout id and the tag found on an inflated view to the binding class for that layout;
+ * getDataBinder2 covers one block of fifty ids.
+ */
+
+  // Creates the binding for layout ids 201 to 250, checking the view's layout tag first.
+  public final ViewDataBinding getDataBinder2(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // Each case ties three things together: the numeric id, the tag string "layout/<name>_0" and
+    // the binding class for that same name. Moving one of them to another case without the other
+    // two means the view is checked against a different layout's tag and rejected. Each case body
+    // ends in a return, so no case falls through into the next.
+    switch(localizedLayoutId) {
+      // Lowest id in this block; 200 and below get no match here and end at the final return null.
+      case 201: {
+        // The literal is the receiver of equals, so a null tag compares false instead of throwing.
+        // A view with no tag therefore takes the report path below and ends with null. The match
+        // is exact and case-sensitive: a tag with any prefix other than "layout/", or any ending
+        // other than "_0", is rejected here even when it names the same layout.
+        if ("layout/custom_empty_chat_message_0".equals(tag)) {
+          // A new binding object is constructed on every matching call, and this method keeps no
+          // cache, so two calls with the same view return two separate instances. bindingComponent
+          // is passed through as received.
+          return new CustomEmptyChatMessageBindingImpl(bindingComponent, view);
+        }
+        // The message names the layout alone, while the check above used the full tag. The
+        // received tag is passed as a separate argument, unchanged, even when it is null. If this
+        // call returns normally, the case still returns null, so callers must treat null as "no
+        // binding" even for an id that has a case here.
+        ErrorReporter.report("The tag for custom_empty_chat_message is invalid. Received: ", tag);
+        return null;
+      }
+      case 202: {
+        if ("layout/custom_industry_chain_view_0".equals(tag)) {
+          return new CustomIndustryChainViewBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for custom_industry_chain_view is invalid. Received: ", tag);
+        return null;
+      }
+      case 203: {
+        if ("layout/custom_new_main_view_0".equals(tag)) {
+          return new CustomNewMainViewBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for custom_new_main_view is invalid. Received: ", tag);
+        return null;
+      }
+      case 204: {
+        if ("layout/dialog_call_phone_layout_0".equals(tag)) {
+          return new DialogCallPhoneLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_call_phone_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 205: {
+        if ("layout/dialog_can_use_goods_0".equals(tag)) {
+          return new DialogCanUseGoodsBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_can_use_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case 206: {
+        // The tag text is compared character for character, so it must keep the layout name
+        // exactly as spelled here, "certralized" included. Changing only the string, or only the
+        // layout name it refers to, makes every view of this layout fail the check.
+        if ("layout/dialog_certralized_purchase_layout_0".equals(tag)) {
+          return new DialogCertralizedPurchaseLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_certralized_purchase_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 207: {
+        if ("layout/dialog_change_address_0".equals(tag)) {
+          return new DialogChangeAddressBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_change_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 208: {
+        if ("layout/dialog_coupon_0".equals(tag)) {
+          return new DialogCouponBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_coupon is invalid. Received: ", tag);
+        return null;
+      }
+      case 209: {
+        // Kept exactly as written, "faffle" included, for the same literal comparison as the other
+        // tags.
+        if ("layout/dialog_draw_a_lottery_or_faffle_0".equals(tag)) {
+          return new DialogDrawALotteryOrFaffleBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_draw_a_lottery_or_faffle is invalid. Received: ", tag);
+        return null;
+      }
+      case 210: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_exchange_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case 211: {
+        if ("layout/dialog_exchange_goods_success_0".equals(tag)) {
+          return new DialogExchangeGoodsSuccessBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_exchange_goods_success is invalid. Received: ", tag);
+        return null;
+      }
+      case 212: {
+        if ("layout/dialog_exchange_logs_0".equals(tag)) {
+          return new DialogExchangeLogsBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_exchange_logs is invalid. Received: ", tag);
+        return null;
+      }
+      case 213: {
+        if ("layout/dialog_exchange_take_delivery_0".equals(tag)) {
+          return new DialogExchangeTakeDeliveryBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_exchange_take_delivery is invalid. Received: ", tag);
+        return null;
+      }
+      case 214: {
+        if ("layout/dialog_fill_order_error_0".equals(tag)) {
+          return new DialogFillOrderErrorBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_fill_order_error is invalid. Received: ", tag);
+        return null;
+      }
+      case 215: {
+        if ("layout/dialog_get_game_0".equals(tag)) {
+          return new DialogGetGameBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_get_game is invalid. Received: ", tag);
+        return null;
+      }
+      case 216: {
+        if ("layout/dialog_goods_address_0".equals(tag)) {
+          return new DialogGoodsAddressBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_goods_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 217: {
+        if ("layout/dialog_goods_limit_address_0".equals(tag)) {
+          return new DialogGoodsLimitAddressBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_goods_limit_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 218: {
+        if ("layout/dialog_h5_take_pic_save_layout_0".equals(tag)) {
+          return new DialogH5TakePicSaveLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_h5_take_pic_save_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 219: {
+        if ("layout/dialog_intention_order_0".equals(tag)) {
+          return new DialogIntentionOrderBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_intention_order is invalid. Received: ", tag);
+        return null;
+      }
+      case 220: {
+        if ("layout/dialog_kefu_layout_0".equals(tag)) {
+          return new DialogKefuLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_kefu_layout is invalid. Received: ", tag);
+        // The three "custom_" layouts sort ahead of the "dialog_" ones, so the block starts with
+        // them and the dialog layouts follow in name order from 204.
+        return null;
+      }
+      case 221: {
+        if ("layout/dialog_message_0".equals(tag)) {
+          return new DialogMessageBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_message is invalid. Received: ", tag);
+        return null;
+      }
+      case 222: {
+        if ("layout/dialog_new_bottom_selected_layout_0".equals(tag)) {
+          return new DialogNewBottomSelectedLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_new_bottom_selected_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 223: {
+        if ("layout/dialog_ok_0".equals(tag)) {
+          return new DialogOkBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_ok is invalid. Received: ", tag);
+        return null;
+      }
+      case 224: {
+        if ("layout/dialog_open_packet1_0".equals(tag)) {
+          return new DialogOpenPacket1BindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_open_packet1 is invalid. Received: ", tag);
+        return null;
+      }
+      case 225: {
+        if ("layout/dialog_order_refund_certification_0".equals(tag)) {
+          return new DialogOrderRefundCertificationBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_order_refund_certification is invalid. Received: ", tag);
+        return null;
+      }
+      case 226: {
+        // Kept exactly as written, "sucess" included; the manual variant two cases below uses the
+        // same spelling.
+        if ("layout/dialog_pay_auto_sucess_coupon_0".equals(tag)) {
+          return new DialogPayAutoSucessCouponBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_pay_auto_sucess_coupon is invalid. Received: ", tag);
+        return null;
+      }
+      case 227: {
+        if ("layout/dialog_pay_manual_sucess_coupon_0".equals(tag)) {
+          return new DialogPayManualSucessCouponBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_pay_manual_sucess_coupon is invalid. Received: ", tag);
+        return null;
+      }
+      case 228: {
+        if ("layout/dialog_pingan_same_name_layout_0".equals(tag)) {
+          return new DialogPinganSameNameLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_pingan_same_name_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 229: {
+        if ("layout/dialog_red_pack1_0".equals(tag)) {
+          return new DialogRedPack1BindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_red_pack1 is invalid. Received: ", tag);
+        return null;
+      }
+      case 230: {
+        if ("layout/dialog_red_pack_prize_0".equals(tag)) {
+          return new DialogRedPackPrizeBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_red_pack_prize is invalid. Received: ", tag);
+        return null;
+      }
+      case 231: {
+        if ("layout/dialog_refund_reason_0".equals(tag)) {
+          return new DialogRefundReasonBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_refund_reason is invalid. Received: ", tag);
+        return null;
+      }
+      case 232: {
+        if ("layout/dialog_search_common_layout_0".equals(tag)) {
+          return new DialogSearchCommonLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_search_common_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 233: {
+        if ("layout/dialog_security_verification_0".equals(tag)) {
+          return new DialogSecurityVerificationBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_security_verification is invalid. Received: ", tag);
+        return null;
+      }
+      case 234: {
+        if ("layout/dialog_select_my_info_0".equals(tag)) {
+          return new DialogSelectMyInfoBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_select_my_info is invalid. Received: ", tag);
+        return null;
+      }
+      case 235: {
+        if ("layout/dialog_selected_store_address_0".equals(tag)) {
+          return new DialogSelectedStoreAddressBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_selected_store_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 236: {
+        if ("layout/dialog_selector_quality_0".equals(tag)) {
+          return new DialogSelectorQualityBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_selector_quality is invalid. Received: ", tag);
+        return null;
+      }
+      case 237: {
+        if ("layout/dialog_send_gifts_0".equals(tag)) {
+          return new DialogSendGiftsBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_send_gifts is invalid. Received: ", tag);
+        return null;
+      }
+      case 238: {
+        if ("layout/dialog_send_voice_notice_0".equals(tag)) {
+          return new DialogSendVoiceNoticeBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_send_voice_notice is invalid. Received: ", tag);
+        return null;
+      }
+      case 239: {
+        if ("layout/dialog_shake_add_address_0".equals(tag)) {
+          return new DialogShakeAddAddressBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_shake_add_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 240: {
+        if ("layout/dialog_shake_prize_0".equals(tag)) {
+          return new DialogShakePrizeBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_shake_prize is invalid. Received: ", tag);
+        return null;
+      }
+      case 241: {
+        // Kept exactly as written, "proze" included; it differs from "dialog_shake_prize_0" one
+        // case above, and the two must not be merged.
+        if ("layout/dialog_shake_proze_record_0".equals(tag)) {
+          return new DialogShakeProzeRecordBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_shake_proze_record is invalid. Received: ", tag);
+        return null;
+      }
+      case 242: {
+        if ("layout/dialog_share_common_layout_0".equals(tag)) {
+          return new DialogShareCommonLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_share_common_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 243: {
+        if ("layout/dialog_share_layout_0".equals(tag)) {
+          return new DialogShareLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_share_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 244: {
+        if ("layout/dialog_share_my_supply_0".equals(tag)) {
+          return new DialogShareMySupplyBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_share_my_supply is invalid. Received: ", tag);
+        return null;
+      }
+      case 245: {
+        if ("layout/dialog_share_rfq_layout_0".equals(tag)) {
+          return new DialogShareRfqLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_share_rfq_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 246: {
+        if ("layout/dialog_sign_integral_game_0".equals(tag)) {
+          return new DialogSignIntegralGameBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_sign_integral_game is invalid. Received: ", tag);
+        return null;
+      }
+      case 247: {
+        if ("layout/dialog_sign_integral_rule_0".equals(tag)) {
+          return new DialogSignIntegralRuleBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_sign_integral_rule is invalid. Received: ", tag);
+        return null;
+      }
+      case 248: {
+        if ("layout/dialog_store_kefu_layout_0".equals(tag)) {
+          return new DialogStoreKefuLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_store_kefu_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 249: {
+        if ("layout/dialog_store_vip_0".equals(tag)) {
+          return new DialogStoreVipBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_store_vip is invalid. Received: ", tag);
+        return null;
+      }
+      // Highest id in this block; 251 and above get no match here and end at the final return
+      // null.
+      case 250: {
+        if ("layout/dialog_take_pic_layout_0".equals(tag)) {
+          return new DialogTakePicLayoutBindingImpl(bindingComponent, view);
+        }
+        ErrorReporter.report("The tag for dialog_take_pic_layout is invalid. Received: ", tag);
+        return null;
+      }
+    }
+    // Reached only when localizedLayoutId is outside 201 to 250, because every case above returns
+    // on both of its branches. There is no default and nothing is reported on this path, so an id
+    // from another range quietly yields null.
+    return null;
+  }
+
+
+
+  /**
+   * The constants from here down to 300 form one contiguous block, and every one must stay between
+   * 251 and 300. That range is what getDataBinder sends to createBindingForLayoutId. A value
+   * outside it would be routed to another group's method and would never reach its case here. Each
+   * value must also be unique, because a repeated value becomes a duplicate case label and will
+   * not compile.
+   */
+  private static final int LAYOUT_DIALOGTRANSPORTINFOHISTORYLAYOUT = 251;
+
+  private static final int LAYOUT_DIALOGTRYGOODSADDADDRESS = 252;
+
+  private static final int LAYOUT_DIALOGTRYGOODSNUMBER = 253;
+
+  private static final int LAYOUT_DIALOGVIEWERADDADDRESS = 254;
+
+  private static final int LAYOUT_DIALOGVIEWERBUYCOUPON = 255;
+
+  private static final int LAYOUT_DIALOGVIEWERCONFIRMBUYCOUPON = 256;
+
+  private static final int LAYOUT_DIALOGVIEWERGIFTS = 257;
+
+  private static final int LAYOUT_DIALOGVIEWERGOODS = 258;
+
+  private static final int LAYOUT_DIALOGVIEWERLEAVEMESSAGE = 259;
+
+  private static final int LAYOUT_DIALOGVIEWERSUPERWELFARE = 260;
+
+  private static final int LAYOUT_DIALOGVIEWERSUPERWELFAREADDRESS = 261;
+
+  private static final int LAYOUT_DIALOGVIEWERSUPERWELFAREBINDPHONE = 262;
+
+  private static final int LAYOUT_DIALOGVIEWERSUPERWELFARERESULT = 263;
+
+  private static final int LAYOUT_DIALOGVIEWERSUPERWELFARERULES = 264;
+
+  private static final int LAYOUT_DIALOGVOICEIDENTIFY = 265;
+
+  private static final int LAYOUT_FRAGMENTADDCARTAIASSISSTANTLAYOUT = 266;
+
+  private static final int LAYOUT_FRAGMENTADDCARTNORMALLAYOUT = 267;
+
+  private static final int LAYOUT_FRAGMENTADDCARTPRESELL = 268;
+
+  private static final int LAYOUT_FRAGMENTATTENTIONGOODS = 269;
+
+  private static final int LAYOUT_FRAGMENTATTENTIONSTORE = 270;
+
+  private static final int LAYOUT_FRAGMENTATTENTIONSUBSCRIBECHILD = 271;
+
+  private static final int LAYOUT_FRAGMENTATTENTIONSUBSCRIBEPAGE = 272;
+
+  private static final int LAYOUT_FRAGMENTAUCTIONLIST = 273;
+
+  private static final int LAYOUT_FRAGMENTBIDDINGFORTAKENLAYOUT = 274;
+
+  private static final int LAYOUT_FRAGMENTBUYCHILDINQUIRY = 275;
+
+  private static final int LAYOUT_FRAGMENTBUYINQUIRYLIST = 276;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYLAYOUT = 277;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEDELIVERYMODELAYOUT = 278;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEDISTRIBUTIONMODELAYOUT = 279;
+
+  private static final int LAYOUT_FRAGMENTCONTRACT = 280;
+
+  private static final int LAYOUT_FRAGMENTCOSTINFOLAYOUT = 281;
+
+  private static final int LAYOUT_FRAGMENTCOUPON = 282;
+
+  private static final int LAYOUT_FRAGMENTCOUPONUNUSABLE = 283;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMACT = 284;
+
+  private static final int LAYOUT_FRAGMENTDARTICLEINDUSTRY = 285;
+
+  private static final int LAYOUT_FRAGMENTDARTICLEMAIN = 286;
+
+  private static final int LAYOUT_FRAGMENTDNEWS = 287;
+
+  private static final int LAYOUT_FRAGMENTDEPOSITBILLSTREAM = 288;
+
+  private static final int LAYOUT_FRAGMENTDEPOSITCHILDLAYOUT = 289;
+
+  private static final int LAYOUT_FRAGMENTEXCHANGELISTCHILD = 290;
+
+  private static final int LAYOUT_FRAGMENTEXCHANGEMAIN = 291;
+
+  private static final int LAYOUT_FRAGMENTEXCHANGERECORD = 292;
+
+  private static final int LAYOUT_FRAGMENTGIFTLISTLAYOUT = 293;
+
+  private static final int LAYOUT_FRAGMENTGIVEITEMLAYOUT = 294;
+
+  private static final int LAYOUT_FRAGMENTGOODSCARBONFOOTPRINT = 295;
+
+  private static final int LAYOUT_FRAGMENTGOODSDETAILACTIVITYLAYOUT = 296;
+
+  private static final int LAYOUT_FRAGMENTGOODSDETAILCOUPONLAYOUT = 297;
+
+  private static final int LAYOUT_FRAGMENTGOODSDETAILCUSTOMPARAMSLAYOUT = 298;
+
+  private static final int LAYOUT_FRAGMENTGOODSFILLORDERCOUPONLAYOUT = 299;
+
+  /**
+   * This is the last id in the 251 to 300 group. A new constant numbered 301 would be dispatched
+   * to case 6 in getDataBinder, not to this method.
+   */
+  private static final int LAYOUT_FRAGMENTGOODSPAYMENTMETHODLAYOUT = 300;
+
+  /**
+   * Builds the binding for a view whose localized id is between 251 and 300. A binding is returned
+   * only when the view's tag names the expected layout. On a tag mismatch or an id outside the
+   * range, the method returns null.
+   */
+  public final ViewDataBinding createBindingForLayoutId(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_DIALOGTRANSPORTINFOHISTORYLAYOUT: {
+        // The literal is the receiver of equals, so a null tag or a tag that is not a String
+        // simply fails the test instead of throwing. The tag must be the layout path followed by
+        // "_0". Any other suffix or layout name counts as a mismatch.
+        if ("layout/dialog_transportinfo_history_layout_0".equals(tag)) {
+          return new DialogTransportinfoHistoryLayoutBindingImpl(component, view);
+        }
+        // On a mismatch the error is reported and null is returned. No binding is built for a view
+        // whose tag belongs to a different layout, because the generated binding class expects
+        // that exact layout's views.
+        ErrorReporter.report("The tag for dialog_transportinfo_history_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGTRYGOODSADDADDRESS: {
+        if ("layout/dialog_try_goods_add_address_0".equals(tag)) {
+          return new DialogTryGoodsAddAddressBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_try_goods_add_address is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGTRYGOODSNUMBER: {
+        if ("layout/dialog_try_goods_number_0".equals(tag)) {
+          return new DialogTryGoodsNumberBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_try_goods_number is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERADDADDRESS: {
+        if ("layout/dialog_viewer_add_address_0".equals(tag)) {
+          return new DialogViewerAddAddressBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_add_address is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERBUYCOUPON: {
+        if ("layout/dialog_viewer_buy_coupon_0".equals(tag)) {
+          return new DialogViewerBuyCouponBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_buy_coupon is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERCONFIRMBUYCOUPON: {
+        if ("layout/dialog_viewer_confirm_buy_coupon_0".equals(tag)) {
+          return new DialogViewerConfirmBuyCouponBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_confirm_buy_coupon is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERGIFTS: {
+        if ("layout/dialog_viewer_gifts_0".equals(tag)) {
+          return new DialogViewerGiftsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_gifts is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERGOODS: {
+        if ("layout/dialog_viewer_goods_0".equals(tag)) {
+          return new DialogViewerGoodsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERLEAVEMESSAGE: {
+        if ("layout/dialog_viewer_leave_message_0".equals(tag)) {
+          return new DialogViewerLeaveMessageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_leave_message is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERSUPERWELFARE: {
+        if ("layout/dialog_viewer_super_welfare_0".equals(tag)) {
+          return new DialogViewerSuperWelfareBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_super_welfare is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERSUPERWELFAREADDRESS: {
+        if ("layout/dialog_viewer_super_welfare_address_0".equals(tag)) {
+          return new DialogViewerSuperWelfareAddressBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_super_welfare_address is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERSUPERWELFAREBINDPHONE: {
+        if ("layout/dialog_viewer_super_welfare_bind_phone_0".equals(tag)) {
+          return new DialogViewerSuperWelfareBindPhoneBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_super_welfare_bind_phone is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERSUPERWELFARERESULT: {
+        if ("layout/dialog_viewer_super_welfare_result_0".equals(tag)) {
+          return new DialogViewerSuperWelfareResultBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_super_welfare_result is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVIEWERSUPERWELFARERULES: {
+        if ("layout/dialog_viewer_super_welfare_rules_0".equals(tag)) {
+          return new DialogViewerSuperWelfareRulesBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_viewer_super_welfare_rules is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_DIALOGVOICEIDENTIFY: {
+        if ("layout/dialog_voice_identify_0".equals(tag)) {
+          return new DialogVoiceIdentifyBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for dialog_voice_identify is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTADDCARTAIASSISSTANTLAYOUT: {
+        if ("layout/fragment_add_cart_ai_assisstant_layout_0".equals(tag)) {
+          return new FragmentAddCartAiAssisstantLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_add_cart_ai_assisstant_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTADDCARTNORMALLAYOUT: {
+        if ("layout/fragment_add_cart_normal_layout_0".equals(tag)) {
+          return new FragmentAddCartNormalLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_add_cart_normal_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTADDCARTPRESELL: {
+        if ("layout/fragment_add_cart_presell_0".equals(tag)) {
+          return new FragmentAddCartPresellBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_add_cart_presell is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTATTENTIONGOODS: {
+        if ("layout/fragment_attention_goods_0".equals(tag)) {
+          return new FragmentAttentionGoodsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_attention_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTATTENTIONSTORE: {
+        if ("layout/fragment_attention_store_0".equals(tag)) {
+          return new FragmentAttentionStoreBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_attention_store is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTATTENTIONSUBSCRIBECHILD: {
+        if ("layout/fragment_attention_subscribe_child_0".equals(tag)) {
+          return new FragmentAttentionSubscribeChildBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_attention_subscribe_child is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTATTENTIONSUBSCRIBEPAGE: {
+        if ("layout/fragment_attention_subscribe_page_0".equals(tag)) {
+          return new FragmentAttentionSubscribePageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_attention_subscribe_page is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTAUCTIONLIST: {
+        if ("layout/fragment_auction_list_0".equals(tag)) {
+          return new FragmentAuctionListBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_auction_list is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTBIDDINGFORTAKENLAYOUT: {
+        if ("layout/fragment_bidding_for_taken_layout_0".equals(tag)) {
+          return new FragmentBiddingForTakenLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_bidding_for_taken_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTBUYCHILDINQUIRY: {
+        if ("layout/fragment_buy_child_inquiry_0".equals(tag)) {
+          return new FragmentBuyChildInquiryBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_buy_child_inquiry is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTBUYINQUIRYLIST: {
+        if ("layout/fragment_buy_inquiry_list_0".equals(tag)) {
+          return new FragmentBuyInquiryListBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_buy_inquiry_list is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCATEGORYLAYOUT: {
+        if ("layout/fragment_category_layout_0".equals(tag)) {
+          return new FragmentCategoryLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_category_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCHOOSEDELIVERYMODELAYOUT: {
+        if ("layout/fragment_choose_delivery_mode_layout_0".equals(tag)) {
+          return new FragmentChooseDeliveryModeLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_choose_delivery_mode_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCHOOSEDISTRIBUTIONMODELAYOUT: {
+        if ("layout/fragment_choose_distribution_mode_layout_0".equals(tag)) {
+          return new FragmentChooseDistributionModeLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_choose_distribution_mode_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCONTRACT: {
+        if ("layout/fragment_contract_0".equals(tag)) {
+          return new FragmentContractBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_contract is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCOSTINFOLAYOUT: {
+        if ("layout/fragment_cost_info_layout_0".equals(tag)) {
+          return new FragmentCostInfoLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_cost_info_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new FragmentCouponBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_coupon is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCOUPONUNUSABLE: {
+        if ("layout/fragment_coupon_unusable_0".equals(tag)) {
+          return new FragmentCouponUnusableBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_coupon_unusable is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTCUSTOMACT: {
+        if ("layout/fragment_custom_act_0".equals(tag)) {
+          return new FragmentCustomActBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_custom_act is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTDARTICLEINDUSTRY: {
+        if ("layout/fragment_d_article_industry_0".equals(tag)) {
+          return new FragmentDArticleIndustryBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_d_article_industry is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTDARTICLEMAIN: {
+        if ("layout/fragment_d_article_main_0".equals(tag)) {
+          return new FragmentDArticleMainBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_d_article_main is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTDNEWS: {
+        if ("layout/fragment_d_news_0".equals(tag)) {
+          return new FragmentDNewsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_d_news is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTDEPOSITBILLSTREAM: {
+        if ("layout/fragment_deposit_bill_stream_0".equals(tag)) {
+          return new FragmentDepositBillStreamBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_deposit_bill_stream is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTDEPOSITCHILDLAYOUT: {
+        if ("layout/fragment_deposit_child_layout_0".equals(tag)) {
+          return new FragmentDepositChildLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_deposit_child_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTEXCHANGELISTCHILD: {
+        if ("layout/fragment_exchange_list_child_0".equals(tag)) {
+          return new FragmentExchangeListChildBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_exchange_list_child is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTEXCHANGEMAIN: {
+        if ("layout/fragment_exchange_main_0".equals(tag)) {
+          return new FragmentExchangeMainBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_exchange_main is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTEXCHANGERECORD: {
+        if ("layout/fragment_exchange_record_0".equals(tag)) {
+          return new FragmentExchangeRecordBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_exchange_record is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGIFTLISTLAYOUT: {
+        if ("layout/fragment_gift_list_layout_0".equals(tag)) {
+          return new FragmentGiftListLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_gift_list_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGIVEITEMLAYOUT: {
+        if ("layout/fragment_give_item_layout_0".equals(tag)) {
+          return new FragmentGiveItemLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_give_item_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGOODSCARBONFOOTPRINT: {
+        if ("layout/fragment_goods_carbon_footprint_0".equals(tag)) {
+          return new FragmentGoodsCarbonFootprintBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_carbon_footprint is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGOODSDETAILACTIVITYLAYOUT: {
+        if ("layout/fragment_goods_detail_activity_layout_0".equals(tag)) {
+          return new FragmentGoodsDetailActivityLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_detail_activity_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGOODSDETAILCOUPONLAYOUT: {
+        if ("layout/fragment_goods_detail_coupon_layout_0".equals(tag)) {
+          return new FragmentGoodsDetailCouponLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_detail_coupon_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGOODSDETAILCUSTOMPARAMSLAYOUT: {
+        if ("layout/fragment_goods_detail_custom_params_layout_0".equals(tag)) {
+          return new FragmentGoodsDetailCustomParamsLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_detail_custom_params_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGOODSFILLORDERCOUPONLAYOUT: {
+        if ("layout/fragment_goods_fill_order_coupon_layout_0".equals(tag)) {
+          return new FragmentGoodsFillOrderCouponLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_fill_order_coupon_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_FRAGMENTGOODSPAYMENTMETHODLAYOUT: {
+        if ("layout/fragment_goods_payment_method_layout_0".equals(tag)) {
+          return new FragmentGoodsPaymentMethodLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_payment_method_layout is invalid. Received: ", tag);
+        return null;
+      }
+    }
+    // Reached only when localizedLayoutId matches none of the cases, meaning it lies outside 251
+    // to 300.
+    return null;
+  }
+
+  /**
+   * Turns a layout resource id into a localized id, then hands the view to the method that owns
+   * that id's group of 50. Null is returned for a layout this mapper does not know, for a view
+   * without a tag, or for a group with no matching case.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout is not
+    // handled by this mapper. Because of this, no layout may ever be given localized id 0.
+    // Negative values are also treated as unmapped.
+    if(localizedLayoutId > 0) {
+      // The tag is read only after the layout is known to be mapped. Views from layouts this
+      // mapper does not handle are therefore never required to carry a tag.
+      final Object tag = view.getTag();
+      // A view with no tag cannot be checked against its layout path. The call stops here after
+      // logging, so when the group methods are called from this path they always receive a
+      // non-null tag.
+      if(tag == null) {
+        BindingLog.error("view must have a tag");
+        return null;
+      }
+      // Layouts are split into groups of 50, each handled by its own method.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return getDataBinder4(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return createBinding(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return getLayoutBinding(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return createLayoutBinding(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return getDataBinder2(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return createBindingForLayoutId(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return getBindingForLayout(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return createBindingForTag(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return getDataBinder3(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return getLayoutBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return createBinding2(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Reached when the layout id has no entry in LAYOUT_IDS, or when the localized id falls beyond
+    // case 10.
+    return null;
+  }
+
+  /**
+   * Maps a layout tag string back to its layout id. Both a null tag and an unknown tag give 0,
+   * which is the same "no layout" value that LAYOUT_IDS.get returns for a missing key.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutLookup.layoutIds.get(tag);
+    // tmpVal is unboxed only when it is non-null. A null Integer from the lookup therefore becomes
+    // 0 here and does not throw. The result has the same meaning as a zero read from LAYOUT_IDS.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+/*
+ * Turns a fragment layout id and its root view's tag into a new generated ViewDataBinding. Nothing
+ * is cached, so the same view passed twice gets two separate binding instances.
+ */
+
+  // Maps layout ids 301..350 and the view's tag to the generated binding of that fragment layout.
+  public final ViewDataBinding getBindingForLayout(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // The id and the tag must agree. For example, 303 with "layout/fragment_home_store_0" yields
+    // FragmentHomeStoreBindingImpl. The same 303 with "layout/fragment_home_store_all_goods_0" is
+    // reported and yields null, even though that tag is valid for 304. Each case keeps four things
+    // in step: the id, the tag literal, the binding class and the layout name in the message.
+    // Changing one without the others turns every lookup for that layout into a report plus null.
+    switch(layoutId) {
+      // This is the lowest id handled here. Anything below 301 skips every case and gets null
+      // without a report.
+      case 301: {
+        // The literal is on the left, so a null tag simply fails the match instead of throwing.
+        // The null then reaches the report line below. Matching is exact string equality, so a tag
+        // that differs only in its folder prefix or trailing index is reported rather than
+        // accepted.
+        if ("layout/fragment_goods_red_packet_layout_0".equals(tag)) {
+          // The component and view are passed through unchanged. Each successful match builds a
+          // fresh instance, even for a view that was bound before.
+          return new FragmentGoodsRedPacketLayoutBindingImpl(component, view);
+        }
+        // The tag goes in as an Object, unconverted, so a null or non-String tag can still be
+        // passed to the report. The message names the expected layout so a failure can be traced
+        // to its case without the id.
+        ErrorReporter.report("The tag for fragment_goods_red_packet_layout is invalid. Received: ", tag);
+        // This break keeps a mismatched tag from falling into case 302. If it fell through, the
+        // same tag would be tested against the next layout's string, and on a match the wrong
+        // binding class would be built for this layout id.
+        break;
+      }
+      case 302: {
+        if ("layout/fragment_goods_service_layout_0".equals(tag)) {
+          return new FragmentGoodsServiceLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_goods_service_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 303: {
+        if ("layout/fragment_home_store_0".equals(tag)) {
+          return new FragmentHomeStoreBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_home_store is invalid. Received: ", tag);
+        break;
+      }
+      case 304: {
+        if ("layout/fragment_home_store_all_goods_0".equals(tag)) {
+          return new FragmentHomeStoreAllGoodsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_home_store_all_goods is invalid. Received: ", tag);
+        break;
+      }
+      case 305: {
+        // The literal is compared character for character, spelling included. It has to stay
+        // identical to the tag string the view carries, or this layout always falls through to the
+        // report.
+        if ("layout/fragment_home_store_calssify_0".equals(tag)) {
+          return new FragmentHomeStoreCalssifyBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_home_store_calssify is invalid. Received: ", tag);
+        break;
+      }
+      case 306: {
+        if ("layout/fragment_home_store_new_goods_0".equals(tag)) {
+          return new FragmentHomeStoreNewGoodsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_home_store_new_goods is invalid. Received: ", tag);
+        break;
+      }
+      case 307: {
+        if ("layout/fragment_home_store_selector_0".equals(tag)) {
+          return new FragmentHomeStoreSelectorBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_home_store_selector is invalid. Received: ", tag);
+        break;
+      }
+      case 308: {
+        if ("layout/fragment_homepage_new_0".equals(tag)) {
+          return new FragmentHomepageNewBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_homepage_new is invalid. Received: ", tag);
+        break;
+      }
+      case 309: {
+        if ("layout/fragment_integral_all_bottomsheet_layout_0".equals(tag)) {
+          return new FragmentIntegralAllBottomsheetLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_integral_all_bottomsheet_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 310: {
+        if ("layout/fragment_integral_detail_layout_0".equals(tag)) {
+          return new FragmentIntegralDetailLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_integral_detail_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 311: {
+        // This is the longest tag in the switch. It is still only an exact equality check, with no
+        // prefix or suffix rule.
+        if ("layout/fragment_integral_shop_detail_bottomsheet_layout_0".equals(tag)) {
+          return new FragmentIntegralShopDetailBottomsheetLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_integral_shop_detail_bottomsheet_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 312: {
+        if ("layout/fragment_intention_order_0".equals(tag)) {
+          return new FragmentIntentionOrderBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_intention_order is invalid. Received: ", tag);
+        break;
+      }
+      case 313: {
+        if ("layout/fragment_jicai_buy_goods_layout_0".equals(tag)) {
+          return new FragmentJicaiBuyGoodsLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_jicai_buy_goods_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 314: {
+        // This literal is also matched exactly as spelled. Any edit to it must be made together
+        // with the class name and the message below.
+        if ("layout/fragment_live_buy_goodsl_layout_0".equals(tag)) {
+          return new FragmentLiveBuyGoodslLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_live_buy_goodsl_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 315: {
+        if ("layout/fragment_live_notice_packets_0".equals(tag)) {
+          return new FragmentLiveNoticePacketsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_live_notice_packets is invalid. Received: ", tag);
+        break;
+      }
+      case 316: {
+        if ("layout/fragment_live_notice_preview_0".equals(tag)) {
+          return new FragmentLiveNoticePreviewBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_live_notice_preview is invalid. Received: ", tag);
+        break;
+      }
+      case 317: {
+        if ("layout/fragment_live_square_0".equals(tag)) {
+          return new FragmentLiveSquareBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_live_square is invalid. Received: ", tag);
+        break;
+      }
+      case 318: {
+        // The single-letter segment is part of the exact tag text. It is not split or expanded
+        // before comparison.
+        if ("layout/fragment_m_equipment_0".equals(tag)) {
+          return new FragmentMEquipmentBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_m_equipment is invalid. Received: ", tag);
+        break;
+      }
+      case 319: {
+        if ("layout/fragment_main_information_page_0".equals(tag)) {
+          return new FragmentMainInformationPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_main_information_page is invalid. Received: ", tag);
+        break;
+      }
+      case 320: {
+        if ("layout/fragment_map_address_list_0".equals(tag)) {
+          return new FragmentMapAddressListBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_map_address_list is invalid. Received: ", tag);
+        break;
+      }
+      case 321: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_mine is invalid. Received: ", tag);
+        break;
+      }
+      case 322: {
+        if ("layout/fragment_msg_0".equals(tag)) {
+          return new FragmentMsgBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_msg is invalid. Received: ", tag);
+        break;
+      }
+      case 323: {
+        if ("layout/fragment_my_buy_layout_0".equals(tag)) {
+          return new FragmentMyBuyLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_my_buy_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 324: {
+        // The segments in this tag are matched as written. A tag spelled with different word
+        // breaks is reported here.
+        if ("layout/fragment_my_ji_cai_child_0".equals(tag)) {
+          return new FragmentMyJiCaiChildBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_my_ji_cai_child is invalid. Received: ", tag);
+        break;
+      }
+      case 325: {
+        if ("layout/fragment_my_order_0".equals(tag)) {
+          return new FragmentMyOrderBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_my_order is invalid. Received: ", tag);
+        break;
+      }
+      case 326: {
+        if ("layout/fragment_my_quote_layout_0".equals(tag)) {
+          return new FragmentMyQuoteLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_my_quote_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 327: {
+        if ("layout/fragment_new_produce_information_page_0".equals(tag)) {
+          return new FragmentNewProduceInformationPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_new_produce_information_page is invalid. Received: ", tag);
+        break;
+      }
+      case 328: {
+        if ("layout/fragment_notice_webview_0".equals(tag)) {
+          return new FragmentNoticeWebviewBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_notice_webview is invalid. Received: ", tag);
+        break;
+      }
+      case 329: {
+        if ("layout/fragment_oem_0".equals(tag)) {
+          return new FragmentOemBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_oem is invalid. Received: ", tag);
+        break;
+      }
+      case 330: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_order is invalid. Received: ", tag);
+        break;
+      }
+      case 331: {
+        if ("layout/fragment_order_verify_phone_layout_0".equals(tag)) {
+          // This tag is compared in full like every other. Nothing in this method treats one
+          // layout differently from the rest.
+          return new FragmentOrderVerifyPhoneLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_order_verify_phone_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 332: {
+        if ("layout/fragment_pingan_msg_code_layout_0".equals(tag)) {
+          return new FragmentPinganMsgCodeLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_pingan_msg_code_layout is invalid. Received: ", tag);
+        break;
+      }
+      case 333: {
+        if ("layout/fragment_pop_city_0".equals(tag)) {
+          return new FragmentPopCityBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_pop_city is invalid. Received: ", tag);
+        break;
+      }
+      case 334: {
+        if ("layout/fragment_public_common_page_0".equals(tag)) {
+          return new FragmentPublicCommonPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_public_common_page is invalid. Received: ", tag);
+        break;
+      }
+      case 335: {
+        if ("layout/fragment_public_home_page_0".equals(tag)) {
+          return new FragmentPublicHomePageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_public_home_page is invalid. Received: ", tag);
+        break;
+      }
+      case 336: {
+        if ("layout/fragment_public_index_page_0".equals(tag)) {
+          return new FragmentPublicIndexPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_public_index_page is invalid. Received: ", tag);
+        break;
+      }
+      case 337: {
+        if ("layout/fragment_public_industry_chain_page_0".equals(tag)) {
+          return new FragmentPublicIndustryChainPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_public_industry_chain_page is invalid. Received: ", tag);
+        break;
+      }
+      case 338: {
+        // This literal and the ones in the next three cases share a prefix but differ in their
+        // endings. Only the full string selects the case, so no prefix match applies.
+        if ("layout/fragment_questionnaire_surver_child_list_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverChildListBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_questionnaire_surver_child_list is invalid. Received: ", tag);
+        break;
+      }
+      case 339: {
+        if ("layout/fragment_questionnaire_surver_list_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverListBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_questionnaire_surver_list is invalid. Received: ", tag);
+        break;
+      }
+      case 340: {
+        if ("layout/fragment_questionnaire_surver_new_page_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverNewPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_questionnaire_surver_new_page is invalid. Received: ", tag);
+        break;
+      }
+      case 341: {
+        if ("layout/fragment_questionnaire_surver_page_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverPageBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_questionnaire_surver_page is invalid. Received: ", tag);
+        break;
+      }
+      case 342: {
+        if ("layout/fragment_quotation_0".equals(tag)) {
+          return new FragmentQuotationBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_quotation is invalid. Received: ", tag);
+        break;
+      }
+      case 343: {
+        if ("layout/fragment_recommend_0".equals(tag)) {
+          return new FragmentRecommendBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_recommend is invalid. Received: ", tag);
+        break;
+      }
+      case 344: {
+        if ("layout/fragment_red_unusable_0".equals(tag)) {
+          return new FragmentRedUnusableBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_red_unusable is invalid. Received: ", tag);
+        break;
+      }
+      case 345: {
+        // This case follows the same shape as the others. A match returns at once, and a mismatch
+        // reports and then breaks to the shared null return.
+        if ("layout/fragment_sales_and_distribution_0".equals(tag)) {
+          return new FragmentSalesAndDistributionBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_sales_and_distribution is invalid. Received: ", tag);
+        break;
+      }
+      case 346: {
+        if ("layout/fragment_search_goods_0".equals(tag)) {
+          return new FragmentSearchGoodsBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_search_goods is invalid. Received: ", tag);
+        break;
+      }
+      case 347: {
+        if ("layout/fragment_search_store_0".equals(tag)) {
+          return new FragmentSearchStoreBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_search_store is invalid. Received: ", tag);
+        break;
+      }
+      case 348: {
+        if ("layout/fragment_shoping_cart_up_0".equals(tag)) {
+          return new FragmentShopingCartUpBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_shoping_cart_up is invalid. Received: ", tag);
+        break;
+      }
+      case 349: {
+        // Child and parent (the next case) differ only in their final word. Each id accepts only
+        // its own tag, and swapping the two literals would hand each layout the other's binding.
+        if ("layout/fragment_subscribe_all_logs_child_0".equals(tag)) {
+          return new FragmentSubscribeAllLogsChildBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_subscribe_all_logs_child is invalid. Received: ", tag);
+        break;
+      }
+      // This is the highest id handled here. Ids from 351 up likewise skip every case and get null
+      // without a report.
+      case 350: {
+        if ("layout/fragment_subscribe_all_logs_parent_0".equals(tag)) {
+          return new FragmentSubscribeAllLogsParentBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for fragment_subscribe_all_logs_parent is invalid. Received: ", tag);
+        break;
+      }
+    }
+    // This null comes back in two cases: for any layoutId outside 301..350, with nothing reported,
+    // and for an id in range whose tag did not match, after ErrorReporter.report returns. Callers
+    // must treat null as "no binding" rather than assume one exists.
+    return null;
+  }
+
+ /*
+  * Maps a layout key and the tag found on the root view to the matching binding class. It covers
+  * fifty layouts, keyed 351 through 400 (400 - 351 + 1 = 50). Any other key makes
+  * createBindingForTag return null.
+  */
+
+   /**
+    * Each key is a value that createBindingForTag switches on, so every constant must stay
+    * distinct: Java rejects two case labels with the same value at compile time. The values are
+    * consecutive and rise in the text order of the layout names they stand for.
+    */
+   private static final int LAYOUT_FRAGMENTSUBSCRIBEDATAPAGE = 351;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIBELOGSSEARCHRESULT = 352;
+
+  private static final int LAYOUT_FRAGMENTSUPERCOUPON = 353;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSDETAILS = 354;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSEXPLAIN = 355;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSLIST = 356;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSREPORT = 357;
+
+  private static final int LAYOUT_FRAGMENTUSEPLANDIALOG = 358;
+
+  private static final int LAYOUT_FRGAMENTHASCOMMENTLAYOUT = 359;
+
+  private static final int LAYOUT_FRGAMENTNOCOMMENTLAYOUT = 360;
+
+  private static final int LAYOUT_GRIDVIEWGOODSGRIDITEM = 361;
+
+  private static final int LAYOUT_GRIDVIEWGOODSLISTITEM = 362;
+
+  private static final int LAYOUT_INTEGRALMALLSEARCHLAYOUT = 363;
+
+  private static final int LAYOUT_INTEGRALMALLADIMAGES = 364;
+
+  private static final int LAYOUT_ITEMADCHANNELSQUARELAYOUT = 365;
+
+  private static final int LAYOUT_ITEMADAPTERFOOTERVIEW = 366;
+
+  private static final int LAYOUT_ITEMGOODDETAILSCARBONFOOTPRINT = 367;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX0 = 368;
+
+  /**
+   * The order follows the names as text, not the number inside them. Index0 is 368 and index10 is
+   * 369, while index1_top comes only at 374, after index10 through index14, because '0' sorts
+   * before '_'.
+   */
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX10GOODSCONTENTPICTURE = 369;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX11AFTERSALE = 370;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX12PRICEDESCRIPTION = 371;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX13RECOMMEND = 372;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX14GOODSDELETED = 373;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX1TOP = 374;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX2HOTLIST = 375;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX3BASICINFO = 376;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX4GROUPBUYING = 377;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX5COMMENT = 378;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX6ASKTHESELLER = 379;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX7STOREINFO = 380;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX8GOODSPARAMETERS = 381;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX9SHOPCOUPON = 382;
+
+  private static final int LAYOUT_ITEMGOODSBANNERINDICATORLAYOUT = 383;
+
+  private static final int LAYOUT_ITEMGOODSGROUPBUYINGLAYOUT = 384;
+
+  private static final int LAYOUT_ITEMGOODSGROUPSHARELAYOUT = 385;
+
+  private static final int LAYOUT_ITEMRECOMMENDGOODSINDUSTRYCHAINLAYOUT = 386;
+
+  private static final int LAYOUT_ITEMRVCATEPRODUCTLEVELPARENT = 387;
+
+  private static final int LAYOUT_ITEMRVCATEPRODUCTPARENT = 388;
+
+  private static final int LAYOUT_ITEMRVCATETHREELEVELPARENT = 389;
+
+  private static final int LAYOUT_ITEMRVCATETHREELEVELSECOND = 390;
+
+  private static final int LAYOUT_ITEMRVINDUSTRYCHAINRECOMMENDCATLAYOUT = 391;
+
+  private static final int LAYOUT_ITEMRVNEWSCATELAYOUT = 392;
+
+  private static final int LAYOUT_ITEMRVREFUNDTYPE = 393;
+
+  private static final int LAYOUT_ITEMSUBSCRIBEALLLOGARTICLE = 394;
+
+  private static final int LAYOUT_ITEMSUBSCRIBEALLLOGSTIME = 395;
+
+  private static final int LAYOUT_ITEMSUBSCRIBEARTICLESTYLE = 396;
+
+  private static final int LAYOUT_ITEMSUBSCRIBELOGSEARCHRESULT = 397;
+
+  private static final int LAYOUT_ITEMTVTAB = 398;
+
+  private static final int LAYOUT_LAYOUTAUCTIONPAYMENTINFORMATION = 399;
+
+  /**
+   * This is the last key. A layout not listed in these constants cannot get a binding from this
+   * method, because every case is spelled out explicitly.
+   */
+  private static final int LAYOUT_LAYOUTDEFAULTHEADER = 400;
+
+  /**
+   * Builds the binding for one inflated view. Two inputs must agree: localizedLayoutId picks the
+   * case, and tag must then equal that case's literal exactly. The component and view are passed
+   * unchanged to the binding constructor. A match returns a new binding; a mismatched tag or an
+   * unknown key returns null.
+   */
+  public final ViewDataBinding createBindingForTag(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+        // Each case sits in its own braces and every path out of a case returns, so no case falls
+        // through into the next one. A new layout needs both a new constant and a new case here.
+        switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTSUBSCRIBEDATAPAGE: {
+          // The literal is the receiver of equals, so a null tag compares false and goes to the
+          // report branch instead of throwing. The comparison is exact. The "layout/" prefix and
+          // the "_0" suffix are part of the match, and any difference in case or spelling counts
+          // as a mismatch.
+          if ("layout/fragment_subscribe_data_page_0".equals(tag)) {
+            return new FragmentSubscribeDataPageBindingImpl(component, view);
+          }
+          // When the key is known but the tag differs, ErrorReporter.report receives the layout
+          // name and the received tag, and the method then returns null. Callers must handle that
+          // null; they never receive a binding built for a view whose tag does not match.
+          ErrorReporter.report("The tag for fragment_subscribe_data_page is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTSUBSCRIBELOGSSEARCHRESULT: {
+          if ("layout/fragment_subscribe_logs_search_result_0".equals(tag)) {
+            return new FragmentSubscribeLogsSearchResultBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_subscribe_logs_search_result is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTSUPERCOUPON: {
+          if ("layout/fragment_super_coupon_0".equals(tag)) {
+            return new FragmentSuperCouponBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_super_coupon is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTTRYGOODSDETAILS: {
+          if ("layout/fragment_try_goods_details_0".equals(tag)) {
+            return new FragmentTryGoodsDetailsBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_try_goods_details is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTTRYGOODSEXPLAIN: {
+          if ("layout/fragment_try_goods_explain_0".equals(tag)) {
+            return new FragmentTryGoodsExplainBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_try_goods_explain is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTTRYGOODSLIST: {
+          if ("layout/fragment_try_goods_list_0".equals(tag)) {
+            return new FragmentTryGoodsListBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_try_goods_list is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTTRYGOODSREPORT: {
+          if ("layout/fragment_try_goods_report_0".equals(tag)) {
+            return new FragmentTryGoodsReportBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_try_goods_report is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRAGMENTUSEPLANDIALOG: {
+          if ("layout/fragment_use_plan_dialog_0".equals(tag)) {
+            return new FragmentUsePlanDialogBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for fragment_use_plan_dialog is invalid. Received: ", tag);
+          return null;
+        }
+        // The name is spelled "frgament" in the constant, the tag literal and the binding class
+        // alike. The tag literal must keep matching the tag on the view character for character,
+        // so its spelling cannot be changed on its own without sending every such view to the
+        // report branch.
+        case  LAYOUT_FRGAMENTHASCOMMENTLAYOUT: {
+          if ("layout/frgament_has_comment_layout_0".equals(tag)) {
+            return new FrgamentHasCommentLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for frgament_has_comment_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_FRGAMENTNOCOMMENTLAYOUT: {
+          if ("layout/frgament_no_comment_layout_0".equals(tag)) {
+            return new FrgamentNoCommentLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for frgament_no_comment_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_GRIDVIEWGOODSGRIDITEM: {
+          if ("layout/gridview_goods_grid_item_0".equals(tag)) {
+            return new GridviewGoodsGridItemBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for gridview_goods_grid_item is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_GRIDVIEWGOODSLISTITEM: {
+          if ("layout/gridview_goods_list_item_0".equals(tag)) {
+            return new GridviewGoodsListItemBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for gridview_goods_list_item is invalid. Received: ", tag);
+          return null;
+        }
+        // Two similar names follow: integral_mall_search_layout (363) and integralmall_ad_images
+        // (364). They differ by an underscore, so each tag literal must be copied exactly. Because
+        // '_' sorts before 'm', 363 comes first.
+        case  LAYOUT_INTEGRALMALLSEARCHLAYOUT: {
+          if ("layout/integral_mall_search_layout_0".equals(tag)) {
+            return new IntegralMallSearchLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for integral_mall_search_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_INTEGRALMALLADIMAGES: {
+          if ("layout/integralmall_ad_images_0".equals(tag)) {
+            return new IntegralmallAdImagesBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for integralmall_ad_images is invalid. Received: ", tag);
+          return null;
+        }
+        // For the same reason, item_ad_channel_square_layout (365) comes before
+        // item_adapter_footerview (366): "item_ad_" sorts before "item_ada".
+        case  LAYOUT_ITEMADCHANNELSQUARELAYOUT: {
+          if ("layout/item_ad_channel_square_layout_0".equals(tag)) {
+            return new ItemAdChannelSquareLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_ad_channel_square_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMADAPTERFOOTERVIEW: {
+          if ("layout/item_adapter_footerview_0".equals(tag)) {
+            return new ItemAdapterFooterviewBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_adapter_footerview is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSCARBONFOOTPRINT: {
+          if ("layout/item_good_details_carbon_footprint_0".equals(tag)) {
+            return new ItemGoodDetailsCarbonFootprintBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_carbon_footprint is invalid. Received: ", tag);
+          return null;
+        }
+        // Each item_good_details_index layout maps to its own binding class. A tag for index0
+        // never matches index10 or any other sibling, since equals compares the whole string
+        // rather than a prefix.
+        case  LAYOUT_ITEMGOODDETAILSINDEX0: {
+          if ("layout/item_good_details_index0_0".equals(tag)) {
+            return new ItemGoodDetailsIndex0BindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index0 is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX10GOODSCONTENTPICTURE: {
+          if ("layout/item_good_details_index10_goods_content_picture_0".equals(tag)) {
+            return new ItemGoodDetailsIndex10GoodsContentPictureBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index10_goods_content_picture is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX11AFTERSALE: {
+          if ("layout/item_good_details_index11_after_sale_0".equals(tag)) {
+            return new ItemGoodDetailsIndex11AfterSaleBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index11_after_sale is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX12PRICEDESCRIPTION: {
+          if ("layout/item_good_details_index12_price_description_0".equals(tag)) {
+            return new ItemGoodDetailsIndex12PriceDescriptionBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index12_price_description is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX13RECOMMEND: {
+          if ("layout/item_good_details_index13_recommend_0".equals(tag)) {
+            return new ItemGoodDetailsIndex13RecommendBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index13_recommend is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX14GOODSDELETED: {
+          if ("layout/item_good_details_index14_goods_deleted_0".equals(tag)) {
+            return new ItemGoodDetailsIndex14GoodsDeletedBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index14_goods_deleted is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX1TOP: {
+          if ("layout/item_good_details_index1_top_0".equals(tag)) {
+            return new ItemGoodDetailsIndex1TopBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index1_top is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX2HOTLIST: {
+          if ("layout/item_good_details_index2_hotlist_0".equals(tag)) {
+            return new ItemGoodDetailsIndex2HotlistBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index2_hotlist is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX3BASICINFO: {
+          if ("layout/item_good_details_index3_basic_info_0".equals(tag)) {
+            return new ItemGoodDetailsIndex3BasicInfoBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index3_basic_info is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX4GROUPBUYING: {
+          if ("layout/item_good_details_index4_group_buying_0".equals(tag)) {
+            return new ItemGoodDetailsIndex4GroupBuyingBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index4_group_buying is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX5COMMENT: {
+          if ("layout/item_good_details_index5_comment_0".equals(tag)) {
+            return new ItemGoodDetailsIndex5CommentBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index5_comment is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX6ASKTHESELLER: {
+          if ("layout/item_good_details_index6_ask_the_seller_0".equals(tag)) {
+            return new ItemGoodDetailsIndex6AskTheSellerBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index6_ask_the_seller is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX7STOREINFO: {
+          if ("layout/item_good_details_index7_store_info_0".equals(tag)) {
+            return new ItemGoodDetailsIndex7StoreInfoBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index7_store_info is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX8GOODSPARAMETERS: {
+          if ("layout/item_good_details_index8_goods_parameters_0".equals(tag)) {
+            return new ItemGoodDetailsIndex8GoodsParametersBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index8_goods_parameters is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODDETAILSINDEX9SHOPCOUPON: {
+          if ("layout/item_good_details_index9_shop_coupon_0".equals(tag)) {
+            return new ItemGoodDetailsIndex9ShopCouponBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_good_details_index9_shop_coupon is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODSBANNERINDICATORLAYOUT: {
+          if ("layout/item_goods_banner_indicator_layout_0".equals(tag)) {
+            return new ItemGoodsBannerIndicatorLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_goods_banner_indicator_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODSGROUPBUYINGLAYOUT: {
+          if ("layout/item_goods_group_buying_layout_0".equals(tag)) {
+            return new ItemGoodsGroupBuyingLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_goods_group_buying_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMGOODSGROUPSHARELAYOUT: {
+          if ("layout/item_goods_group_share_layout_0".equals(tag)) {
+            return new ItemGoodsGroupShareLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_goods_group_share_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRECOMMENDGOODSINDUSTRYCHAINLAYOUT: {
+          if ("layout/item_recommend_goods_industry_chain_layout_0".equals(tag)) {
+            return new ItemRecommendGoodsIndustryChainLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_recommend_goods_industry_chain_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVCATEPRODUCTLEVELPARENT: {
+          if ("layout/item_rv_cate_product_level_parent_0".equals(tag)) {
+            return new ItemRvCateProductLevelParentBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_cate_product_level_parent is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVCATEPRODUCTPARENT: {
+          if ("layout/item_rv_cate_product_parent_0".equals(tag)) {
+            return new ItemRvCateProductParentBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_cate_product_parent is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVCATETHREELEVELPARENT: {
+          if ("layout/item_rv_cate_three_level_parent_0".equals(tag)) {
+            return new ItemRvCateThreeLevelParentBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_cate_three_level_parent is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVCATETHREELEVELSECOND: {
+          if ("layout/item_rv_cate_three_level_second_0".equals(tag)) {
+            return new ItemRvCateThreeLevelSecondBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_cate_three_level_second is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVINDUSTRYCHAINRECOMMENDCATLAYOUT: {
+          if ("layout/item_rv_industry_chain_recommend_cat_layout_0".equals(tag)) {
+            return new ItemRvIndustryChainRecommendCatLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_industry_chain_recommend_cat_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVNEWSCATELAYOUT: {
+          if ("layout/item_rv_news_cate_layout_0".equals(tag)) {
+            return new ItemRvNewsCateLayoutBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_news_cate_layout is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMRVREFUNDTYPE: {
+          if ("layout/item_rv_refund_type_0".equals(tag)) {
+            return new ItemRvRefundTypeBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_rv_refund_type is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMSUBSCRIBEALLLOGARTICLE: {
+          if ("layout/item_subscribe_all_log_article_0".equals(tag)) {
+            return new ItemSubscribeAllLogArticleBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_subscribe_all_log_article is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMSUBSCRIBEALLLOGSTIME: {
+          if ("layout/item_subscribe_all_logs_time_0".equals(tag)) {
+            return new ItemSubscribeAllLogsTimeBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_subscribe_all_logs_time is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMSUBSCRIBEARTICLESTYLE: {
+          if ("layout/item_subscribe_article_style_0".equals(tag)) {
+            return new ItemSubscribeArticleStyleBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_subscribe_article_style is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMSUBSCRIBELOGSEARCHRESULT: {
+          if ("layout/item_subscribe_log_search_result_0".equals(tag)) {
+            return new ItemSubscribeLogSearchResultBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_subscribe_log_search_result is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_ITEMTVTAB: {
+          if ("layout/item_tv_tab_0".equals(tag)) {
+            return new ItemTvTabBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for item_tv_tab is invalid. Received: ", tag);
+          return null;
+        }
+        case  LAYOUT_LAYOUTAUCTIONPAYMENTINFORMATION: {
+          if ("layout/layout_auction_payment_information_0".equals(tag)) {
+            return new LayoutAuctionPaymentInformationBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for layout_auction_payment_information is invalid. Received: ", tag);
+          return null;
+        }
+        // This is the last case; key 400 closes the range that starts at 351.
+        case  LAYOUT_LAYOUTDEFAULTHEADER: {
+          if ("layout/layout_default_header_0".equals(tag)) {
+            return new LayoutDefaultHeaderBindingImpl(component, view);
+          }
+          ErrorReporter.report("The tag for layout_default_header is invalid. Received: ", tag);
+          return null;
+        }
+      }
+      // Reached only when localizedLayoutId matches none of the fifty keys. Unlike a tag mismatch,
+      // this path returns null without calling ErrorReporter.report, so an unknown key leaves no
+      // report behind.
+      return null;
+  }
+
+/*
+ * Maps a layout id and a view tag to the binding for that layout. Every case follows one pattern:
+ * the tag is "layout/<name>_0", and the binding class is <name> in camel case with BindingImpl
+ * appended. Adding a layout takes a new unique constant, a new case with its own tag literal and
+ * an import of its binding class.
+ */
+
+  /**
+   * Layout ids run from 401 to 450 in steps of one, one per binding class. Each must stay unique,
+   * because two equal values would be duplicate case labels in getDataBinder3 and fail to compile.
+   * The constant name is the layout name in upper case with the underscores dropped, so
+   * layout_inquiry_check_status becomes LAYOUTINQUIRYCHECKSTATUS after the LAYOUT_ prefix.
+   */
+  private static final int LAYOUT_LAYOUTINQUIRYCHECKSTATUS = 401;
+
+  private static final int LAYOUT_LAYOUTINQUIRYNORICE = 402;
+
+  private static final int LAYOUT_LAYOUTMALLRECOMMENDATION = 403;
+
+  private static final int LAYOUT_LAYOUTPAYMENTINFORMATION = 404;
+
+  private static final int LAYOUT_LIVESQUARESEARCHACTIVITY = 405;
+
+  private static final int LAYOUT_OTHERATTRSITEMLAYOUT = 406;
+
+  private static final int LAYOUT_PLAYVIDEOLAYOUT = 407;
+
+  private static final int LAYOUT_POPCATEGORYTOPFLOW = 408;
+
+  private static final int LAYOUT_POPSELECTCITY = 409;
+
+  private static final int LAYOUT_PUBLICADBRANDIMAGELAYOUT = 410;
+
+  private static final int LAYOUT_PUBLICADCHANNELSQUARELAYOUT = 411;
+
+  private static final int LAYOUT_PUBLICADCHANNELSQUAREPARENTLAYOUT = 412;
+
+  private static final int LAYOUT_PUBLICADMENUCATEPRODUCT1 = 413;
+
+  private static final int LAYOUT_PUBLICADMENUCATEPRODUCT2 = 414;
+
+  private static final int LAYOUT_PUBLICADMENULAYOUT = 415;
+
+  private static final int LAYOUT_PUBLICADMENULAYOUT2 = 416;
+
+  private static final int LAYOUT_PUBLICADMULTIIMAGELAYOUT = 417;
+
+  private static final int LAYOUT_PUBLICADSINGLEIMAGELAYOUT = 418;
+
+  private static final int LAYOUT_PUBLICADSUBJECTIMAGELAYOUT = 419;
+
+  private static final int LAYOUT_PUBLICADTHREESCROLLIMAGELAYOUT = 420;
+
+  private static final int LAYOUT_PUBLICDATAFLASHSALELAYOUT = 421;
+
+  private static final int LAYOUT_PUBLICDATAHOTLISTLAYOUT = 422;
+
+  private static final int LAYOUT_PUBLICDATAHOTSALEGOODSLAYOUT = 423;
+
+  private static final int LAYOUT_PUBLICDATANEWZHISHUAAPPINDEXLAYOUT = 424;
+
+  private static final int LAYOUT_PUBLICDATANEWSLAYOUT = 425;
+
+  private static final int LAYOUT_PUBLICDATANEWSTHEMECATESHOWLAYOUT = 426;
+
+  private static final int LAYOUT_PUBLICDATARECOMMENDGOODSANDADLAYOUT = 427;
+
+  private static final int LAYOUT_PUBLICDATARECOMMENDSTORELAYOUT = 428;
+
+  private static final int LAYOUT_PUBLICDATAZHISHULAYOUT = 429;
+
+  private static final int LAYOUT_PUBLICINDEXARTICLEHASBGLAYOUT = 430;
+
+  private static final int LAYOUT_PUBLICINDEXHQHORIZONALSCROLLLAYOUT = 431;
+
+  private static final int LAYOUT_PUBLICINDEXHQLAYOUT = 432;
+
+  private static final int LAYOUT_PUBLICINDEXMEETINGHASBGLAYOUT = 433;
+
+  private static final int LAYOUT_PUBLICINDEXMEETINGLAYOUT = 434;
+
+  private static final int LAYOUT_PUBLICMINEMENUADLAYOUT = 435;
+
+  private static final int LAYOUT_PUBLICMINEMENUBUYANDSELLLAYOUT = 436;
+
+  private static final int LAYOUT_PUBLICMINEMENULAYOUT1 = 437;
+
+  private static final int LAYOUT_PUBLICMINEMENULAYOUT2 = 438;
+
+  private static final int LAYOUT_PUBLICMINEMENULISTLAYOUT = 439;
+
+  private static final int LAYOUT_PUBLICPUBLIICIMAGELAYOUT = 440;
+
+  private static final int LAYOUT_PUBLICRIGHTGOMORELAYOUT = 441;
+
+  private static final int LAYOUT_PUBLICRVFLASHSALECHILDLAYOUT = 442;
+
+  private static final int LAYOUT_PUBLICRVHOTSALEGOODSCATEGORYLAYOUT = 443;
+
+  private static final int LAYOUT_PUBLICRVNEWSCATESHOWDATALAYOUT = 444;
+
+  private static final int LAYOUT_PUBLICRVNEWSSECONDCATEGORYLAYOUT = 445;
+
+  private static final int LAYOUT_PUBLICRVRECOMMENDCATEGORYLAYOUT = 446;
+
+  private static final int LAYOUT_PUBLICRVRECOMMENDGOODSANDADLAYOUT = 447;
+
+  private static final int LAYOUT_PUBLICRVRECOMMENDSTORELAYOUT = 448;
+
+  private static final int LAYOUT_PUBLICRVRECOMMENDSTORETABLAYOUT = 449;
+
+  /**
+   * This is the highest id in use, so a new constant must take a value outside 401 to 450 to keep
+   * every case label distinct.
+   */
+  private static final int LAYOUT_PUBLICTOPNAVIGATIONBARLAYOUT = 450;
+
+  /**
+   * Returns the binding for one of the fifty layouts numbered 401 to 450, or null. The internalId
+   * alone picks the binding class, and the tag only confirms that the view belongs to that layout.
+   * A mismatched tag goes to ErrorReporter.report, and if that call returns, the result is null
+   * rather than a binding built on the wrong view tree.
+   */
+  public final ViewDataBinding getDataBinder3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every path inside each braced case ends in a return, so no case falls into the next one. A
+    // new case must also return on every path, or control would drop into the following case and
+    // test that layout's tag instead.
+    switch(internalId) {
+      case  LAYOUT_LAYOUTINQUIRYCHECKSTATUS: {
+        // The literal is the receiver of equals, so a null tag compares false instead of throwing
+        // and then goes to the report below. String.equals also returns false for any tag that is
+        // not a String. Only an exact, case-sensitive match of the whole string succeeds, with
+        // nothing trimmed.
+        if ("layout/layout_inquiry_check_status_0".equals(tag)) {
+          // The component and view go straight to the constructor, and this method adds no check
+          // on either.
+          return new LayoutInquiryCheckStatusBindingImpl(component, view);
+        }
+        // Reached for a null tag or any tag other than the expected string, and the received tag
+        // goes into the report as it is. The message names the layout with the same name used in
+        // the tag literal.
+        ErrorReporter.report("The tag for layout_inquiry_check_status is invalid. Received: ", tag);
+        // Nothing is cached here, so the same view with the same bad tag is reported again on
+        // every call.
+        return null;
+      }
+      case  LAYOUT_LAYOUTINQUIRYNORICE: {
+        if ("layout/layout_inquiry_norice_0".equals(tag)) {
+          return new LayoutInquiryNoriceBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for layout_inquiry_norice is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_LAYOUTMALLRECOMMENDATION: {
+        if ("layout/layout_mall_recommendation_0".equals(tag)) {
+          return new LayoutMallRecommendationBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for layout_mall_recommendation is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_LAYOUTPAYMENTINFORMATION: {
+        if ("layout/layout_payment_information_0".equals(tag)) {
+          return new LayoutPaymentInformationBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for layout_payment_information is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_LIVESQUARESEARCHACTIVITY: {
+        if ("layout/livesquare_search_activity_0".equals(tag)) {
+          return new LivesquareSearchActivityBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for livesquare_search_activity is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_OTHERATTRSITEMLAYOUT: {
+        if ("layout/other_attrs_item_layout_0".equals(tag)) {
+          return new OtherAttrsItemLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for other_attrs_item_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PLAYVIDEOLAYOUT: {
+        if ("layout/play_video_layout_0".equals(tag)) {
+          return new PlayVideoLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for play_video_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_POPCATEGORYTOPFLOW: {
+        if ("layout/pop_category_top_flow_0".equals(tag)) {
+          return new PopCategoryTopFlowBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for pop_category_top_flow is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_POPSELECTCITY: {
+        if ("layout/pop_select_city_0".equals(tag)) {
+          return new PopSelectCityBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for pop_select_city is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADBRANDIMAGELAYOUT: {
+        if ("layout/public_ad_brand_image_layout_0".equals(tag)) {
+          return new PublicAdBrandImageLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_brand_image_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADCHANNELSQUARELAYOUT: {
+        if ("layout/public_ad_channel_square_layout_0".equals(tag)) {
+          return new PublicAdChannelSquareLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_channel_square_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADCHANNELSQUAREPARENTLAYOUT: {
+        if ("layout/public_ad_channel_square_parent_layout_0".equals(tag)) {
+          return new PublicAdChannelSquareParentLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_channel_square_parent_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADMENUCATEPRODUCT1: {
+        // The trailing _1 belongs to the layout name public_ad_menu_cate_product_1, and the _0
+        // after it is the suffix every tag here ends with. The full tag therefore ends in _1_0,
+        // and the constant drops both underscores to PUBLICADMENUCATEPRODUCT1.
+        if ("layout/public_ad_menu_cate_product_1_0".equals(tag)) {
+          return new PublicAdMenuCateProduct1BindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_menu_cate_product_1 is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADMENUCATEPRODUCT2: {
+        if ("layout/public_ad_menu_cate_product_2_0".equals(tag)) {
+          return new PublicAdMenuCateProduct2BindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_menu_cate_product_2 is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADMENULAYOUT: {
+        if ("layout/public_ad_menu_layout_0".equals(tag)) {
+          return new PublicAdMenuLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_menu_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADMENULAYOUT2: {
+        // Here the digit sits against the name with no underscore, public_ad_menu_layout2, unlike
+        // public_ad_menu_cate_product_2 above. The tag is public_ad_menu_layout2_0, and the class
+        // is PublicAdMenuLayout2BindingImpl.
+        if ("layout/public_ad_menu_layout2_0".equals(tag)) {
+          return new PublicAdMenuLayout2BindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_menu_layout2 is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADMULTIIMAGELAYOUT: {
+        if ("layout/public_ad_multi_image_layout_0".equals(tag)) {
+          return new PublicAdMultiImageLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_multi_image_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADSINGLEIMAGELAYOUT: {
+        if ("layout/public_ad_single_image_layout_0".equals(tag)) {
+          return new PublicAdSingleImageLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_single_image_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADSUBJECTIMAGELAYOUT: {
+        if ("layout/public_ad_subject_image_layout_0".equals(tag)) {
+          return new PublicAdSubjectImageLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_subject_image_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICADTHREESCROLLIMAGELAYOUT: {
+        if ("layout/public_ad_three_scroll_image_layout_0".equals(tag)) {
+          return new PublicAdThreeScrollImageLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_ad_three_scroll_image_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATAFLASHSALELAYOUT: {
+        if ("layout/public_data_flash_sale_layout_0".equals(tag)) {
+          return new PublicDataFlashSaleLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_flash_sale_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATAHOTLISTLAYOUT: {
+        if ("layout/public_data_hot_list_layout_0".equals(tag)) {
+          return new PublicDataHotListLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_hot_list_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATAHOTSALEGOODSLAYOUT: {
+        if ("layout/public_data_hot_sale_goods_layout_0".equals(tag)) {
+          return new PublicDataHotSaleGoodsLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_hot_sale_goods_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATANEWZHISHUAAPPINDEXLAYOUT: {
+        if ("layout/public_data_new_zhishua_app_index_layout_0".equals(tag)) {
+          return new PublicDataNewZhishuaAppIndexLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_new_zhishua_app_index_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATANEWSLAYOUT: {
+        if ("layout/public_data_news_layout_0".equals(tag)) {
+          return new PublicDataNewsLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_news_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATANEWSTHEMECATESHOWLAYOUT: {
+        if ("layout/public_data_news_theme_cate_show_layout_0".equals(tag)) {
+          return new PublicDataNewsThemeCateShowLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_news_theme_cate_show_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATARECOMMENDGOODSANDADLAYOUT: {
+        if ("layout/public_data_recommend_goods_and_ad_layout_0".equals(tag)) {
+          return new PublicDataRecommendGoodsAndAdLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_recommend_goods_and_ad_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATARECOMMENDSTORELAYOUT: {
+        if ("layout/public_data_recommend_store_layout_0".equals(tag)) {
+          return new PublicDataRecommendStoreLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_recommend_store_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICDATAZHISHULAYOUT: {
+        if ("layout/public_data_zhishu_layout_0".equals(tag)) {
+          return new PublicDataZhishuLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_data_zhishu_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICINDEXARTICLEHASBGLAYOUT: {
+        if ("layout/public_index_article_has_bg_layout_0".equals(tag)) {
+          return new PublicIndexArticleHasBgLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_index_article_has_bg_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICINDEXHQHORIZONALSCROLLLAYOUT: {
+        // The tag literal keeps an underscore between h and q, while the constant and the class
+        // join them as HQ. Nothing derives one spelling from the other, so each has to be edited
+        // by hand.
+        if ("layout/public_index_h_q_horizonal_scroll_layout_0".equals(tag)) {
+          return new PublicIndexHQHorizonalScrollLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_index_h_q_horizonal_scroll_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICINDEXHQLAYOUT: {
+        if ("layout/public_index_h_q_layout_0".equals(tag)) {
+          return new PublicIndexHQLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_index_h_q_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICINDEXMEETINGHASBGLAYOUT: {
+        if ("layout/public_index_meeting_hasbg_layout_0".equals(tag)) {
+          return new PublicIndexMeetingHasbgLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_index_meeting_hasbg_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICINDEXMEETINGLAYOUT: {
+        if ("layout/public_index_meeting_layout_0".equals(tag)) {
+          return new PublicIndexMeetingLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_index_meeting_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICMINEMENUADLAYOUT: {
+        if ("layout/public_mine_menu_ad_layout_0".equals(tag)) {
+          return new PublicMineMenuAdLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_mine_menu_ad_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICMINEMENUBUYANDSELLLAYOUT: {
+        if ("layout/public_mine_menu_buy_and_sell_layout_0".equals(tag)) {
+          return new PublicMineMenuBuyAndSellLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_mine_menu_buy_and_sell_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICMINEMENULAYOUT1: {
+        if ("layout/public_mine_menu_layout1_0".equals(tag)) {
+          return new PublicMineMenuLayout1BindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_mine_menu_layout1 is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICMINEMENULAYOUT2: {
+        if ("layout/public_mine_menu_layout2_0".equals(tag)) {
+          return new PublicMineMenuLayout2BindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_mine_menu_layout2 is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICMINEMENULISTLAYOUT: {
+        if ("layout/public_mine_menu_list_layout_0".equals(tag)) {
+          return new PublicMineMenuListLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_mine_menu_list_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICPUBLIICIMAGELAYOUT: {
+        // The spelling publiic appears in the tag literal, the constant and the class name alike.
+        // The literal must stay identical to the tag it is compared with, whatever the other two
+        // are called.
+        if ("layout/public_publiic_image_layout_0".equals(tag)) {
+          return new PublicPubliicImageLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_publiic_image_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRIGHTGOMORELAYOUT: {
+        if ("layout/public_right_go_more_layout_0".equals(tag)) {
+          return new PublicRightGoMoreLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_right_go_more_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVFLASHSALECHILDLAYOUT: {
+        if ("layout/public_rv_flash_sale_child_layout_0".equals(tag)) {
+          return new PublicRvFlashSaleChildLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_flash_sale_child_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVHOTSALEGOODSCATEGORYLAYOUT: {
+        if ("layout/public_rv_hot_sale_goods_category_layout_0".equals(tag)) {
+          return new PublicRvHotSaleGoodsCategoryLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_hot_sale_goods_category_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVNEWSCATESHOWDATALAYOUT: {
+        if ("layout/public_rv_news_cate_show_data_layout_0".equals(tag)) {
+          return new PublicRvNewsCateShowDataLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_news_cate_show_data_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVNEWSSECONDCATEGORYLAYOUT: {
+        if ("layout/public_rv_news_second_category_layout_0".equals(tag)) {
+          return new PublicRvNewsSecondCategoryLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_news_second_category_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVRECOMMENDCATEGORYLAYOUT: {
+        if ("layout/public_rv_recommend_category_layout_0".equals(tag)) {
+          return new PublicRvRecommendCategoryLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_recommend_category_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVRECOMMENDGOODSANDADLAYOUT: {
+        if ("layout/public_rv_recommend_goods_and_ad_layout_0".equals(tag)) {
+          return new PublicRvRecommendGoodsAndAdLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_recommend_goods_and_ad_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVRECOMMENDSTORELAYOUT: {
+        if ("layout/public_rv_recommend_store_layout_0".equals(tag)) {
+          return new PublicRvRecommendStoreLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_recommend_store_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICRVRECOMMENDSTORETABLAYOUT: {
+        if ("layout/public_rv_recommend_store_tab_layout_0".equals(tag)) {
+          return new PublicRvRecommendStoreTabLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_rv_recommend_store_tab_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case  LAYOUT_PUBLICTOPNAVIGATIONBARLAYOUT: {
+        if ("layout/public_top_navigation_bar_layout_0".equals(tag)) {
+          return new PublicTopNavigationBarLayoutBindingImpl(component, view);
+        }
+        ErrorReporter.report("The tag for public_top_navigation_bar_layout is invalid. Received: ", tag);
+        return null;
+      }
+    }
+    // Ids outside 401 to 450 fall out of the switch and reach here without any report. A null
+    // result therefore does not tell a caller whether the id was unknown or the tag was wrong.
+    return null;
+  }
+
+/*
+ * Maps layout ids to their generated binding classes. Each view's tag is checked against the
+ * expected layout name before a binding is built.
+ */
+
+
+  // Creates the binding for layout ids 451 to 500 once the view's tag matches the layout.
+  public final ViewDataBinding getLayoutBinding2(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // Each case ties one id to three things that must agree: the layout name in the tag, the name
+    // in the message and the binding class. If ids are renumbered, all three move together, or
+    // views get bound to the wrong class.
+    switch (layoutId) {
+      case 451: {
+        // The literal is the receiver of equals, so a null or non-String tag simply fails the
+        // match instead of throwing. The match is exact: a tag from another layout, or from
+        // another variant suffix than "_0", takes the failure branch.
+        if ("layout/public_zixun_index_link_layout_0".equals(tag)) {
+          return new PublicZixunIndexLinkLayoutBindingImpl(bindingComponent, view);
+        }
+        // The received tag is passed along so the report shows which tag actually arrived on the
+        // view. If failWithValue returns normally, the next line hands the caller null, so callers
+        // must handle a null binding.
+        ArgumentChecks.failWithValue("The tag for public_zixun_index_link_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 452: {
+        // Same rule as case 451: the view's tag must equal this exact string, and any other value,
+        // null included, goes to the failure branch.
+        if ("layout/recommend_other_platform_goods_0".equals(tag)) {
+          return new RecommendOtherPlatformGoodsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for recommend_other_platform_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case 453: {
+        if ("layout/redpack_search_goods_activity_0".equals(tag)) {
+          return new RedpackSearchGoodsActivityBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for redpack_search_goods_activity is invalid. Received: ", tag);
+        return null;
+      }
+      case 454: {
+        // A row layout follows the same tag rule as a screen layout. The tag is checked on the
+        // view passed in, and the check itself is the same for every layout in this method.
+        if ("layout/rv_account_0".equals(tag)) {
+          return new RvAccountBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_account is invalid. Received: ", tag);
+        return null;
+      }
+      case 455: {
+        if ("layout/rv_address_0".equals(tag)) {
+          return new RvAddressBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 456: {
+        if ("layout/rv_address_location_0".equals(tag)) {
+          return new RvAddressLocationBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_address_location is invalid. Received: ", tag);
+        return null;
+      }
+      case 457: {
+        if ("layout/rv_attention_goods_0".equals(tag)) {
+          return new RvAttentionGoodsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_attention_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case 458: {
+        if ("layout/rv_attention_goods_due_0".equals(tag)) {
+          return new RvAttentionGoodsDueBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_attention_goods_due is invalid. Received: ", tag);
+        return null;
+      }
+      case 459: {
+        if ("layout/rv_attention_store_0".equals(tag)) {
+          return new RvAttentionStoreBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_attention_store is invalid. Received: ", tag);
+        return null;
+      }
+      case 460: {
+        if ("layout/rv_auction_rules_0".equals(tag)) {
+          return new RvAuctionRulesBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_auction_rules is invalid. Received: ", tag);
+        return null;
+      }
+      case 461: {
+        if ("layout/rv_bottom_selected_layout_0".equals(tag)) {
+          return new RvBottomSelectedLayoutBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_bottom_selected_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 462: {
+        if ("layout/rv_bottom_tihuo_address_layout_0".equals(tag)) {
+          return new RvBottomTihuoAddressLayoutBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_bottom_tihuo_address_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 463: {
+        if ("layout/rv_category_class_children_0".equals(tag)) {
+          return new RvCategoryClassChildrenBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_category_class_children is invalid. Received: ", tag);
+        return null;
+      }
+      case 464: {
+        if ("layout/rv_change_address_0".equals(tag)) {
+          return new RvChangeAddressBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_change_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 465: {
+        if ("layout/rv_goods_comments_item_0".equals(tag)) {
+          return new RvGoodsCommentsItemBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_goods_comments_item is invalid. Received: ", tag);
+        return null;
+      }
+      case 466: {
+        if ("layout/rv_hot_sale_goods_recommend_layout_0".equals(tag)) {
+          return new RvHotSaleGoodsRecommendLayoutBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_hot_sale_goods_recommend_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 467: {
+        if ("layout/rv_industry_chain_recommend_layout_0".equals(tag)) {
+          return new RvIndustryChainRecommendLayoutBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_industry_chain_recommend_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 468: {
+        if ("layout/rv_item_apply_delivery_goods_layout_0".equals(tag)) {
+          return new RvItemApplyDeliveryGoodsLayoutBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_apply_delivery_goods_layout is invalid. Received: ", tag);
+        return null;
+      }
+      case 469: {
+        if ("layout/rv_item_article_experts_data_0".equals(tag)) {
+          return new RvItemArticleExpertsDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_article_experts_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 470: {
+        if ("layout/rv_item_article_meeting_data_0".equals(tag)) {
+          return new RvItemArticleMeetingDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_article_meeting_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 471: {
+        if ("layout/rv_item_article_show_data_0".equals(tag)) {
+          return new RvItemArticleShowDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_article_show_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 472: {
+        if ("layout/rv_item_article_show_item_data_0".equals(tag)) {
+          return new RvItemArticleShowItemDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_article_show_item_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 473: {
+        if ("layout/rv_item_dnews_0".equals(tag)) {
+          return new RvItemDnewsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_dnews is invalid. Received: ", tag);
+        return null;
+      }
+      case 474: {
+        if ("layout/rv_item_equipment_0".equals(tag)) {
+          return new RvItemEquipmentBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_equipment is invalid. Received: ", tag);
+        return null;
+      }
+      case 475: {
+        if ("layout/rv_item_index_college_expert_data_0".equals(tag)) {
+          return new RvItemIndexCollegeExpertDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_index_college_expert_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 476: {
+        if ("layout/rv_item_index_video_data_0".equals(tag)) {
+          return new RvItemIndexVideoDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_index_video_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 477: {
+        if ("layout/rv_item_index_zixun_article_0".equals(tag)) {
+          return new RvItemIndexZixunArticleBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_index_zixun_article is invalid. Received: ", tag);
+        return null;
+      }
+      case 478: {
+        if ("layout/rv_item_indexe_meeting_data_0".equals(tag)) {
+          return new RvItemIndexeMeetingDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_indexe_meeting_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 479: {
+        if ("layout/rv_item_industry_show_data_0".equals(tag)) {
+          return new RvItemIndustryShowDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_industry_show_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 480: {
+        if ("layout/rv_item_indutry_show_data_0".equals(tag)) {
+          return new RvItemIndutryShowDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_indutry_show_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 481: {
+        if ("layout/rv_item_indytry_show_item_data_0".equals(tag)) {
+          return new RvItemIndytryShowItemDataBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_indytry_show_item_data is invalid. Received: ", tag);
+        return null;
+      }
+      case 482: {
+        if ("layout/rv_item_inquiry_goods_params_0".equals(tag)) {
+          return new RvItemInquiryGoodsParamsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_inquiry_goods_params is invalid. Received: ", tag);
+        return null;
+      }
+      case 483: {
+        if ("layout/rv_item_intention_order_0".equals(tag)) {
+          return new RvItemIntentionOrderBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_intention_order is invalid. Received: ", tag);
+        return null;
+      }
+      case 484: {
+        if ("layout/rv_item_message_setting_0".equals(tag)) {
+          return new RvItemMessageSettingBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_message_setting is invalid. Received: ", tag);
+        return null;
+      }
+      case 485: {
+        if ("layout/rv_item_my_inquiry_buy_edit_0".equals(tag)) {
+          return new RvItemMyInquiryBuyEditBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_my_inquiry_buy_edit is invalid. Received: ", tag);
+        return null;
+      }
+      case 486: {
+        if ("layout/rv_item_my_quote_0".equals(tag)) {
+          return new RvItemMyQuoteBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_my_quote is invalid. Received: ", tag);
+        return null;
+      }
+      case 487: {
+        if ("layout/rv_item_order_apply_delivery_drivers_0".equals(tag)) {
+          return new RvItemOrderApplyDeliveryDriversBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_order_apply_delivery_drivers is invalid. Received: ", tag);
+        return null;
+      }
+      case 488: {
+        if ("layout/rv_item_order_image_0".equals(tag)) {
+          return new RvItemOrderImageBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_order_image is invalid. Received: ", tag);
+        return null;
+      }
+      case 489: {
+        if ("layout/rv_item_order_image_list_0".equals(tag)) {
+          return new RvItemOrderImageListBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_order_image_list is invalid. Received: ", tag);
+        return null;
+      }
+      case 490: {
+        if ("layout/rv_item_pay_order_details_0".equals(tag)) {
+          return new RvItemPayOrderDetailsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_pay_order_details is invalid. Received: ", tag);
+        return null;
+      }
+      case 491: {
+        if ("layout/rv_item_personal_info_details_0".equals(tag)) {
+          return new RvItemPersonalInfoDetailsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_personal_info_details is invalid. Received: ", tag);
+        return null;
+      }
+      case 492: {
+        if ("layout/rv_item_personal_info_ip_address_0".equals(tag)) {
+          return new RvItemPersonalInfoIpAddressBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_personal_info_ip_address is invalid. Received: ", tag);
+        return null;
+      }
+      case 493: {
+        if ("layout/rv_item_personal_info_list_0".equals(tag)) {
+          return new RvItemPersonalInfoListBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_personal_info_list is invalid. Received: ", tag);
+        return null;
+      }
+      case 494: {
+        if ("layout/rv_item_quote_details_goods_0".equals(tag)) {
+          return new RvItemQuoteDetailsGoodsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_quote_details_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case 495: {
+        if ("layout/rv_item_res_meetings_0".equals(tag)) {
+          return new RvItemResMeetingsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_res_meetings is invalid. Received: ", tag);
+        return null;
+      }
+      case 496: {
+        if ("layout/rv_item_share_0".equals(tag)) {
+          return new RvItemShareBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_share is invalid. Received: ", tag);
+        return null;
+      }
+      case 497: {
+        if ("layout/rv_item_store_vip_rule_0".equals(tag)) {
+          return new RvItemStoreVipRuleBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_store_vip_rule is invalid. Received: ", tag);
+        return null;
+      }
+      case 498: {
+        if ("layout/rv_item_submit_quote_goods_0".equals(tag)) {
+          return new RvItemSubmitQuoteGoodsBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_submit_quote_goods is invalid. Received: ", tag);
+        return null;
+      }
+      case 499: {
+        if ("layout/rv_item_transport_info_0".equals(tag)) {
+          return new RvItemTransportInfoBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_transport_info is invalid. Received: ", tag);
+        return null;
+      }
+      case 500: {
+        // This is the last id handled here. An id above 500 is not matched and falls through to
+        // the null return after the switch.
+        if ("layout/rv_item_zixun_app_index_0".equals(tag)) {
+          return new RvItemZixunAppIndexBindingImpl(bindingComponent, view);
+        }
+        ArgumentChecks.failWithValue("The tag for rv_item_zixun_app_index is invalid. Received: ", tag);
+        return null;
+      }
+    }
+    // Ids outside 451 to 500 match no case and reach this line, so the caller gets null rather
+    // than an error for an id this method does not cover.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // This guard must stay ahead of the tag check, because views[0] would throw on a null or empty
+    // array. Both cases return null without reporting anything.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // SparseIntArray.get returns 0 for a key it does not hold, so only ids stored with a positive
+    // value get the tag check. An id that was never registered skips it, as does one whose stored
+    // value is 0.
+    if(LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
+      Checks.fail("view must have a tag");
+    }
+    // Every path that gets past the checks above reaches this line, so this method returns null
+    // for any view array. The most it does is report a missing tag.
+    return null;
+  }
+
+/*
+ * Lookups by layout tag go through the nested LayoutLookup table. A tag with no entry there makes
+ * HashMap.get return null, so callers must handle a missing id instead of assuming every tag
+ * resolves.
+ */
+  /**
+   * Holds the name-to-id table in a static nested class. The table is therefore only filled when
+   * LayoutLookup is first used, not when DataBinderMapperImpl loads.
+   */
+  public static abstract class LayoutLookup {
+    /**
+     * The capacity of 539 is the same starting size as LAYOUT_IDS. Like that array, the map still
+     * grows if more than 539 entries are added.
+     */
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(539);
+
+    static {
+      // The static block runs once, when the class is initialized, and calls these two methods in
+      // this order. Keep that order if either call relies on entries the other adds.
+      putLayoutIds();
+      putLayouts();
+    }
+
+        /**
+         * The map stays empty until this method runs, so every lookup made before it returns null.
+         * It has no guard against repeated calls. A second call puts the same 500 keys again, and
+         * HashMap.put replaces each value in place, so the size stays at 500 rather than doubling.
+         * HashMap has no synchronization, so this fill must finish before any other thread reads
+         * layoutIds.
+         */
+        public static void putLayoutIds() {
+            // Every key is built the same way: "layout/", then the layout name, then "_0". The
+            // part between the prefix and the suffix is spelled exactly like the LayoutRes field
+            // on the same line. Tags are compared as exact, case-sensitive strings, so renaming a
+            // field without changing its key string, or the reverse, leaves that layout
+            // unresolvable without any compile error. Entries are kept in ascending order of
+            // layout name. The order has no effect on HashMap lookups, but it makes a repeated or
+            // missing name easy to spot. A repeated key would silently replace the earlier value
+            // and shrink the total below 500.
+            layoutIds.put("layout/activity_about_us_0", unnamed.LayoutRes.activity_about_us);
+            layoutIds.put("layout/activity_account_and_safety_0", unnamed.LayoutRes.activity_account_and_safety);
+            layoutIds.put("layout/activity_account_login_0", unnamed.LayoutRes.activity_account_login);
+            layoutIds.put("layout/activity_add_comment_0", unnamed.LayoutRes.activity_add_comment);
+            layoutIds.put("layout/activity_address_edit_0", unnamed.LayoutRes.activity_address_edit);
+            layoutIds.put("layout/activity_address_list_0", unnamed.LayoutRes.activity_address_list);
+            layoutIds.put("layout/activity_address_map_location_0", unnamed.LayoutRes.activity_address_map_location);
+            layoutIds.put("layout/activity_advertising_0", unnamed.LayoutRes.activity_advertising);
+            layoutIds.put("layout/activity_ai_assistant_chat_0", unnamed.LayoutRes.activity_ai_assistant_chat);
+            layoutIds.put("layout/activity_ai_assistant_list_0", unnamed.LayoutRes.activity_ai_assistant_list);
+            layoutIds.put("layout/activity_area_code_0", unnamed.LayoutRes.activity_area_code);
+            layoutIds.put("layout/activity_auction_0", unnamed.LayoutRes.activity_auction);
+            layoutIds.put("layout/activity_auction_buy_log_0", unnamed.LayoutRes.activity_auction_buy_log);
+            layoutIds.put("layout/activity_auction_buy_now_layout_0", unnamed.LayoutRes.activity_auction_buy_now_layout);
+            layoutIds.put("layout/activity_auction_deposit_bill_0", unnamed.LayoutRes.activity_auction_deposit_bill);
+            layoutIds.put("layout/activity_auction_list_layout_0", unnamed.LayoutRes.activity_auction_list_layout);
+            layoutIds.put("layout/activity_auction_notice_settings_0", unnamed.LayoutRes.activity_auction_notice_settings);
+            layoutIds.put("layout/activity_auction_search_0", unnamed.LayoutRes.activity_auction_search);
+            layoutIds.put("layout/activity_authentication_personal_edit_0", unnamed.LayoutRes.activity_authentication_personal_edit);
+            layoutIds.put("layout/activity_authentication_personal_result_0", unnamed.LayoutRes.activity_authentication_personal_result);
+            layoutIds.put("layout/activity_authentication_select_type_0", unnamed.LayoutRes.activity_authentication_select_type);
+            layoutIds.put("layout/activity_balance_0", unnamed.LayoutRes.activity_balance);
+            layoutIds.put("layout/activity_balance_list_0", unnamed.LayoutRes.activity_balance_list);
+            layoutIds.put("layout/activity_balance_pay_info_0", unnamed.LayoutRes.activity_balance_pay_info);
+            layoutIds.put("layout/activity_bidding_detail_layout_0", unnamed.LayoutRes.activity_bidding_detail_layout);
+            layoutIds.put("layout/activity_bidding_logs_layout_0", unnamed.LayoutRes.activity_bidding_logs_layout);
+            layoutIds.put("layout/activity_bind_mobile_0", unnamed.LayoutRes.activity_bind_mobile);
+            layoutIds.put("layout/activity_buy_detail_0", unnamed.LayoutRes.activity_buy_detail);
+            layoutIds.put("layout/activity_cashier_desk_0", unnamed.LayoutRes.activity_cashier_desk);
+            layoutIds.put("layout/activity_cashier_pay_success_layout_0", unnamed.LayoutRes.activity_cashier_pay_success_layout);
+            layoutIds.put("layout/activity_category_second_0", unnamed.LayoutRes.activity_category_second);
+            layoutIds.put("layout/activity_change_account_0", unnamed.LayoutRes.activity_change_account);
+            layoutIds.put("layout/activity_choose_refund_type_0", unnamed.LayoutRes.activity_choose_refund_type);
+            layoutIds.put("layout/activity_comment_layout_0", unnamed.LayoutRes.activity_comment_layout);
+            layoutIds.put("layout/activity_confidentiality_0", unnamed.LayoutRes.activity_confidentiality);
+            layoutIds.put("layout/activity_contract_0", unnamed.LayoutRes.activity_contract);
+            layoutIds.put("layout/activity_contract_detail_0", unnamed.LayoutRes.activity_contract_detail);
+            layoutIds.put("layout/activity_coupon_0", unnamed.LayoutRes.activity_coupon);
+            layoutIds.put("layout/activity_coupon_unusable_0", unnamed.LayoutRes.activity_coupon_unusable);
+            layoutIds.put("layout/activity_coupon_use_desc_0", unnamed.LayoutRes.activity_coupon_use_desc);
+            layoutIds.put("layout/activity_custom_act_0", unnamed.LayoutRes.activity_custom_act);
+            // Names such as d_n_article and d_news are used exactly as they stand. The key text
+            // must copy each name character for character, including single-letter segments.
+            layoutIds.put("layout/activity_d_n_article_0", unnamed.LayoutRes.activity_d_n_article);
+            layoutIds.put("layout/activity_d_news_0", unnamed.LayoutRes.activity_d_news);
+            layoutIds.put("layout/activity_d_news_info_0", unnamed.LayoutRes.activity_d_news_info);
+            layoutIds.put("layout/activity_demand_jcactivity_0", unnamed.LayoutRes.activity_demand_jcactivity);
+            layoutIds.put("layout/activity_deposit_add_withdraw_0", unnamed.LayoutRes.activity_deposit_add_withdraw);
+            layoutIds.put("layout/activity_deposit_edit_invest_0", unnamed.LayoutRes.activity_deposit_edit_invest);
+            layoutIds.put("layout/activity_deposit_show_withdraw_0", unnamed.LayoutRes.activity_deposit_show_withdraw);
+            // deposti_balance sorts after deposit_show_withdraw because "deposi" is shared and 'i'
+            // sorts before 't'. This spelling appears in both the key and the field, and the two
+            // must stay identical.
+            layoutIds.put("layout/activity_deposti_balance_0", unnamed.LayoutRes.activity_deposti_balance);
+            layoutIds.put("layout/activity_doodoo_use_desc_0", unnamed.LayoutRes.activity_doodoo_use_desc);
+            layoutIds.put("layout/activity_down_load_personal_info_0", unnamed.LayoutRes.activity_down_load_personal_info);
+            layoutIds.put("layout/activity_duo_supermark_0", unnamed.LayoutRes.activity_duo_supermark);
+            layoutIds.put("layout/activity_edit_delivery_train_0", unnamed.LayoutRes.activity_edit_delivery_train);
+            layoutIds.put("layout/activity_edit_new_transport_info_0", unnamed.LayoutRes.activity_edit_new_transport_info);
+            layoutIds.put("layout/activity_edit_supply_0", unnamed.LayoutRes.activity_edit_supply);
+            layoutIds.put("layout/activity_enterprise_certification_0", unnamed.LayoutRes.activity_enterprise_certification);
+            layoutIds.put("layout/activity_enterprise_certification_payment_0", unnamed.LayoutRes.activity_enterprise_certification_payment);
+            layoutIds.put("layout/activity_enterprise_id_0", unnamed.LayoutRes.activity_enterprise_id);
+            layoutIds.put("layout/activity_enterprise_id_search_0", unnamed.LayoutRes.activity_enterprise_id_search);
+            layoutIds.put("layout/activity_exchange_buy_now_layout_0", unnamed.LayoutRes.activity_exchange_buy_now_layout);
+            layoutIds.put("layout/activity_exchange_center_0", unnamed.LayoutRes.activity_exchange_center);
+            layoutIds.put("layout/activity_exchange_goods_0", unnamed.LayoutRes.activity_exchange_goods);
+            layoutIds.put("layout/activity_fill_in_the_number_0", unnamed.LayoutRes.activity_fill_in_the_number);
+            layoutIds.put("layout/activity_find_pwd_0", unnamed.LayoutRes.activity_find_pwd);
+            layoutIds.put("layout/activity_forget_pwd_0", unnamed.LayoutRes.activity_forget_pwd);
+            layoutIds.put("layout/activity_forget_pwd_step2_0", unnamed.LayoutRes.activity_forget_pwd_step2);
+            layoutIds.put("layout/activity_good_detais_third_0", unnamed.LayoutRes.activity_good_detais_third);
+            layoutIds.put("layout/activity_good_jicai_detais_0", unnamed.LayoutRes.activity_good_jicai_detais);
+            layoutIds.put("layout/activity_goods_buy_consult_layout_0", unnamed.LayoutRes.activity_goods_buy_consult_layout);
+            layoutIds.put("layout/activity_goods_buy_now_layout_0", unnamed.LayoutRes.activity_goods_buy_now_layout);
+            layoutIds.put("layout/activity_goods_comments_0", unnamed.LayoutRes.activity_goods_comments);
+            layoutIds.put("layout/activity_goods_consult_expert_layout_0", unnamed.LayoutRes.activity_goods_consult_expert_layout);
+            layoutIds.put("layout/activity_goods_order_down_success_layout_0", unnamed.LayoutRes.activity_goods_order_down_success_layout);
+            layoutIds.put("layout/activity_goods_probation_layout_0", unnamed.LayoutRes.activity_goods_probation_layout);
+            layoutIds.put("layout/activity_goods_spell_group_detail_layout_0", unnamed.LayoutRes.activity_goods_spell_group_detail_layout);
+            layoutIds.put("layout/activity_goods_spell_group_layout_0", unnamed.LayoutRes.activity_goods_spell_group_layout);
+            layoutIds.put("layout/activity_group_list_layout_0", unnamed.LayoutRes.activity_group_list_layout);
+            layoutIds.put("layout/activity_image_feed_back_0", unnamed.LayoutRes.activity_image_feed_back);
+            layoutIds.put("layout/activity_industry_of_interest_0", unnamed.LayoutRes.activity_industry_of_interest);
+            layoutIds.put("layout/activity_inquiry_0", unnamed.LayoutRes.activity_inquiry);
+            layoutIds.put("layout/activity_inquiry_publish_price_0", unnamed.LayoutRes.activity_inquiry_publish_price);
+            layoutIds.put("layout/activity_integral_detail_layout_0", unnamed.LayoutRes.activity_integral_detail_layout);
+            layoutIds.put("layout/activity_integral_my_exchange_layout_0", unnamed.LayoutRes.activity_integral_my_exchange_layout);
+            layoutIds.put("layout/activity_integral_paltform_layout_0", unnamed.LayoutRes.activity_integral_paltform_layout);
+            layoutIds.put("layout/activity_integral_shop_detail_layout_0", unnamed.LayoutRes.activity_integral_shop_detail_layout);
+            layoutIds.put("layout/activity_integral_submit_order_layout_0", unnamed.LayoutRes.activity_integral_submit_order_layout);
+            layoutIds.put("layout/activity_integralmall_glance_over_0", unnamed.LayoutRes.activity_integralmall_glance_over);
+            layoutIds.put("layout/activity_integralmall_layout_0", unnamed.LayoutRes.activity_integralmall_layout);
+            layoutIds.put("layout/activity_integralmall_share_0", unnamed.LayoutRes.activity_integralmall_share);
+            layoutIds.put("layout/activity_intention_order_0", unnamed.LayoutRes.activity_intention_order);
+            layoutIds.put("layout/activity_ji_cai_list_0", unnamed.LayoutRes.activity_ji_cai_list);
+            layoutIds.put("layout/activity_ji_cai_order_details_0", unnamed.LayoutRes.activity_ji_cai_order_details);
+            layoutIds.put("layout/activity_jicai_buy_now_layout_0", unnamed.LayoutRes.activity_jicai_buy_now_layout);
+            layoutIds.put("layout/activity_jicai_order_down_success_layout_0", unnamed.LayoutRes.activity_jicai_order_down_success_layout);
+            layoutIds.put("layout/activity_launcher_0", unnamed.LayoutRes.activity_launcher);
+            layoutIds.put("layout/activity_live_notice_0", unnamed.LayoutRes.activity_live_notice);
+            layoutIds.put("layout/activity_live_square_0", unnamed.LayoutRes.activity_live_square);
+            layoutIds.put("layout/activity_login_code_0", unnamed.LayoutRes.activity_login_code);
+            layoutIds.put("layout/activity_logistics_0", unnamed.LayoutRes.activity_logistics);
+            layoutIds.put("layout/activity_m_equipment_0", unnamed.LayoutRes.activity_m_equipment);
+            layoutIds.put("layout/activity_m_equipment_publish_0", unnamed.LayoutRes.activity_m_equipment_publish);
+            layoutIds.put("layout/activity_main_0", unnamed.LayoutRes.activity_main);
+            layoutIds.put("layout/activity_message_setting_0", unnamed.LayoutRes.activity_message_setting);
+            layoutIds.put("layout/activity_more_money_0", unnamed.LayoutRes.activity_more_money);
+            layoutIds.put("layout/activity_msg_0", unnamed.LayoutRes.activity_msg);
+            layoutIds.put("layout/activity_my_assets_0", unnamed.LayoutRes.activity_my_assets);
+            layoutIds.put("layout/activity_my_attention_0", unnamed.LayoutRes.activity_my_attention);
+            layoutIds.put("layout/activity_my_bidding_layout_0", unnamed.LayoutRes.activity_my_bidding_layout);
+            layoutIds.put("layout/activity_my_buy_0", unnamed.LayoutRes.activity_my_buy);
+            layoutIds.put("layout/activity_my_buy_details_my_0", unnamed.LayoutRes.activity_my_buy_details_my);
+            layoutIds.put("layout/activity_my_deposit_layout_0", unnamed.LayoutRes.activity_my_deposit_layout);
+            layoutIds.put("layout/activity_my_ji_cai_0", unnamed.LayoutRes.activity_my_ji_cai);
+            layoutIds.put("layout/activity_my_order_0", unnamed.LayoutRes.activity_my_order);
+            layoutIds.put("layout/activity_my_qualifications_0", unnamed.LayoutRes.activity_my_qualifications);
+            layoutIds.put("layout/activity_my_quote_0", unnamed.LayoutRes.activity_my_quote);
+            layoutIds.put("layout/activity_my_reward_0", unnamed.LayoutRes.activity_my_reward);
+            layoutIds.put("layout/activity_my_supply_0", unnamed.LayoutRes.activity_my_supply);
+            layoutIds.put("layout/activity_oem_0", unnamed.LayoutRes.activity_oem);
+            layoutIds.put("layout/activity_oem_publish_0", unnamed.LayoutRes.activity_oem_publish);
+            layoutIds.put("layout/activity_oew_sell_new_layout_0", unnamed.LayoutRes.activity_oew_sell_new_layout);
+            layoutIds.put("layout/activity_order_comment_bill_layout_0", unnamed.LayoutRes.activity_order_comment_bill_layout);
+            layoutIds.put("layout/activity_order_deleted_0", unnamed.LayoutRes.activity_order_deleted);
+            layoutIds.put("layout/activity_order_detail_layout_0", unnamed.LayoutRes.activity_order_detail_layout);
+            layoutIds.put("layout/activity_order_logistics_layout_0", unnamed.LayoutRes.activity_order_logistics_layout);
+            layoutIds.put("layout/activity_order_new_apply_delivery_0", unnamed.LayoutRes.activity_order_new_apply_delivery);
+            layoutIds.put("layout/activity_order_search_layout_0", unnamed.LayoutRes.activity_order_search_layout);
+            layoutIds.put("layout/activity_pdfviewer_0", unnamed.LayoutRes.activity_pdfviewer);
+            layoutIds.put("layout/activity_permission_details_0", unnamed.LayoutRes.activity_permission_details);
+            layoutIds.put("layout/activity_permission_manager_0", unnamed.LayoutRes.activity_permission_manager);
+            layoutIds.put("layout/activity_personal_info_details_0", unnamed.LayoutRes.activity_personal_info_details);
+            layoutIds.put("layout/activity_personal_info_list_0", unnamed.LayoutRes.activity_personal_info_list);
+            layoutIds.put("layout/activity_personal_info_location_0", unnamed.LayoutRes.activity_personal_info_location);
+            layoutIds.put("layout/activity_personal_info_submit_success_0", unnamed.LayoutRes.activity_personal_info_submit_success);
+            layoutIds.put("layout/activity_personalized_recommendation_0", unnamed.LayoutRes.activity_personalized_recommendation);
+            // The trailing "1" belongs to the layout name, so the key ends in "1_0". Only the
+            // final "_0" is the suffix; stripping more than that produces a name with no matching
+            // field.
+            layoutIds.put("layout/activity_photo_view1_0", unnamed.LayoutRes.activity_photo_view1);
+            layoutIds.put("layout/activity_pickup_point_selector_0", unnamed.LayoutRes.activity_pickup_point_selector);
+            layoutIds.put("layout/activity_presell_detais_0", unnamed.LayoutRes.activity_presell_detais);
+            layoutIds.put("layout/activity_presell_list_0", unnamed.LayoutRes.activity_presell_list);
+            layoutIds.put("layout/activity_private_setting_0", unnamed.LayoutRes.activity_private_setting);
+            layoutIds.put("layout/activity_products_of_interest_0", unnamed.LayoutRes.activity_products_of_interest);
+            layoutIds.put("layout/activity_public_category_0", unnamed.LayoutRes.activity_public_category);
+            layoutIds.put("layout/activity_public_common_0", unnamed.LayoutRes.activity_public_common);
+            layoutIds.put("layout/activity_publish_buy_0", unnamed.LayoutRes.activity_publish_buy);
+            layoutIds.put("layout/activity_publish_buy_success_0", unnamed.LayoutRes.activity_publish_buy_success);
+            layoutIds.put("layout/activity_questionnaire_survey_0", unnamed.LayoutRes.activity_questionnaire_survey);
+            layoutIds.put("layout/activity_questionnaire_survey_success_0", unnamed.LayoutRes.activity_questionnaire_survey_success);
+            layoutIds.put("layout/activity_quotation_0", unnamed.LayoutRes.activity_quotation);
+            layoutIds.put("layout/activity_quotation_buy_now_layout_0", unnamed.LayoutRes.activity_quotation_buy_now_layout);
+            layoutIds.put("layout/activity_quote_details_0", unnamed.LayoutRes.activity_quote_details);
+            layoutIds.put("layout/activity_red_pack_0", unnamed.LayoutRes.activity_red_pack);
+            layoutIds.put("layout/activity_red_use_desc_0", unnamed.LayoutRes.activity_red_use_desc);
+            layoutIds.put("layout/activity_reduce_price_0", unnamed.LayoutRes.activity_reduce_price);
+            layoutIds.put("layout/activity_refund_0", unnamed.LayoutRes.activity_refund);
+            layoutIds.put("layout/activity_refund_details_0", unnamed.LayoutRes.activity_refund_details);
+            layoutIds.put("layout/activity_refund_history_list_0", unnamed.LayoutRes.activity_refund_history_list);
+            layoutIds.put("layout/activity_refund_list_0", unnamed.LayoutRes.activity_refund_list);
+            layoutIds.put("layout/activity_register_0", unnamed.LayoutRes.activity_register);
+            layoutIds.put("layout/activity_register_two_0", unnamed.LayoutRes.activity_register_two);
+            layoutIds.put("layout/activity_salesanddistribution_layout_0", unnamed.LayoutRes.activity_salesanddistribution_layout);
+            layoutIds.put("layout/activity_scan_to_login_0", unnamed.LayoutRes.activity_scan_to_login);
+            layoutIds.put("layout/activity_search_bank_layout_0", unnamed.LayoutRes.activity_search_bank_layout);
+            layoutIds.put("layout/activity_set_new_pwd_0", unnamed.LayoutRes.activity_set_new_pwd);
+            layoutIds.put("layout/activity_set_password_0", unnamed.LayoutRes.activity_set_password);
+            layoutIds.put("layout/activity_set_phone_0", unnamed.LayoutRes.activity_set_phone);
+            layoutIds.put("layout/activity_set_user_info_0", unnamed.LayoutRes.activity_set_user_info);
+            layoutIds.put("layout/activity_setting_0", unnamed.LayoutRes.activity_setting);
+            layoutIds.put("layout/activity_setting_test_size_0", unnamed.LayoutRes.activity_setting_test_size);
+            layoutIds.put("layout/activity_shake_0", unnamed.LayoutRes.activity_shake);
+            layoutIds.put("layout/activity_shopping_car_0", unnamed.LayoutRes.activity_shopping_car);
+            layoutIds.put("layout/activity_show_supply_0", unnamed.LayoutRes.activity_show_supply);
+            layoutIds.put("layout/activity_sign_integral_0", unnamed.LayoutRes.activity_sign_integral);
+            layoutIds.put("layout/activity_special_classification_0", unnamed.LayoutRes.activity_special_classification);
+            layoutIds.put("layout/activity_store_0", unnamed.LayoutRes.activity_store);
+            layoutIds.put("layout/activity_store_credentials_msg_0", unnamed.LayoutRes.activity_store_credentials_msg);
+            layoutIds.put("layout/activity_store_details_0", unnamed.LayoutRes.activity_store_details);
+            layoutIds.put("layout/activity_store_glance_over_street_0", unnamed.LayoutRes.activity_store_glance_over_street);
+            layoutIds.put("layout/activity_store_search_0", unnamed.LayoutRes.activity_store_search);
+            layoutIds.put("layout/activity_store_street_0", unnamed.LayoutRes.activity_store_street);
+            layoutIds.put("layout/activity_store_vip_0", unnamed.LayoutRes.activity_store_vip);
+            layoutIds.put("layout/activity_store_vip_info_0", unnamed.LayoutRes.activity_store_vip_info);
+            layoutIds.put("layout/activity_subscribe_logs_search_layout_0", unnamed.LayoutRes.activity_subscribe_logs_search_layout);
+            layoutIds.put("layout/activity_subscription_number_details_0", unnamed.LayoutRes.activity_subscription_number_details);
+            layoutIds.put("layout/activity_super_coupon_0", unnamed.LayoutRes.activity_super_coupon);
+            layoutIds.put("layout/activity_trial_center_0", unnamed.LayoutRes.activity_trial_center);
+            layoutIds.put("layout/activity_try_goods_add_repost_0", unnamed.LayoutRes.activity_try_goods_add_repost);
+            layoutIds.put("layout/activity_try_goods_details_0", unnamed.LayoutRes.activity_try_goods_details);
+            layoutIds.put("layout/activity_try_goods_list_layout_0", unnamed.LayoutRes.activity_try_goods_list_layout);
+            layoutIds.put("layout/activity_try_goods_report_details_0", unnamed.LayoutRes.activity_try_goods_report_details);
+            layoutIds.put("layout/activity_try_goods_show_repost_0", unnamed.LayoutRes.activity_try_goods_show_repost);
+            layoutIds.put("layout/activity_verify_phone_0", unnamed.LayoutRes.activity_verify_phone);
+            layoutIds.put("layout/activity_verify_phone_confidentiality_0", unnamed.LayoutRes.activity_verify_phone_confidentiality);
+            layoutIds.put("layout/activity_view_record_0", unnamed.LayoutRes.activity_view_record);
+            layoutIds.put("layout/activity_web_0", unnamed.LayoutRes.activity_web);
+            layoutIds.put("layout/activity_web_host_0", unnamed.LayoutRes.activity_web_host);
+            layoutIds.put("layout/activity_zixun_main_0", unnamed.LayoutRes.activity_zixun_main);
+            // Entries from here on no longer start with "activity_". The key format does not
+            // depend on the name prefix: all of them still use "layout/" at the front and "_0" at
+            // the end.
+            layoutIds.put("layout/attention_goods_footerview_0", unnamed.LayoutRes.attention_goods_footerview);
+            layoutIds.put("layout/attention_store_footerview_0", unnamed.LayoutRes.attention_store_footerview);
+            layoutIds.put("layout/auction_deposit_order_down_success_layout_0", unnamed.LayoutRes.auction_deposit_order_down_success_layout);
+            layoutIds.put("layout/category_and_brand_item_0", unnamed.LayoutRes.category_and_brand_item);
+            layoutIds.put("layout/coupon_search_goods_activity_0", unnamed.LayoutRes.coupon_search_goods_activity);
+            layoutIds.put("layout/custom_empty_chat_message_0", unnamed.LayoutRes.custom_empty_chat_message);
+            layoutIds.put("layout/custom_industry_chain_view_0", unnamed.LayoutRes.custom_industry_chain_view);
+            layoutIds.put("layout/custom_new_main_view_0", unnamed.LayoutRes.custom_new_main_view);
+            layoutIds.put("layout/dialog_call_phone_layout_0", unnamed.LayoutRes.dialog_call_phone_layout);
+            layoutIds.put("layout/dialog_can_use_goods_0", unnamed.LayoutRes.dialog_can_use_goods);
+            layoutIds.put("layout/dialog_certralized_purchase_layout_0", unnamed.LayoutRes.dialog_certralized_purchase_layout);
+            layoutIds.put("layout/dialog_change_address_0", unnamed.LayoutRes.dialog_change_address);
+            layoutIds.put("layout/dialog_coupon_0", unnamed.LayoutRes.dialog_coupon);
+            layoutIds.put("layout/dialog_draw_a_lottery_or_faffle_0", unnamed.LayoutRes.dialog_draw_a_lottery_or_faffle);
+            layoutIds.put("layout/dialog_exchange_goods_0", unnamed.LayoutRes.dialog_exchange_goods);
+            layoutIds.put("layout/dialog_exchange_goods_success_0", unnamed.LayoutRes.dialog_exchange_goods_success);
+            layoutIds.put("layout/dialog_exchange_logs_0", unnamed.LayoutRes.dialog_exchange_logs);
+            layoutIds.put("layout/dialog_exchange_take_delivery_0", unnamed.LayoutRes.dialog_exchange_take_delivery);
+            layoutIds.put("layout/dialog_fill_order_error_0", unnamed.LayoutRes.dialog_fill_order_error);
+            layoutIds.put("layout/dialog_get_game_0", unnamed.LayoutRes.dialog_get_game);
+            layoutIds.put("layout/dialog_goods_address_0", unnamed.LayoutRes.dialog_goods_address);
+            layoutIds.put("layout/dialog_goods_limit_address_0", unnamed.LayoutRes.dialog_goods_limit_address);
+            layoutIds.put("layout/dialog_h5_take_pic_save_layout_0", unnamed.LayoutRes.dialog_h5_take_pic_save_layout);
+            layoutIds.put("layout/dialog_intention_order_0", unnamed.LayoutRes.dialog_intention_order);
+            layoutIds.put("layout/dialog_kefu_layout_0", unnamed.LayoutRes.dialog_kefu_layout);
+            layoutIds.put("layout/dialog_message_0", unnamed.LayoutRes.dialog_message);
+            layoutIds.put("layout/dialog_new_bottom_selected_layout_0", unnamed.LayoutRes.dialog_new_bottom_selected_layout);
+            layoutIds.put("layout/dialog_ok_0", unnamed.LayoutRes.dialog_ok);
+            // As with photo_view1, the digit in open_packet1 and red_pack1 is part of the name,
+            // giving keys that end in "packet1_0" and "pack1_0".
+            layoutIds.put("layout/dialog_open_packet1_0", unnamed.LayoutRes.dialog_open_packet1);
+            layoutIds.put("layout/dialog_order_refund_certification_0", unnamed.LayoutRes.dialog_order_refund_certification);
+            layoutIds.put("layout/dialog_pay_auto_sucess_coupon_0", unnamed.LayoutRes.dialog_pay_auto_sucess_coupon);
+            layoutIds.put("layout/dialog_pay_manual_sucess_coupon_0", unnamed.LayoutRes.dialog_pay_manual_sucess_coupon);
+            layoutIds.put("layout/dialog_pingan_same_name_layout_0", unnamed.LayoutRes.dialog_pingan_same_name_layout);
+            layoutIds.put("layout/dialog_red_pack1_0", unnamed.LayoutRes.dialog_red_pack1);
+            layoutIds.put("layout/dialog_red_pack_prize_0", unnamed.LayoutRes.dialog_red_pack_prize);
+            layoutIds.put("layout/dialog_refund_reason_0", unnamed.LayoutRes.dialog_refund_reason);
+            layoutIds.put("layout/dialog_search_common_layout_0", unnamed.LayoutRes.dialog_search_common_layout);
+            layoutIds.put("layout/dialog_security_verification_0", unnamed.LayoutRes.dialog_security_verification);
+            layoutIds.put("layout/dialog_select_my_info_0", unnamed.LayoutRes.dialog_select_my_info);
+            layoutIds.put("layout/dialog_selected_store_address_0", unnamed.LayoutRes.dialog_selected_store_address);
+            layoutIds.put("layout/dialog_selector_quality_0", unnamed.LayoutRes.dialog_selector_quality);
+            layoutIds.put("layout/dialog_send_gifts_0", unnamed.LayoutRes.dialog_send_gifts);
+            layoutIds.put("layout/dialog_send_voice_notice_0", unnamed.LayoutRes.dialog_send_voice_notice);
+            layoutIds.put("layout/dialog_shake_add_address_0", unnamed.LayoutRes.dialog_shake_add_address);
+            layoutIds.put("layout/dialog_shake_prize_0", unnamed.LayoutRes.dialog_shake_prize);
+            layoutIds.put("layout/dialog_shake_proze_record_0", unnamed.LayoutRes.dialog_shake_proze_record);
+            layoutIds.put("layout/dialog_share_common_layout_0", unnamed.LayoutRes.dialog_share_common_layout);
+            layoutIds.put("layout/dialog_share_layout_0", unnamed.LayoutRes.dialog_share_layout);
+            layoutIds.put("layout/dialog_share_my_supply_0", unnamed.LayoutRes.dialog_share_my_supply);
+            layoutIds.put("layout/dialog_share_rfq_layout_0", unnamed.LayoutRes.dialog_share_rfq_layout);
+            layoutIds.put("layout/dialog_sign_integral_game_0", unnamed.LayoutRes.dialog_sign_integral_game);
+            layoutIds.put("layout/dialog_sign_integral_rule_0", unnamed.LayoutRes.dialog_sign_integral_rule);
+            layoutIds.put("layout/dialog_store_kefu_layout_0", unnamed.LayoutRes.dialog_store_kefu_layout);
+            layoutIds.put("layout/dialog_store_vip_0", unnamed.LayoutRes.dialog_store_vip);
+            layoutIds.put("layout/dialog_take_pic_layout_0", unnamed.LayoutRes.dialog_take_pic_layout);
+            layoutIds.put("layout/dialog_transportinfo_history_layout_0", unnamed.LayoutRes.dialog_transportinfo_history_layout);
+            layoutIds.put("layout/dialog_try_goods_add_address_0", unnamed.LayoutRes.dialog_try_goods_add_address);
+            layoutIds.put("layout/dialog_try_goods_number_0", unnamed.LayoutRes.dialog_try_goods_number);
+            layoutIds.put("layout/dialog_viewer_add_address_0", unnamed.LayoutRes.dialog_viewer_add_address);
+            layoutIds.put("layout/dialog_viewer_buy_coupon_0", unnamed.LayoutRes.dialog_viewer_buy_coupon);
+            layoutIds.put("layout/dialog_viewer_confirm_buy_coupon_0", unnamed.LayoutRes.dialog_viewer_confirm_buy_coupon);
+            layoutIds.put("layout/dialog_viewer_gifts_0", unnamed.LayoutRes.dialog_viewer_gifts);
+            layoutIds.put("layout/dialog_viewer_goods_0", unnamed.LayoutRes.dialog_viewer_goods);
+            layoutIds.put("layout/dialog_viewer_leave_message_0", unnamed.LayoutRes.dialog_viewer_leave_message);
+            layoutIds.put("layout/dialog_viewer_super_welfare_0", unnamed.LayoutRes.dialog_viewer_super_welfare);
+            layoutIds.put("layout/dialog_viewer_super_welfare_address_0", unnamed.LayoutRes.dialog_viewer_super_welfare_address);
+            layoutIds.put("layout/dialog_viewer_super_welfare_bind_phone_0", unnamed.LayoutRes.dialog_viewer_super_welfare_bind_phone);
+            layoutIds.put("layout/dialog_viewer_super_welfare_result_0", unnamed.LayoutRes.dialog_viewer_super_welfare_result);
+            layoutIds.put("layout/dialog_viewer_super_welfare_rules_0", unnamed.LayoutRes.dialog_viewer_super_welfare_rules);
+            layoutIds.put("layout/dialog_voice_identify_0", unnamed.LayoutRes.dialog_voice_identify);
+            // fragment_ entries start here. Fragment layouts use the same key format as activity
+            // and dialog layouts, so nothing in the key tells a caller which kind of screen a tag
+            // belongs to.
+            layoutIds.put("layout/fragment_add_cart_ai_assisstant_layout_0", unnamed.LayoutRes.fragment_add_cart_ai_assisstant_layout);
+            layoutIds.put("layout/fragment_add_cart_normal_layout_0", unnamed.LayoutRes.fragment_add_cart_normal_layout);
+            layoutIds.put("layout/fragment_add_cart_presell_0", unnamed.LayoutRes.fragment_add_cart_presell);
+            layoutIds.put("layout/fragment_attention_goods_0", unnamed.LayoutRes.fragment_attention_goods);
+            layoutIds.put("layout/fragment_attention_store_0", unnamed.LayoutRes.fragment_attention_store);
+            layoutIds.put("layout/fragment_attention_subscribe_child_0", unnamed.LayoutRes.fragment_attention_subscribe_child);
+            layoutIds.put("layout/fragment_attention_subscribe_page_0", unnamed.LayoutRes.fragment_attention_subscribe_page);
+            layoutIds.put("layout/fragment_auction_list_0", unnamed.LayoutRes.fragment_auction_list);
+            layoutIds.put("layout/fragment_bidding_for_taken_layout_0", unnamed.LayoutRes.fragment_bidding_for_taken_layout);
+            layoutIds.put("layout/fragment_buy_child_inquiry_0", unnamed.LayoutRes.fragment_buy_child_inquiry);
+            layoutIds.put("layout/fragment_buy_inquiry_list_0", unnamed.LayoutRes.fragment_buy_inquiry_list);
+            layoutIds.put("layout/fragment_category_layout_0", unnamed.LayoutRes.fragment_category_layout);
+            layoutIds.put("layout/fragment_choose_delivery_mode_layout_0", unnamed.LayoutRes.fragment_choose_delivery_mode_layout);
+            layoutIds.put("layout/fragment_choose_distribution_mode_layout_0", unnamed.LayoutRes.fragment_choose_distribution_mode_layout);
+            layoutIds.put("layout/fragment_contract_0", unnamed.LayoutRes.fragment_contract);
+            layoutIds.put("layout/fragment_cost_info_layout_0", unnamed.LayoutRes.fragment_cost_info_layout);
+            layoutIds.put("layout/fragment_coupon_0", unnamed.LayoutRes.fragment_coupon);
+            layoutIds.put("layout/fragment_coupon_unusable_0", unnamed.LayoutRes.fragment_coupon_unusable);
+            layoutIds.put("layout/fragment_custom_act_0", unnamed.LayoutRes.fragment_custom_act);
+            layoutIds.put("layout/fragment_d_article_industry_0", unnamed.LayoutRes.fragment_d_article_industry);
+            layoutIds.put("layout/fragment_d_article_main_0", unnamed.LayoutRes.fragment_d_article_main);
+            layoutIds.put("layout/fragment_d_news_0", unnamed.LayoutRes.fragment_d_news);
+            layoutIds.put("layout/fragment_deposit_bill_stream_0", unnamed.LayoutRes.fragment_deposit_bill_stream);
+            layoutIds.put("layout/fragment_deposit_child_layout_0", unnamed.LayoutRes.fragment_deposit_child_layout);
+            layoutIds.put("layout/fragment_exchange_list_child_0", unnamed.LayoutRes.fragment_exchange_list_child);
+            layoutIds.put("layout/fragment_exchange_main_0", unnamed.LayoutRes.fragment_exchange_main);
+            layoutIds.put("layout/fragment_exchange_record_0", unnamed.LayoutRes.fragment_exchange_record);
+            layoutIds.put("layout/fragment_gift_list_layout_0", unnamed.LayoutRes.fragment_gift_list_layout);
+            layoutIds.put("layout/fragment_give_item_layout_0", unnamed.LayoutRes.fragment_give_item_layout);
+            layoutIds.put("layout/fragment_goods_carbon_footprint_0", unnamed.LayoutRes.fragment_goods_carbon_footprint);
+            layoutIds.put("layout/fragment_goods_detail_activity_layout_0", unnamed.LayoutRes.fragment_goods_detail_activity_layout);
+            layoutIds.put("layout/fragment_goods_detail_coupon_layout_0", unnamed.LayoutRes.fragment_goods_detail_coupon_layout);
+            layoutIds.put("layout/fragment_goods_detail_custom_params_layout_0", unnamed.LayoutRes.fragment_goods_detail_custom_params_layout);
+            layoutIds.put("layout/fragment_goods_fill_order_coupon_layout_0", unnamed.LayoutRes.fragment_goods_fill_order_coupon_layout);
+            layoutIds.put("layout/fragment_goods_payment_method_layout_0", unnamed.LayoutRes.fragment_goods_payment_method_layout);
+            layoutIds.put("layout/fragment_goods_red_packet_layout_0", unnamed.LayoutRes.fragment_goods_red_packet_layout);
+            layoutIds.put("layout/fragment_goods_service_layout_0", unnamed.LayoutRes.fragment_goods_service_layout);
+            layoutIds.put("layout/fragment_home_store_0", unnamed.LayoutRes.fragment_home_store);
+            layoutIds.put("layout/fragment_home_store_all_goods_0", unnamed.LayoutRes.fragment_home_store_all_goods);
+            layoutIds.put("layout/fragment_home_store_calssify_0", unnamed.LayoutRes.fragment_home_store_calssify);
+            layoutIds.put("layout/fragment_home_store_new_goods_0", unnamed.LayoutRes.fragment_home_store_new_goods);
+            layoutIds.put("layout/fragment_home_store_selector_0", unnamed.LayoutRes.fragment_home_store_selector);
+            layoutIds.put("layout/fragment_homepage_new_0", unnamed.LayoutRes.fragment_homepage_new);
+            layoutIds.put("layout/fragment_integral_all_bottomsheet_layout_0", unnamed.LayoutRes.fragment_integral_all_bottomsheet_layout);
+            layoutIds.put("layout/fragment_integral_detail_layout_0", unnamed.LayoutRes.fragment_integral_detail_layout);
+            layoutIds.put("layout/fragment_integral_shop_detail_bottomsheet_layout_0", unnamed.LayoutRes.fragment_integral_shop_detail_bottomsheet_layout);
+            layoutIds.put("layout/fragment_intention_order_0", unnamed.LayoutRes.fragment_intention_order);
+            layoutIds.put("layout/fragment_jicai_buy_goods_layout_0", unnamed.LayoutRes.fragment_jicai_buy_goods_layout);
+            layoutIds.put("layout/fragment_live_buy_goodsl_layout_0", unnamed.LayoutRes.fragment_live_buy_goodsl_layout);
+            layoutIds.put("layout/fragment_live_notice_packets_0", unnamed.LayoutRes.fragment_live_notice_packets);
+            layoutIds.put("layout/fragment_live_notice_preview_0", unnamed.LayoutRes.fragment_live_notice_preview);
+            layoutIds.put("layout/fragment_live_square_0", unnamed.LayoutRes.fragment_live_square);
+            layoutIds.put("layout/fragment_m_equipment_0", unnamed.LayoutRes.fragment_m_equipment);
+            layoutIds.put("layout/fragment_main_information_page_0", unnamed.LayoutRes.fragment_main_information_page);
+            layoutIds.put("layout/fragment_map_address_list_0", unnamed.LayoutRes.fragment_map_address_list);
+            layoutIds.put("layout/fragment_mine_0", unnamed.LayoutRes.fragment_mine);
+            layoutIds.put("layout/fragment_msg_0", unnamed.LayoutRes.fragment_msg);
+            layoutIds.put("layout/fragment_my_buy_layout_0", unnamed.LayoutRes.fragment_my_buy_layout);
+            layoutIds.put("layout/fragment_my_ji_cai_child_0", unnamed.LayoutRes.fragment_my_ji_cai_child);
+            layoutIds.put("layout/fragment_my_order_0", unnamed.LayoutRes.fragment_my_order);
+            layoutIds.put("layout/fragment_my_quote_layout_0", unnamed.LayoutRes.fragment_my_quote_layout);
+            layoutIds.put("layout/fragment_new_produce_information_page_0", unnamed.LayoutRes.fragment_new_produce_information_page);
+            layoutIds.put("layout/fragment_notice_webview_0", unnamed.LayoutRes.fragment_notice_webview);
+            layoutIds.put("layout/fragment_oem_0", unnamed.LayoutRes.fragment_oem);
+            layoutIds.put("layout/fragment_order_0", unnamed.LayoutRes.fragment_order);
+            layoutIds.put("layout/fragment_order_verify_phone_layout_0", unnamed.LayoutRes.fragment_order_verify_phone_layout);
+            layoutIds.put("layout/fragment_pingan_msg_code_layout_0", unnamed.LayoutRes.fragment_pingan_msg_code_layout);
+            layoutIds.put("layout/fragment_pop_city_0", unnamed.LayoutRes.fragment_pop_city);
+            layoutIds.put("layout/fragment_public_common_page_0", unnamed.LayoutRes.fragment_public_common_page);
+            layoutIds.put("layout/fragment_public_home_page_0", unnamed.LayoutRes.fragment_public_home_page);
+            layoutIds.put("layout/fragment_public_index_page_0", unnamed.LayoutRes.fragment_public_index_page);
+            layoutIds.put("layout/fragment_public_industry_chain_page_0", unnamed.LayoutRes.fragment_public_industry_chain_page);
+            layoutIds.put("layout/fragment_questionnaire_surver_child_list_0", unnamed.LayoutRes.fragment_questionnaire_surver_child_list);
+            layoutIds.put("layout/fragment_questionnaire_surver_list_0", unnamed.LayoutRes.fragment_questionnaire_surver_list);
+            layoutIds.put("layout/fragment_questionnaire_surver_new_page_0", unnamed.LayoutRes.fragment_questionnaire_surver_new_page);
+            layoutIds.put("layout/fragment_questionnaire_surver_page_0", unnamed.LayoutRes.fragment_questionnaire_surver_page);
+            layoutIds.put("layout/fragment_quotation_0", unnamed.LayoutRes.fragment_quotation);
+            layoutIds.put("layout/fragment_recommend_0", unnamed.LayoutRes.fragment_recommend);
+            layoutIds.put("layout/fragment_red_unusable_0", unnamed.LayoutRes.fragment_red_unusable);
+            layoutIds.put("layout/fragment_sales_and_distribution_0", unnamed.LayoutRes.fragment_sales_and_distribution);
+            layoutIds.put("layout/fragment_search_goods_0", unnamed.LayoutRes.fragment_search_goods);
+            layoutIds.put("layout/fragment_search_store_0", unnamed.LayoutRes.fragment_search_store);
+            layoutIds.put("layout/fragment_shoping_cart_up_0", unnamed.LayoutRes.fragment_shoping_cart_up);
+            layoutIds.put("layout/fragment_subscribe_all_logs_child_0", unnamed.LayoutRes.fragment_subscribe_all_logs_child);
+            layoutIds.put("layout/fragment_subscribe_all_logs_parent_0", unnamed.LayoutRes.fragment_subscribe_all_logs_parent);
+            layoutIds.put("layout/fragment_subscribe_data_page_0", unnamed.LayoutRes.fragment_subscribe_data_page);
+            layoutIds.put("layout/fragment_subscribe_logs_search_result_0", unnamed.LayoutRes.fragment_subscribe_logs_search_result);
+            layoutIds.put("layout/fragment_super_coupon_0", unnamed.LayoutRes.fragment_super_coupon);
+            layoutIds.put("layout/fragment_try_goods_details_0", unnamed.LayoutRes.fragment_try_goods_details);
+            layoutIds.put("layout/fragment_try_goods_explain_0", unnamed.LayoutRes.fragment_try_goods_explain);
+            layoutIds.put("layout/fragment_try_goods_list_0", unnamed.LayoutRes.fragment_try_goods_list);
+            layoutIds.put("layout/fragment_try_goods_report_0", unnamed.LayoutRes.fragment_try_goods_report);
+            layoutIds.put("layout/fragment_use_plan_dialog_0", unnamed.LayoutRes.fragment_use_plan_dialog);
+            // The frgament_ prefix is spelled this way in both the key and the field. It sorts
+            // after every fragment_ name because 'r' comes after 'a'. Changing the spelling on
+            // only one side of an entry breaks that lookup.
+            layoutIds.put("layout/frgament_has_comment_layout_0", unnamed.LayoutRes.frgament_has_comment_layout);
+            layoutIds.put("layout/frgament_no_comment_layout_0", unnamed.LayoutRes.frgament_no_comment_layout);
+            layoutIds.put("layout/gridview_goods_grid_item_0", unnamed.LayoutRes.gridview_goods_grid_item);
+            layoutIds.put("layout/gridview_goods_list_item_0", unnamed.LayoutRes.gridview_goods_list_item);
+            layoutIds.put("layout/integral_mall_search_layout_0", unnamed.LayoutRes.integral_mall_search_layout);
+            layoutIds.put("layout/integralmall_ad_images_0", unnamed.LayoutRes.integralmall_ad_images);
+            layoutIds.put("layout/item_ad_channel_square_layout_0", unnamed.LayoutRes.item_ad_channel_square_layout);
+            layoutIds.put("layout/item_adapter_footerview_0", unnamed.LayoutRes.item_adapter_footerview);
+            layoutIds.put("layout/item_good_details_carbon_footprint_0", unnamed.LayoutRes.item_good_details_carbon_footprint);
+            // Worked example of the suffix rule: the layout name is item_good_details_index0, so
+            // the key is "layout/item_good_details_index0_0". The first "0" belongs to the name
+            // and the second comes from the suffix.
+            layoutIds.put("layout/item_good_details_index0_0", unnamed.LayoutRes.item_good_details_index0);
+            // The index entries are ordered by character code, not by numeric value. index10
+            // through index14 come before index1_top because the digits '0' to '4' sort before
+            // '_'. That is why index1_top follows index14_goods_deleted and not index0.
+            layoutIds.put("layout/item_good_details_index10_goods_content_picture_0", unnamed.LayoutRes.item_good_details_index10_goods_content_picture);
+            layoutIds.put("layout/item_good_details_index11_after_sale_0", unnamed.LayoutRes.item_good_details_index11_after_sale);
+            layoutIds.put("layout/item_good_details_index12_price_description_0", unnamed.LayoutRes.item_good_details_index12_price_description);
+            layoutIds.put("layout/item_good_details_index13_recommend_0", unnamed.LayoutRes.item_good_details_index13_recommend);
+            layoutIds.put("layout/item_good_details_index14_goods_deleted_0", unnamed.LayoutRes.item_good_details_index14_goods_deleted);
+            layoutIds.put("layout/item_good_details_index1_top_0", unnamed.LayoutRes.item_good_details_index1_top);
+            layoutIds.put("layout/item_good_details_index2_hotlist_0", unnamed.LayoutRes.item_good_details_index2_hotlist);
+            layoutIds.put("layout/item_good_details_index3_basic_info_0", unnamed.LayoutRes.item_good_details_index3_basic_info);
+            layoutIds.put("layout/item_good_details_index4_group_buying_0", unnamed.LayoutRes.item_good_details_index4_group_buying);
+            layoutIds.put("layout/item_good_details_index5_comment_0", unnamed.LayoutRes.item_good_details_index5_comment);
+            layoutIds.put("layout/item_good_details_index6_ask_the_seller_0", unnamed.LayoutRes.item_good_details_index6_ask_the_seller);
+            layoutIds.put("layout/item_good_details_index7_store_info_0", unnamed.LayoutRes.item_good_details_index7_store_info);
+            layoutIds.put("layout/item_good_details_index8_goods_parameters_0", unnamed.LayoutRes.item_good_details_index8_goods_parameters);
+            layoutIds.put("layout/item_good_details_index9_shop_coupon_0", unnamed.LayoutRes.item_good_details_index9_shop_coupon);
+            layoutIds.put("layout/item_goods_banner_indicator_layout_0", unnamed.LayoutRes.item_goods_banner_indicator_layout);
+            layoutIds.put("layout/item_goods_group_buying_layout_0", unnamed.LayoutRes.item_goods_group_buying_layout);
+            layoutIds.put("layout/item_goods_group_share_layout_0", unnamed.LayoutRes.item_goods_group_share_layout);
+            layoutIds.put("layout/item_recommend_goods_industry_chain_layout_0", unnamed.LayoutRes.item_recommend_goods_industry_chain_layout);
+            layoutIds.put("layout/item_rv_cate_product_level_parent_0", unnamed.LayoutRes.item_rv_cate_product_level_parent);
+            layoutIds.put("layout/item_rv_cate_product_parent_0", unnamed.LayoutRes.item_rv_cate_product_parent);
+            layoutIds.put("layout/item_rv_cate_three_level_parent_0", unnamed.LayoutRes.item_rv_cate_three_level_parent);
+            layoutIds.put("layout/item_rv_cate_three_level_second_0", unnamed.LayoutRes.item_rv_cate_three_level_second);
+            layoutIds.put("layout/item_rv_industry_chain_recommend_cat_layout_0", unnamed.LayoutRes.item_rv_industry_chain_recommend_cat_layout);
+            layoutIds.put("layout/item_rv_news_cate_layout_0", unnamed.LayoutRes.item_rv_news_cate_layout);
+            layoutIds.put("layout/item_rv_refund_type_0", unnamed.LayoutRes.item_rv_refund_type);
+            layoutIds.put("layout/item_subscribe_all_log_article_0", unnamed.LayoutRes.item_subscribe_all_log_article);
+            layoutIds.put("layout/item_subscribe_all_logs_time_0", unnamed.LayoutRes.item_subscribe_all_logs_time);
+            layoutIds.put("layout/item_subscribe_article_style_0", unnamed.LayoutRes.item_subscribe_article_style);
+            layoutIds.put("layout/item_subscribe_log_search_result_0", unnamed.LayoutRes.item_subscribe_log_search_result);
+            layoutIds.put("layout/item_tv_tab_0", unnamed.LayoutRes.item_tv_tab);
+            layoutIds.put("layout/layout_auction_payment_information_0", unnamed.LayoutRes.layout_auction_payment_information);
+            layoutIds.put("layout/layout_default_header_0", unnamed.LayoutRes.layout_default_header);
+            layoutIds.put("layout/layout_inquiry_check_status_0", unnamed.LayoutRes.layout_inquiry_check_status);
+            layoutIds.put("layout/layout_inquiry_norice_0", unnamed.LayoutRes.layout_inquiry_norice);
+            layoutIds.put("layout/layout_mall_recommendation_0", unnamed.LayoutRes.layout_mall_recommendation);
+            layoutIds.put("layout/layout_payment_information_0", unnamed.LayoutRes.layout_payment_information);
+            layoutIds.put("layout/livesquare_search_activity_0", unnamed.LayoutRes.livesquare_search_activity);
+            layoutIds.put("layout/other_attrs_item_layout_0", unnamed.LayoutRes.other_attrs_item_layout);
+            layoutIds.put("layout/play_video_layout_0", unnamed.LayoutRes.play_video_layout);
+            layoutIds.put("layout/pop_category_top_flow_0", unnamed.LayoutRes.pop_category_top_flow);
+            layoutIds.put("layout/pop_select_city_0", unnamed.LayoutRes.pop_select_city);
+            layoutIds.put("layout/public_ad_brand_image_layout_0", unnamed.LayoutRes.public_ad_brand_image_layout);
+            layoutIds.put("layout/public_ad_channel_square_layout_0", unnamed.LayoutRes.public_ad_channel_square_layout);
+            layoutIds.put("layout/public_ad_channel_square_parent_layout_0", unnamed.LayoutRes.public_ad_channel_square_parent_layout);
+            layoutIds.put("layout/public_ad_menu_cate_product_1_0", unnamed.LayoutRes.public_ad_menu_cate_product_1);
+            layoutIds.put("layout/public_ad_menu_cate_product_2_0", unnamed.LayoutRes.public_ad_menu_cate_product_2);
+            // public_ad_menu_layout comes before public_ad_menu_layout2 because it is a prefix of
+            // the longer name. The two are separate keys, "…layout_0" and "…layout2_0", and both
+            // must stay.
+            layoutIds.put("layout/public_ad_menu_layout_0", unnamed.LayoutRes.public_ad_menu_layout);
+            layoutIds.put("layout/public_ad_menu_layout2_0", unnamed.LayoutRes.public_ad_menu_layout2);
+            layoutIds.put("layout/public_ad_multi_image_layout_0", unnamed.LayoutRes.public_ad_multi_image_layout);
+            layoutIds.put("layout/public_ad_single_image_layout_0", unnamed.LayoutRes.public_ad_single_image_layout);
+            layoutIds.put("layout/public_ad_subject_image_layout_0", unnamed.LayoutRes.public_ad_subject_image_layout);
+            layoutIds.put("layout/public_ad_three_scroll_image_layout_0", unnamed.LayoutRes.public_ad_three_scroll_image_layout);
+            layoutIds.put("layout/public_data_flash_sale_layout_0", unnamed.LayoutRes.public_data_flash_sale_layout);
+            layoutIds.put("layout/public_data_hot_list_layout_0", unnamed.LayoutRes.public_data_hot_list_layout);
+            layoutIds.put("layout/public_data_hot_sale_goods_layout_0", unnamed.LayoutRes.public_data_hot_sale_goods_layout);
+            layoutIds.put("layout/public_data_new_zhishua_app_index_layout_0", unnamed.LayoutRes.public_data_new_zhishua_app_index_layout);
+            layoutIds.put("layout/public_data_news_layout_0", unnamed.LayoutRes.public_data_news_layout);
+            layoutIds.put("layout/public_data_news_theme_cate_show_layout_0", unnamed.LayoutRes.public_data_news_theme_cate_show_layout);
+            layoutIds.put("layout/public_data_recommend_goods_and_ad_layout_0", unnamed.LayoutRes.public_data_recommend_goods_and_ad_layout);
+            layoutIds.put("layout/public_data_recommend_store_layout_0", unnamed.LayoutRes.public_data_recommend_store_layout);
+            layoutIds.put("layout/public_data_zhishu_layout_0", unnamed.LayoutRes.public_data_zhishu_layout);
+            layoutIds.put("layout/public_index_article_has_bg_layout_0", unnamed.LayoutRes.public_index_article_has_bg_layout);
+            layoutIds.put("layout/public_index_h_q_horizonal_scroll_layout_0", unnamed.LayoutRes.public_index_h_q_horizonal_scroll_layout);
+            layoutIds.put("layout/public_index_h_q_layout_0", unnamed.LayoutRes.public_index_h_q_layout);
+            layoutIds.put("layout/public_index_meeting_hasbg_layout_0", unnamed.LayoutRes.public_index_meeting_hasbg_layout);
+            layoutIds.put("layout/public_index_meeting_layout_0", unnamed.LayoutRes.public_index_meeting_layout);
+            layoutIds.put("layout/public_mine_menu_ad_layout_0", unnamed.LayoutRes.public_mine_menu_ad_layout);
+            layoutIds.put("layout/public_mine_menu_buy_and_sell_layout_0", unnamed.LayoutRes.public_mine_menu_buy_and_sell_layout);
+            layoutIds.put("layout/public_mine_menu_layout1_0", unnamed.LayoutRes.public_mine_menu_layout1);
+            layoutIds.put("layout/public_mine_menu_layout2_0", unnamed.LayoutRes.public_mine_menu_layout2);
+            layoutIds.put("layout/public_mine_menu_list_layout_0", unnamed.LayoutRes.public_mine_menu_list_layout);
+            // The key text must match the field name exactly, including the spelling "publiic"
+            // used on both sides here.
+            layoutIds.put("layout/public_publiic_image_layout_0", unnamed.LayoutRes.public_publiic_image_layout);
+            layoutIds.put("layout/public_right_go_more_layout_0", unnamed.LayoutRes.public_right_go_more_layout);
+            layoutIds.put("layout/public_rv_flash_sale_child_layout_0", unnamed.LayoutRes.public_rv_flash_sale_child_layout);
+            layoutIds.put("layout/public_rv_hot_sale_goods_category_layout_0", unnamed.LayoutRes.public_rv_hot_sale_goods_category_layout);
+            layoutIds.put("layout/public_rv_news_cate_show_data_layout_0", unnamed.LayoutRes.public_rv_news_cate_show_data_layout);
+            layoutIds.put("layout/public_rv_news_second_category_layout_0", unnamed.LayoutRes.public_rv_news_second_category_layout);
+            layoutIds.put("layout/public_rv_recommend_category_layout_0", unnamed.LayoutRes.public_rv_recommend_category_layout);
+            layoutIds.put("layout/public_rv_recommend_goods_and_ad_layout_0", unnamed.LayoutRes.public_rv_recommend_goods_and_ad_layout);
+            layoutIds.put("layout/public_rv_recommend_store_layout_0", unnamed.LayoutRes.public_rv_recommend_store_layout);
+            layoutIds.put("layout/public_rv_recommend_store_tab_layout_0", unnamed.LayoutRes.public_rv_recommend_store_tab_layout);
+            layoutIds.put("layout/public_top_navigation_bar_layout_0", unnamed.LayoutRes.public_top_navigation_bar_layout);
+            layoutIds.put("layout/public_zixun_index_link_layout_0", unnamed.LayoutRes.public_zixun_index_link_layout);
+            layoutIds.put("layout/recommend_other_platform_goods_0", unnamed.LayoutRes.recommend_other_platform_goods);
+            layoutIds.put("layout/redpack_search_goods_activity_0", unnamed.LayoutRes.redpack_search_goods_activity);
+            // rv_ entries run to the end of the method. This last group brings the total number of
+            // entries to 500, which is still under the 768 threshold set by the initial capacity.
+            layoutIds.put("layout/rv_account_0", unnamed.LayoutRes.rv_account);
+            layoutIds.put("layout/rv_address_0", unnamed.LayoutRes.rv_address);
+            layoutIds.put("layout/rv_address_location_0", unnamed.LayoutRes.rv_address_location);
+            layoutIds.put("layout/rv_attention_goods_0", unnamed.LayoutRes.rv_attention_goods);
+            layoutIds.put("layout/rv_attention_goods_due_0", unnamed.LayoutRes.rv_attention_goods_due);
+            layoutIds.put("layout/rv_attention_store_0", unnamed.LayoutRes.rv_attention_store);
+            layoutIds.put("layout/rv_auction_rules_0", unnamed.LayoutRes.rv_auction_rules);
+            layoutIds.put("layout/rv_bottom_selected_layout_0", unnamed.LayoutRes.rv_bottom_selected_layout);
+            layoutIds.put("layout/rv_bottom_tihuo_address_layout_0", unnamed.LayoutRes.rv_bottom_tihuo_address_layout);
+            layoutIds.put("layout/rv_category_class_children_0", unnamed.LayoutRes.rv_category_class_children);
+            layoutIds.put("layout/rv_change_address_0", unnamed.LayoutRes.rv_change_address);
+            layoutIds.put("layout/rv_goods_comments_item_0", unnamed.LayoutRes.rv_goods_comments_item);
+            layoutIds.put("layout/rv_hot_sale_goods_recommend_layout_0", unnamed.LayoutRes.rv_hot_sale_goods_recommend_layout);
+            layoutIds.put("layout/rv_industry_chain_recommend_layout_0", unnamed.LayoutRes.rv_industry_chain_recommend_layout);
+            layoutIds.put("layout/rv_item_apply_delivery_goods_layout_0", unnamed.LayoutRes.rv_item_apply_delivery_goods_layout);
+            layoutIds.put("layout/rv_item_article_experts_data_0", unnamed.LayoutRes.rv_item_article_experts_data);
+            layoutIds.put("layout/rv_item_article_meeting_data_0", unnamed.LayoutRes.rv_item_article_meeting_data);
+            layoutIds.put("layout/rv_item_article_show_data_0", unnamed.LayoutRes.rv_item_article_show_data);
+            layoutIds.put("layout/rv_item_article_show_item_data_0", unnamed.LayoutRes.rv_item_article_show_item_data);
+            layoutIds.put("layout/rv_item_dnews_0", unnamed.LayoutRes.rv_item_dnews);
+            layoutIds.put("layout/rv_item_equipment_0", unnamed.LayoutRes.rv_item_equipment);
+            layoutIds.put("layout/rv_item_index_college_expert_data_0", unnamed.LayoutRes.rv_item_index_college_expert_data);
+            layoutIds.put("layout/rv_item_index_video_data_0", unnamed.LayoutRes.rv_item_index_video_data);
+            layoutIds.put("layout/rv_item_index_zixun_article_0", unnamed.LayoutRes.rv_item_index_zixun_article);
+            // indexe_meeting_data sorts after index_zixun_article because '_' sorts before 'e'. It
+            // is a separate key with its own field.
+            layoutIds.put("layout/rv_item_indexe_meeting_data_0", unnamed.LayoutRes.rv_item_indexe_meeting_data);
+            // industry_show_data, indutry_show_data and indytry_show_item_data are three distinct
+            // names, each with its own key and field. Merging them into one spelling would remove
+            // entries and leave lookups for the dropped tags returning null.
+            layoutIds.put("layout/rv_item_industry_show_data_0", unnamed.LayoutRes.rv_item_industry_show_data);
+            layoutIds.put("layout/rv_item_indutry_show_data_0", unnamed.LayoutRes.rv_item_indutry_show_data);
+            layoutIds.put("layout/rv_item_indytry_show_item_data_0", unnamed.LayoutRes.rv_item_indytry_show_item_data);
+            layoutIds.put("layout/rv_item_inquiry_goods_params_0", unnamed.LayoutRes.rv_item_inquiry_goods_params);
+            layoutIds.put("layout/rv_item_intention_order_0", unnamed.LayoutRes.rv_item_intention_order);
+            layoutIds.put("layout/rv_item_message_setting_0", unnamed.LayoutRes.rv_item_message_setting);
+            layoutIds.put("layout/rv_item_my_inquiry_buy_edit_0", unnamed.LayoutRes.rv_item_my_inquiry_buy_edit);
+            layoutIds.put("layout/rv_item_my_quote_0", unnamed.LayoutRes.rv_item_my_quote);
+            layoutIds.put("layout/rv_item_order_apply_delivery_drivers_0", unnamed.LayoutRes.rv_item_order_apply_delivery_drivers);
+            layoutIds.put("layout/rv_item_order_image_0", unnamed.LayoutRes.rv_item_order_image);
+            layoutIds.put("layout/rv_item_order_image_list_0", unnamed.LayoutRes.rv_item_order_image_list);
+            layoutIds.put("layout/rv_item_pay_order_details_0", unnamed.LayoutRes.rv_item_pay_order_details);
+            layoutIds.put("layout/rv_item_personal_info_details_0", unnamed.LayoutRes.rv_item_personal_info_details);
+            layoutIds.put("layout/rv_item_personal_info_ip_address_0", unnamed.LayoutRes.rv_item_personal_info_ip_address);
+            layoutIds.put("layout/rv_item_personal_info_list_0", unnamed.LayoutRes.rv_item_personal_info_list);
+            layoutIds.put("layout/rv_item_quote_details_goods_0", unnamed.LayoutRes.rv_item_quote_details_goods);
+            layoutIds.put("layout/rv_item_res_meetings_0", unnamed.LayoutRes.rv_item_res_meetings);
+            layoutIds.put("layout/rv_item_share_0", unnamed.LayoutRes.rv_item_share);
+            layoutIds.put("layout/rv_item_store_vip_rule_0", unnamed.LayoutRes.rv_item_store_vip_rule);
+            layoutIds.put("layout/rv_item_submit_quote_goods_0", unnamed.LayoutRes.rv_item_submit_quote_goods);
+            layoutIds.put("layout/rv_item_transport_info_0", unnamed.LayoutRes.rv_item_transport_info);
+            layoutIds.put("layout/rv_item_zixun_app_index_0", unnamed.LayoutRes.rv_item_zixun_app_index);
+        }
+
+    // Maps layout tags to their layout resource ids.
+    public static void putLayouts() {
+      HashMap bs = layoutIds;
+      // Keys must match the tag on a layout's root view exactly, including the "layout/" prefix
+      // and the "_0" suffix. A key that differs by one character makes the lookup return null.
+      bs.put("layout/rv_item_zixun_chart_0", LayoutRes.rv_item_zixun_chart);
+      bs.put("layout/rv_limit_address_0", LayoutRes.rv_limit_address);
+      bs.put("layout/rv_message_chat_list_0", LayoutRes.rv_message_chat_list);
+      bs.put("layout/rv_message_list_0", LayoutRes.rv_message_list);
+      bs.put("layout/rv_mine_menu_child_0", LayoutRes.rv_mine_menu_child);
+      bs.put("layout/rv_my_assets_0", LayoutRes.rv_my_assets);
+      bs.put("layout/rv_pop_city_0", LayoutRes.rv_pop_city);
+      bs.put("layout/rv_public_mine_menu_recommend_layout_0", LayoutRes.rv_public_mine_menu_recommend_layout);
+      bs.put("layout/rv_public_mine_recommend_list_layout_0", LayoutRes.rv_public_mine_recommend_list_layout);
+      bs.put("layout/rv_shopping_car_item_0", LayoutRes.rv_shopping_car_item);
+      bs.put("layout/rv_store_address_0", LayoutRes.rv_store_address);
+      bs.put("layout/search_activity_0", LayoutRes.search_activity);
+      bs.put("layout/search_filter_date_item_0", LayoutRes.search_filter_date_item);
+      bs.put("layout/search_inquiry_activity_0", LayoutRes.search_inquiry_activity);
+      bs.put("layout/search_other_attr_item_0", LayoutRes.search_other_attr_item);
+      bs.put("layout/search_other_platfrom_goods_item_0", LayoutRes.search_other_platfrom_goods_item);
+      bs.put("layout/search_other_platfrom_list_goods_item_0", LayoutRes.search_other_platfrom_list_goods_item);
+      bs.put("layout/skeleton_activity_auction_0", LayoutRes.skeleton_activity_auction);
+      bs.put("layout/skeleton_activity_bidding_details_good_0", LayoutRes.skeleton_activity_bidding_details_good);
+      bs.put("layout/skeleton_activity_good_0", LayoutRes.skeleton_activity_good);
+      bs.put("layout/skeleton_activity_good_details_0", LayoutRes.skeleton_activity_good_details);
+      bs.put("layout/skeleton_activity_integralshop_good_0", LayoutRes.skeleton_activity_integralshop_good);
+      bs.put("layout/skeleton_activity_jicai_success_0", LayoutRes.skeleton_activity_jicai_success);
+      bs.put("layout/skeleton_activity_live_notice_0", LayoutRes.skeleton_activity_live_notice);
+      bs.put("layout/skeleton_activity_main_jicai_0", LayoutRes.skeleton_activity_main_jicai);
+      bs.put("layout/skeleton_activity_my_order_0", LayoutRes.skeleton_activity_my_order);
+      bs.put("layout/skeleton_activity_order_details_0", LayoutRes.skeleton_activity_order_details);
+      bs.put("layout/skeleton_activity_order_logistics_0", LayoutRes.skeleton_activity_order_logistics);
+      bs.put("layout/skeleton_activity_pay_success_0", LayoutRes.skeleton_activity_pay_success);
+      bs.put("layout/skeleton_activity_submit_order_0", LayoutRes.skeleton_activity_submit_order);
+      bs.put("layout/skeleton_activity_try_goods_0", LayoutRes.skeleton_activity_try_goods);
+      bs.put("layout/skeleton_fragment_category_0", LayoutRes.skeleton_fragment_category);
+      bs.put("layout/skeleton_fragment_homepage_0", LayoutRes.skeleton_fragment_homepage);
+      bs.put("layout/skeleton_fragment_message_0", LayoutRes.skeleton_fragment_message);
+      bs.put("layout/skeleton_fragment_mine_0", LayoutRes.skeleton_fragment_mine);
+      bs.put("layout/skeleton_fragment_public_common_0", LayoutRes.skeleton_fragment_public_common);
+      bs.put("layout/skeleton_fragment_public_index_0", LayoutRes.skeleton_fragment_public_index);
+      bs.put("layout/skeleton_fragment_shop_car_0", LayoutRes.skeleton_fragment_shop_car);
+      bs.put("layout/skeleton_item_store_street_0", LayoutRes.skeleton_item_store_street);
+    }
+  }
+
+
+  public abstract static class BrIdLookup {
+    /**
+     * This is sized for the single entry below, and SparseArray grows if more ids are added.
+     */
+    public static final SparseArray sKeys = new SparseArray<>(1);
+
+    static {
+      // Id 0 is kept for "_all", the data binding name that stands for every bindable property at
+      // once.
+      sKeys.put(0, "_all");
+    }
+  }
 }

@@ -1,0 +1,20 @@
+package com.evdania.ddshop.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The image view of goods pictures and avatars.
+ */
+public class RoundImageView extends AppCompatImageView {
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
