@@ -1,21 +1,29 @@
 package com.example.shapelibrary.widget;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Stand-in for shapelibrary's ShapeTextView (a local module of the app that is not here): a text
- * view.
+ * view on a rounded background whose colour setMSolid sets.
  */
 public class ShapeTextView extends AppCompatTextView {
+    private final GradientDrawable shape = new GradientDrawable();
 
     public ShapeTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ShapeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        shape.setCornerRadius(4 * getResources().getDisplayMetrics().density);
+    }
+
+    public void setMSolid(int color) {
+        shape.setColor(color);
+        setBackground(shape);
     }
 }

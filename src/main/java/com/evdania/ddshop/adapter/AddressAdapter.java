@@ -50,12 +50,12 @@ public class AddressAdapter extends BaseRvAdapter<AddressBean> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return LayoutRes.rv_address;
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
         RvAddressBinding rvAddressBinding = (RvAddressBinding) binding;
         // Consignee and mobile are parsed as HTML, so markup in them is rendered rather than shown
         // literally.

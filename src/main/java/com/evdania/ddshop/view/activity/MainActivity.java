@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.ddshop.R;
+import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +32,9 @@ public class MainActivity extends AppCompatActivity {
      * The entries in the order they are shown, by their visible names.
      */
     static Map<String, Entry> entries() {
-        return new LinkedHashMap<>();
+        Map<String, Entry> entries = new LinkedHashMap<>();
+        entries.put("收货地址", activity -> activity.startActivity(new Intent(activity, AddressListActivity.class)));
+        return entries;
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
@@ -41,7 +42,6 @@ import unnamed.Layouts;
 import unnamed.MessageDialogBuilder;
 import unnamed.SkeletonBuilder;
 import unnamed.lq4;
-import unnamed.r34;
 
 public class AddressListActivity extends BaseBindingActivity implements AddressAdapter.OnAddressActionListener {
 
@@ -58,10 +58,10 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             if (TextUtils.isEmpty(binding.textKeywords.getText().toString().trim())) {
                 page = 1;
                 loadAddressList();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.setNoMoreData(false);
             } else {
                 page = 1;
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.setNoMoreData(false);
                 searchAddressList();
             }
         }
@@ -219,7 +219,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
     @Override
     public void onRetry() {
-        retryLoad();
+        refreshList();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (ActivityAddressListBinding) viewBinding;
         binding.titleBack.setOnClickListener(this::onBackClick);
 
@@ -255,8 +255,8 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
         //监听编辑地址事件
         LiveEventBus.get("edit_address", String.class).observe(this, str -> onAddressEdited(str));
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         //键盘开始显示
         binding.textKeywords.setOnTouchListener(new View.OnTouchListener() {
@@ -398,12 +398,12 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         refreshList();
     }
 
-    public final void onRefresh(r34 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         refreshList();
     }
 
-    private void onLoadMore(r34 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The next page is requested with the same keyword branch as the current list.
         page++;//加载更多 +1
         refreshList();
@@ -426,11 +426,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.n();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
 
                         // The empty state is decided from the adapter data, not the response. This
@@ -477,7 +477,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                                     AddressBean item = (AddressBean) adapter.getData().get(adapter.getData().size() - 1);
                                     item.setEnd(true);
                                 }
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             adapter.notifyDataSetChanged();
@@ -502,11 +502,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.n();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
                         //隐藏键盘
                         CommonUtils.hideSoftInput(AddressListActivity.this, binding.textKeywords);
@@ -549,7 +549,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                                     AddressBean item = (AddressBean) adapter.getData().get(adapter.getData().size() - 1);
                                     item.setEnd(true);
                                 }
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             adapter.notifyDataSetChanged();
@@ -574,7 +574,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
-                binding.refreshLayout.k();//重新加载
+                binding.refreshLayout.autoRefresh();//重新加载
             }
         });
     }

@@ -1,0 +1,45 @@
+package com.evdania.ddshop.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Response;
+
+import java.util.HashMap;
+
+/**
+ * Requests that several screens share.
+ */
+public class GlobalRequest {
+
+    /**
+     * Stand-in for the one-tap sign-in service (not rebuilt): signs the shop server's own user in
+     * and keeps its token, mobile and user id.
+     */
+    public static void tryToFastLogin(Context context, Activity activity, boolean showLoading) {
+        JsonCallback<JsonObject> callback = showLoading ? new DialogCallback<JsonObject>(activity) {
+            @Override
+            public void onSuccess(Response<JsonObject> response) {
+                saveLogin(response.body());
+            }
+        } : new JsonCallback<JsonObject>() {
+            @Override
+            public void onSuccess(Response<JsonObject> response) {
+                saveLogin(response.body());
+            }
+        };
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/user/fastLogin", context, new HashMap<>(), callback);
+    }
+
+    static void saveLogin(JsonObject body) {
+        JsonObject data = body.getAsJsonObject("data");
+        PreferencesManger.saveValue("token", data.get("token").getAsString());
+        PreferencesManger.saveValue("mobile", data.get("mobile").getAsString());
+        PreferencesManger.saveValue("user_id", data.get("user_id").getAsString());
+    }
+}

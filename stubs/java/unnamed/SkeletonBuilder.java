@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the skeleton-screen library (not served): while a list loads, it shows rows of a
+ * placeholder layout in place of the list's adapter; hide puts the adapter back.
+ */
+public class SkeletonBuilder {
+    private static final int ROWS = 10;
+    private final RecyclerView recyclerView;
+    private RecyclerView.Adapter<?> adapter;
+    private int layout;
+
+    private SkeletonBuilder(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public static SkeletonBuilder bind(RecyclerView recyclerView) {
+        return new SkeletonBuilder(recyclerView);
+    }
+
+    public SkeletonBuilder load(int layout) {
+        this.layout = layout;
+        return this;
+    }
+
+    public SkeletonBuilder adapter(RecyclerView.Adapter<?> adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    public SkeletonBuilder shimmer(boolean shimmer) {
+        return this;
+    }
+
+    public lq4 show() {
+        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+                return new RecyclerView.ViewHolder(view) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return ROWS;
+            }
+        });
+        return () -> {
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
+        };
+    }
+}

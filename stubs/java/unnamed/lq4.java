@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for the skeleton-screen library's SkeletonScreen (not served): a placeholder shown
+ * while content loads, which hide takes away.
+ */
+public interface lq4 {
+    void hide();
+}

@@ -1,0 +1,206 @@
+package com.evdania.ddshop.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the shop's backend, which can't be had: a small HTTP server on this machine that
+ * keeps the shop's data in memory, seeded from shop-data.json beside it, and answers every path
+ * the app calls under /api/app/ as {"code":200,"message":"...","data":...}, computed from its
+ * state and the request. The app reaches it through the ddshop.server setting (README).
+ */
+public class ShopServer {
+    private static final Gson GSON = new Gson();
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    final JsonObject data;
+    private final Map<String, String> tokens = new HashMap<>();
+    private int lastId = 1000;
+
+    /**
+     * Answers one path: returns the data of a success, or throws ApiError.
+     */
+    interface Route {
+        Object handle(Call call) throws ApiError;
+    }
+
+    /**
+     * A business error: the app gets its code and message.
+     */
+    static class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /**
+     * An answer with more than code, message and data (such as "mate").
+     */
+    static class Envelope {
+        final JsonObject json;
+
+        Envelope(JsonObject json) {
+            this.json = json;
+        }
+    }
+
+    /**
+     * One request: its parameters (query, form or JSON body) and the signed-in user.
+     */
+    class Call {
+        final Map<String, String> params;
+        final JsonObject user;
+
+        Call(Map<String, String> params, JsonObject user) {
+            this.params = params;
+            this.user = user;
+        }
+
+        String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        int intParam(String name, int def) {
+            String value = param(name);
+            return value.isEmpty() ? def : Integer.parseInt(value);
+        }
+
+        String userId() throws ApiError {
+            if (user == null) {
+                throw new ApiError(401, "请先登录");
+            }
+            return user.get("user_id").getAsString();
+        }
+    }
+
+    private ShopServer(int port) throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/app/", this::serve);
+        route("v3/user/fastLogin", this::fastLogin);
+        AddressApi.register(this);
+        http.start();
+    }
+
+    /**
+     * Starts a server on the given port (0: a free one).
+     */
+    public static ShopServer start(int port) throws IOException {
+        return new ShopServer(port);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    /**
+     * Signs in the shop's own user (the stand-in for one-tap sign-in).
+     */
+    private Object fastLogin(Call call) {
+        JsonObject user = data.getAsJsonArray("users").get(0).getAsJsonObject();
+        String token = "token-" + nextId();
+        tokens.put(token, user.get("user_id").getAsString());
+        JsonObject login = new JsonObject();
+        login.addProperty("token", token);
+        login.addProperty("user_id", user.get("user_id").getAsString());
+        login.addProperty("mobile", user.get("mobile").getAsString());
+        return login;
+    }
+
+    private JsonObject userOf(String token) {
+        String userId = token == null ? null : tokens.get(token);
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/app/".length());
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json")) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                params.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(body, params);
+        }
+        JsonObject reply = new JsonObject();
+        Route route = routes.get(path);
+        if (route == null) {
+            reply.addProperty("code", 404);
+            reply.addProperty("message", "no such path: " + path);
+        } else {
+            try {
+                Object result = route.handle(new Call(params, userOf(exchange.getRequestHeaders().getFirst("token"))));
+                if (result instanceof Envelope) {
+                    reply = ((Envelope) result).json;
+                } else {
+                    reply.addProperty("code", 200);
+                    reply.addProperty("message", "success");
+                    reply.add("data", GSON.toJsonTree(result));
+                }
+            } catch (ApiError e) {
+                reply.addProperty("code", e.code);
+                reply.addProperty("message", e.getMessage());
+            }
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
