@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Stand-in for shapelibrary's ShapeTextView (a local module of the app that is not here): a text
- * view on a rounded background whose colour setMSolid sets.
+ * view on a rounded background whose fill and outline colours setMSolid and setMStroke set.
  */
 public class ShapeTextView extends AppCompatTextView {
     private final GradientDrawable shape = new GradientDrawable();
@@ -24,6 +24,11 @@ public class ShapeTextView extends AppCompatTextView {
 
     public void setMSolid(int color) {
         shape.setColor(color);
+        setBackground(shape);
+    }
+
+    public void setMStroke(int color) {
+        shape.setStroke(Math.round(getResources().getDisplayMetrics().density), color);
         setBackground(shape);
     }
 }

@@ -2,7 +2,6 @@ package com.evdania.ddshop.view.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +11,7 @@ import com.evdania.ddshop.databinding.LayoutDefaultHeaderBinding;
  * A screen inflated through data binding: its layout's binding is viewBinding, then the hooks run
  * in this order: initView, registerAdapterListener, initListeners, initData.
  */
-public abstract class BaseBindingActivity extends AppCompatActivity {
+public abstract class BaseBindingActivity extends BasePersonActivity {
     protected ViewDataBinding viewBinding;
 
     public abstract int getLayoutId();

@@ -1,0 +1,33 @@
+package com.evdania.ddshop.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdania.ddshop.app.MyApplication;
+
+/**
+ * Screen sizes and dp to pixel conversion.
+ */
+public class ScreenUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int dip2px(float dp) {
+        return dip2px(MyApplication.getInstance(), dp);
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+}

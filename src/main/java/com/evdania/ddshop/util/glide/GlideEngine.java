@@ -1,0 +1,40 @@
+package com.evdania.ddshop.util.glide;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.evdania.ddshop.R;
+
+/**
+ * Loads pictures into image views through Glide, with the shop's placeholder while they load or
+ * when they fail.
+ */
+public class GlideEngine {
+
+    private static RequestOptions placeholder() {
+        return new RequestOptions().placeholder(R.drawable.app_nopic).error(R.drawable.app_nopic);
+    }
+
+    public static void loadUrlImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).apply(placeholder()).into(view);
+    }
+
+    public static void loadGoodsImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).apply(placeholder()).into(view);
+    }
+
+    public static void loadImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).apply(placeholder()).into(view);
+    }
+
+    public static void loadImage(Context context, int resource, ImageView view) {
+        Glide.with(context).load(resource).into(view);
+    }
+
+    public static void loadImage(Context context, String url, ImageView view, int radius) {
+        Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, radius)))).into(view);
+    }
+}

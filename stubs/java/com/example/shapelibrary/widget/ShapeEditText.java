@@ -1,0 +1,34 @@
+package com.example.shapelibrary.widget;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Stand-in for shapelibrary's ShapeEditText (a local module of the app that is not here): an edit
+ * field on a rounded background whose fill and outline colours setMSolid and setMStroke set.
+ */
+public class ShapeEditText extends AppCompatEditText {
+    private final GradientDrawable shape = new GradientDrawable();
+
+    public ShapeEditText(Context context) {
+        this(context, null);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shape.setCornerRadius(4 * getResources().getDisplayMetrics().density);
+    }
+
+    public void setMSolid(int color) {
+        shape.setColor(color);
+        setBackground(shape);
+    }
+
+    public void setMStroke(int color) {
+        shape.setStroke(Math.round(getResources().getDisplayMetrics().density), color);
+        setBackground(shape);
+    }
+}
