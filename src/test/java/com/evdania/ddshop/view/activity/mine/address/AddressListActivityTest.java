@@ -70,6 +70,12 @@ public class AddressListActivityTest {
 
         assertTrue(add(list, "李四", "13900139000", "中山路 1 号").isFinishing());
         add(list, "王五", "13700137000", "解放路 2 号");
+        Screens.tap(Screens.find(Screens.row(list, "李四"), "编辑"));
+        Activity edit = Screens.next(list);
+        Screens.type(edit, "收货人", "李四");
+        Screens.type(edit, "详细地址", "中山路 9 号");
+        Screens.tap(edit, "保存");
+        assertTrue(Screens.texts(list).contains("中山路 9 号"));
         assertTrue(Screens.texts(list).containsAll(List.of("李四", "王五", "张三")));
 
         Screens.tap(Screens.find(Screens.row(list, "王五"), "设为默认"));
