@@ -100,6 +100,7 @@ public class ShopServer {
         http.createContext("/api/app/", this::serve);
         route("v3/user/fastLogin", this::fastLogin);
         AddressApi.register(this);
+        GoodsApi.register(this);
         http.start();
     }
 

@@ -1,0 +1,51 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.base.BasePersonActivity;
+import com.lzy.okgo.model.Response;
+
+import java.util.HashMap;
+
+/**
+ * The goods page, in its shortest form: the goods of extra "goods_id" with its picture, price and
+ * name, and its shop, which a tap opens.
+ */
+public class GoodDetailsActivity extends BasePersonActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_good_details);
+        ((TextView) findViewById(R.id.title_title)).setText("商品详情");
+        findViewById(R.id.title_back).setOnClickListener(v -> finish());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", getIntent().getStringExtra("goods_id"));
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params,
+                new DialogCallback<ResponseBean<GoodsDetailV4Bean>>(this) {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                        show(response.body().getData().getGoods());
+                    }
+                });
+    }
+
+    private void show(GoodsDetailV4Bean.GoodsBean goods) {
+        GlideEngine.loadGoodsImage(this, goods.getGoods_thumb(), (ImageView) findViewById(R.id.iv_goods_image));
+        ((TextView) findViewById(R.id.tv_goods_price)).setText("¥" + goods.getShop_price() + "/" + goods.getUnit());
+        ((TextView) findViewById(R.id.tv_goods_name)).setText(goods.getGoods_name());
+        TextView shop = findViewById(R.id.tv_shop_name);
+        shop.setText(goods.getShop_name());
+        shop.setOnClickListener(v -> startActivity(new Intent(this, StoreActivity.class).putExtra("storeId", goods.getSeller_id())));
+    }
+}
