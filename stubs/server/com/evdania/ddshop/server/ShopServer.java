@@ -28,7 +28,7 @@ public class ShopServer {
     private static final Gson GSON = new Gson();
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
-    final JsonObject data;
+    public final JsonObject data;
     private final Map<String, String> tokens = new HashMap<>();
     private int lastId = 1000;
 
@@ -101,6 +101,8 @@ public class ShopServer {
         route("v3/user/fastLogin", this::fastLogin);
         AddressApi.register(this);
         GoodsApi.register(this);
+        SettingApi.register(this);
+        SmsCodeApi.register(this);
         http.start();
     }
 

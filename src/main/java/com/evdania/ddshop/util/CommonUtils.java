@@ -2,11 +2,14 @@ package com.evdania.ddshop.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.evdania.ddshop.R;
@@ -40,5 +43,35 @@ public class CommonUtils {
         tag.setVisibility(View.VISIBLE);
         tag.setText(addressType);
         tag.setTextColor(getMainColor());
+    }
+
+    /**
+     * Whether a mobile number of the mainland is well formed: 11 digits starting with 1.
+     */
+    public static boolean checkPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /**
+     * The number with its middle four digits hidden: 13800138000 gives 138****8000.
+     */
+    public static String hidePhone(String phone) {
+        if (phone == null || phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /**
+     * Opens the system's notification settings of the app.
+     */
+    public static void gotoSet(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+        activity.startActivity(intent);
     }
 }

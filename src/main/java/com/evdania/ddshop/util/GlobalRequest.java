@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.di.CallbackUtils;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
@@ -41,5 +42,13 @@ public class GlobalRequest {
         PreferencesManger.saveValue("token", data.get("token").getAsString());
         PreferencesManger.saveValue("mobile", data.get("mobile").getAsString());
         PreferencesManger.saveValue("user_id", data.get("user_id").getAsString());
+    }
+
+    /**
+     * Stand-in for confirming a sign-in on the web by a scanned code (part of the sign-in
+     * service, not rebuilt): the confirmation can't be made here, so it reports a failure.
+     */
+    public static void scanToLogin(Activity activity, String redirectUrl, String status, CallbackUtils.NormalCallback callback) {
+        callback.onFailed(-1, "扫码登录不可用");
     }
 }

@@ -10,9 +10,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.ddshop.R;
+import com.evdania.ddshop.bean.mine.ProductsOfInterestBean;
+import com.evdania.ddshop.bean.mine.TagBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
+import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
+import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
+import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
+import com.evdania.ddshop.view.activity.mine.setting.SetPasswordActivity;
+import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -34,6 +46,10 @@ public class MainActivity extends AppCompatActivity {
     static Map<String, Entry> entries() {
         Map<String, Entry> entries = new LinkedHashMap<>();
         entries.put("收货地址", activity -> activity.startActivity(new Intent(activity, AddressListActivity.class)));
+        entries.put("感兴趣的产业链", activity -> IndustryOfInterestActivity.launch(activity, ""));
+        entries.put("感兴趣的产品", MainActivity::openProductsOfInterest);
+        entries.put("消息通知设置", activity -> activity.startActivity(new Intent(activity, MessageSettingActivity.class)));
+        entries.put("设置新密码", activity -> activity.startActivity(new Intent(activity, SetPasswordActivity.class)));
         return entries;
     }
 
@@ -49,5 +65,24 @@ public class MainActivity extends AppCompatActivity {
             item.setOnClickListener(v -> entry.getValue().open(this));
             list.addView(item);
         }
+    }
+
+    /**
+     * Opens the products of interest with the ones the user chose before, as the shop server
+     * lists them.
+     */
+    static void openProductsOfInterest(Activity activity) {
+        OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/interestProduct/index", activity, new DialogCallback<ResponseBean<List<ProductsOfInterestBean>>>(activity) {
+            @Override
+            public void onSuccess(Response<ResponseBean<List<ProductsOfInterestBean>>> response) {
+                List<TagBean> chosen = new ArrayList<>();
+                for (ProductsOfInterestBean product : response.body().getData()) {
+                    if (product.isSelected()) {
+                        chosen.add(new TagBean(product.getName(), product.getId(), true));
+                    }
+                }
+                ProductsOfInterestActivity.start(activity, chosen);
+            }
+        });
     }
 }

@@ -54,8 +54,8 @@ public class MessageSettingActivity extends BaseBindingActivity {
         }
 
         binding.rvMessageSetting.setLayoutManager(new LinearLayoutManager(this));
-        adapter.j(IdRes.iv_switch);
-        adapter.d0(this::onSwitchItemClicked);
+        adapter.addChildClickViewIds(IdRes.iv_switch);
+        adapter.setOnItemChildClickListener(this::onSwitchItemClicked);
         binding.rvMessageSetting.setAdapter(adapter);
     }
 

@@ -69,7 +69,7 @@ public class ProductsOfInterestActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (ActivityProductsOfInterestBinding) viewBinding;
 
         initHeader(binding.headerLayout, getTitleText());

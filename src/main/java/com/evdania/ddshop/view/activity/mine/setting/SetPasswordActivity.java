@@ -41,7 +41,7 @@ public class SetPasswordActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (ActivityForgetPwdBinding) viewBinding;
         // The number comes from stored preferences, not user input; the field below is disabled.
         mobile = (String) PreferencesManger.getValue("mobile", "");

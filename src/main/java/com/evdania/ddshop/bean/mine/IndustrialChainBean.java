@@ -1,0 +1,43 @@
+package com.evdania.ddshop.bean.mine;
+
+import java.util.List;
+
+/**
+ * An industry chain as the shop server lists it, with its child chains (selves); a child's
+ * selected tells that the user chose it before.
+ */
+public class IndustrialChainBean {
+    private String id;
+    private String name;
+    private List<SelvesBean> selves;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<SelvesBean> getSelves() {
+        return selves;
+    }
+
+    public static class SelvesBean {
+        private String id;
+        private String name;
+        private boolean selected;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+    }
+}
