@@ -49,7 +49,7 @@ public class ProductsOfInterestActivity extends BaseBindingActivity {
 
     /**
      * The list travels as a Serializable extra, so callers must pass a serializable List;
-     * initViews reads it back under the same "bundle" and "choseTagBeanList" keys.
+     * initView reads it back under the same "bundle" and "choseTagBeanList" keys.
      */
     public static void start(Context context, List<TagBean> choseTagBeanList) {
         Intent intent = new Intent(context, ProductsOfInterestActivity.class);
