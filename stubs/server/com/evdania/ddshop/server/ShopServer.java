@@ -103,6 +103,7 @@ public class ShopServer {
         GoodsApi.register(this);
         SettingApi.register(this);
         SmsCodeApi.register(this);
+        BonusApi.register(this);
         http.start();
     }
 

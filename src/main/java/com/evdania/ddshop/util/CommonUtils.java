@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -73,5 +77,29 @@ public class CommonUtils {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         activity.startActivity(intent);
+    }
+
+    /**
+     * Whether the text is null, empty or only blanks.
+     */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /**
+     * Shows an amount such as "12.50" in one colour with no currency sign: the whole part in
+     * integerSize sp, the point in pointSize sp and the decimals in decimalSize sp.
+     */
+    public static void formatAmountWithoutUnit(TextView view, String amount, int integerSize, int pointSize, int decimalSize, int color) {
+        String text = TextUtils.isEmpty(amount) ? "0" : amount;
+        int point = text.indexOf('.') < 0 ? text.length() : text.indexOf('.');
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new AbsoluteSizeSpan(integerSize, true), 0, point, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (point < text.length()) {
+            span.setSpan(new AbsoluteSizeSpan(pointSize, true), point, point + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(decimalSize, true), point + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setTextColor(color);
+        view.setText(span);
     }
 }

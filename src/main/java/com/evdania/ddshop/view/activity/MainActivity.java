@@ -21,6 +21,7 @@ import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SetPasswordActivity;
 import com.lzy.okgo.model.Response;
+import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
         entries.put("感兴趣的产品", MainActivity::openProductsOfInterest);
         entries.put("消息通知设置", activity -> activity.startActivity(new Intent(activity, MessageSettingActivity.class)));
         entries.put("设置新密码", activity -> activity.startActivity(new Intent(activity, SetPasswordActivity.class)));
+        entries.put("我的红包", activity -> activity.startActivity(new Intent(activity, RedPackActivity.class)));
         return entries;
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 说明：红包
@@ -62,10 +62,10 @@ public class RedUnusableFragment extends BaseRxFragment {
 
     @Override
     public void initListener() {
-        binding.refreshLayout.K(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -102,11 +102,11 @@ public class RedUnusableFragment extends BaseRxFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.n();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -116,15 +116,15 @@ public class RedUnusableFragment extends BaseRxFragment {
                         // without a list still leaves it empty.
                         if (response.body() != null) {
                             if (page == 1) {
-                                adapter.y().clear();
+                                adapter.getData().clear();
                             }
                             RedBean redBean = response.body().getData();
                             if (redBean.getList() != null) {
                                 RedBean.RedInfoBean redInfoBean = redBean.getList();
                                 if (redInfoBean.getData() != null) {
-                                    adapter.y().addAll(redInfoBean.getData());
+                                    adapter.getData().addAll(redInfoBean.getData());
                                 }
-                                if (adapter.y().size() > 0) {
+                                if (adapter.getData().size() > 0) {
                                     binding.llNothing.setVisibility(View.GONE);
                                     binding.tvDate1.setVisibility(View.VISIBLE);
                                 } else {
@@ -140,7 +140,7 @@ public class RedUnusableFragment extends BaseRxFragment {
                                     // then.
                                     if (page >= pagination.getTotal_pages()) {
                                         binding.tvDate1.setVisibility(View.VISIBLE);
-                                        binding.refreshLayout.I(true);
+                                        binding.refreshLayout.setNoMoreData(true);
                                     } else {
                                         binding.tvDate1.setVisibility(View.GONE);
                                     }

@@ -33,7 +33,7 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder viewHolder, RedBean.RedListBean item) {
-        viewHolder.g(IdRes.tv_desc, true);
+        viewHolder.setGone(IdRes.tv_desc, true);
 
         final View layoutLimit = viewHolder.itemView.findViewById(IdRes.layout_limit);
         final View llLimitGoods = viewHolder.itemView.findViewById(IdRes.ll_limit_goods);
@@ -41,13 +41,13 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
         if (!TextUtils.isEmpty(item.getSend_type())) {
             item.getSend_type();
         }
-        TextView tvLimitGoods = viewHolder.c(IdRes.tv_limit_goods);
+        TextView tvLimitGoods = viewHolder.getView(IdRes.tv_limit_goods);
         // Line count and ellipsizing are known only after layout, so the expand arrow is decided
         // just before the first draw.
         tvLimitGoods.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                TextView helperTvLimitGoods = viewHolder.c(IdRes.tv_limit_goods);
+                TextView helperTvLimitGoods = viewHolder.getView(IdRes.tv_limit_goods);
                 // Removed first so the check runs once. Otherwise the setSingleLine calls below
                 // would trigger it again on the next pass.
                 helperTvLimitGoods.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -59,27 +59,27 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
                 // arrow).
                 if (TextUtils.TruncateAt.END == helperTvLimitGoods.getEllipsize()) { //本身就是省略号结束
                     if (item.isNotSingleShow()) {
-                        viewHolder.l(IdRes.iv_arraws_icon, true);
+                        viewHolder.setVisible(IdRes.iv_arraws_icon, true);
                         helperTvLimitGoods.setSingleLine(false);
-                        ((ImageView) viewHolder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
+                        ((ImageView) viewHolder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
                     } else {
-                        viewHolder.l(IdRes.iv_arraws_icon, true);
+                        viewHolder.setVisible(IdRes.iv_arraws_icon, true);
                         helperTvLimitGoods.setSingleLine(true);
                         helperTvLimitGoods.setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView) viewHolder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
+                        ((ImageView) viewHolder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
                     }
                 } else if (1 == helperTvLimitGoods.getLineCount()) {
-                    viewHolder.g(IdRes.iv_arraws_icon, true);
+                    viewHolder.setGone(IdRes.iv_arraws_icon, true);
                 } else {
                     if (item.isNotSingleShow()) {
-                        viewHolder.l(IdRes.iv_arraws_icon, true);
+                        viewHolder.setVisible(IdRes.iv_arraws_icon, true);
                         helperTvLimitGoods.setSingleLine(false);
-                        ((ImageView) viewHolder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
+                        ((ImageView) viewHolder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
                     } else {
-                        viewHolder.l(IdRes.iv_arraws_icon, true);
+                        viewHolder.setVisible(IdRes.iv_arraws_icon, true);
                         helperTvLimitGoods.setSingleLine(true);
                         helperTvLimitGoods.setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView) viewHolder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
+                        ((ImageView) viewHolder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
                     }
                 }
                 // Returning false cancels the current draw, so the changed line mode is drawn on
@@ -92,7 +92,7 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
         // Reset on every bind because holders are reused. Each part is shown again below only when
         // it has content.
         layoutLimit.setVisibility(View.GONE);
-        ((TextView) viewHolder.c(IdRes.tv_limit_shop)).setVisibility(View.GONE);
+        ((TextView) viewHolder.getView(IdRes.tv_limit_shop)).setVisibility(View.GONE);
         llLimitGoods.setVisibility(View.GONE);
         if (!CommonUtils.isBlank(item.getLimit_info())) {
             llLimitGoods.setVisibility(View.VISIBLE);
@@ -101,43 +101,43 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
         }
 
         if (!CommonUtils.isBlank(item.getLimit_shop_info())) {
-            ((TextView) viewHolder.c(IdRes.tv_limit_shop)).setVisibility(View.VISIBLE);
-            ((TextView) viewHolder.c(IdRes.tv_limit_shop)).setText(item.getLimit_shop_title() + item.getLimit_shop_info());
+            ((TextView) viewHolder.getView(IdRes.tv_limit_shop)).setVisibility(View.VISIBLE);
+            ((TextView) viewHolder.getView(IdRes.tv_limit_shop)).setText(item.getLimit_shop_title() + item.getLimit_shop_info());
         }
 
         // The outer limit panel appears when either limit line is visible, and the card then
         // switches to a different background drawable.
-        if (((TextView) viewHolder.c(IdRes.tv_limit_shop)).getVisibility() == View.VISIBLE || llLimitGoods.getVisibility() == View.VISIBLE) {
+        if (((TextView) viewHolder.getView(IdRes.tv_limit_shop)).getVisibility() == View.VISIBLE || llLimitGoods.getVisibility() == View.VISIBLE) {
             layoutLimit.setVisibility(View.VISIBLE);
-            ((ConstraintLayout) viewHolder.c(IdRes.content_view)).setBackgroundResource(DrawableRes.radius_white_tl_tr5dp);
+            ((ConstraintLayout) viewHolder.getView(IdRes.content_view)).setBackgroundResource(DrawableRes.radius_white_tl_tr5dp);
         } else {
             layoutLimit.setVisibility(View.GONE);
-            ((ConstraintLayout) viewHolder.c(IdRes.content_view)).setBackgroundResource(RadiusDrawableResIds.lv_radius_white_5dp);
+            ((ConstraintLayout) viewHolder.getView(IdRes.content_view)).setBackgroundResource(RadiusDrawableResIds.lv_radius_white_5dp);
         }
 
         //不适用本店
-        ((TextView) viewHolder.c(IdRes.tv_store)).setVisibility(View.GONE);
+        ((TextView) viewHolder.getView(IdRes.tv_store)).setVisibility(View.GONE);
 
-        ((TextView) viewHolder.c(IdRes.tv_title)).setText(TextUtils.isEmpty(item.getType_name()) ? "" : item.getType_name());
-        ((TextView) viewHolder.c(IdRes.tv_remark)).setText(TextUtils.isEmpty(item.getMin_goods_amount()) ? "满0元可用" : "满" + item.getMin_goods_amount() + "元可用");
-        ((TextView) viewHolder.c(IdRes.tv_time)).setText(String.format("%s~%s", item.getUse_start_date_format(), item.getUse_end_date_format()));
-        CommonUtils.formatAmountWithoutUnit(((TextView) viewHolder.c(IdRes.tv_price)), item.getType_money(), 18, 12, 12, Color.parseColor("#f71111"));
+        ((TextView) viewHolder.getView(IdRes.tv_title)).setText(TextUtils.isEmpty(item.getType_name()) ? "" : item.getType_name());
+        ((TextView) viewHolder.getView(IdRes.tv_remark)).setText(TextUtils.isEmpty(item.getMin_goods_amount()) ? "满0元可用" : "满" + item.getMin_goods_amount() + "元可用");
+        ((TextView) viewHolder.getView(IdRes.tv_time)).setText(String.format("%s~%s", item.getUse_start_date_format(), item.getUse_end_date_format()));
+        CommonUtils.formatAmountWithoutUnit(((TextView) viewHolder.getView(IdRes.tv_price)), item.getType_money(), 18, 12, 12, Color.parseColor("#f71111"));
 
         if (!TextUtils.isEmpty(item.getInfo())) {
-            viewHolder.c(IdRes.tv_expire).setVisibility(View.VISIBLE);
-            ((TextView) viewHolder.c(IdRes.tv_expire)).setText(item.getInfo());
+            viewHolder.getView(IdRes.tv_expire).setVisibility(View.VISIBLE);
+            ((TextView) viewHolder.getView(IdRes.tv_expire)).setText(item.getInfo());
         } else {
-            viewHolder.c(IdRes.tv_expire).setVisibility(View.GONE);
+            viewHolder.getView(IdRes.tv_expire).setVisibility(View.GONE);
 
         }
 
-        viewHolder.c(IdRes.btn_use).getBackground().setTint(CommonUtils.getMainColor());
-        viewHolder.g(IdRes.tv_new_user_yellow, true);
+        viewHolder.getView(IdRes.btn_use).getBackground().setTint(CommonUtils.getMainColor());
+        viewHolder.setGone(IdRes.tv_new_user_yellow, true);
 
         // The equals call on the constant handles a null value. The new-guest tag is shown only
         // for exactly "1".
         if ("1".equals(item.getIs_new_guest())) {
-            viewHolder.l(IdRes.tv_new_user_yellow, true);
+            viewHolder.setVisible(IdRes.tv_new_user_yellow, true);
         }
     }
 

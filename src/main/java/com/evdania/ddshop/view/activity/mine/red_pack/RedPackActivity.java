@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's red packets (request type "1"). pageNumber is the 1-based page that the
@@ -50,11 +50,6 @@ public class RedPackActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initData() {
-        initialize();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         // This check runs on every resume, not only on create. If the user is logged out on
@@ -66,13 +61,13 @@ public class RedPackActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void setListeners() {
-        binding.smartRefreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.smartRefreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+    public void initListeners() {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         findViewById(IdRes.tv_remark1).setOnClickListener(this::openUseDesc);
         findViewById(IdRes.tv_not_use1).setOnClickListener(this::openUnusable);
-        adapter.j(IdRes.btn_use, IdRes.layout_limit);
-        adapter.d0((adapter, view, position) -> handleItemChildClick(adapter,view,position));
+        adapter.addChildClickViewIds(IdRes.btn_use, IdRes.layout_limit);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter,view,position));
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -96,8 +91,8 @@ public class RedPackActivity extends BaseBindingActivity {
 
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is read before the view id is checked, so both child ids depend on position
-        // being valid in adapter.y().
-        String typeId = ((RedBean.RedListBean) adapter.y().get(position)).getType_id();
+        // being valid in adapter.getData().
+        String typeId = ((RedBean.RedListBean) adapter.getData().get(position)).getType_id();
         if (view.getId() == IdRes.btn_use) {
             // An empty type id posts "home" on "go_cart_event" and restarts MainActivity in a
             // cleared new task. A non-empty one opens the goods search limited to that type id.
@@ -116,7 +111,7 @@ public class RedPackActivity extends BaseBindingActivity {
                 startActivity(intent);
             }
         } else if (view.getId() == IdRes.layout_limit) {
-            RedBean.RedListBean redListBean = (RedBean.RedListBean) adapter.y().get(position);
+            RedBean.RedListBean redListBean = (RedBean.RedListBean) adapter.getData().get(position);
             // Flips only this row's flag and redraws only that position.
             redListBean.setNotSingleShow(!redListBean.isNotSingleShow());
             this.adapter.notifyItemChanged(position);
@@ -155,22 +150,22 @@ public class RedPackActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.smartRefreshLayout.B()) {
-                    binding.smartRefreshLayout.s();
+                if (binding.smartRefreshLayout.isRefreshing()) {
+                    binding.smartRefreshLayout.finishRefresh();
                 }
-                if (binding.smartRefreshLayout.A()) {
-                    binding.smartRefreshLayout.n();
+                if (binding.smartRefreshLayout.isLoading()) {
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
 
-                // When adapter.y() is empty, the empty-state views are shown and footerView is
+                // When adapter.getData() is empty, the empty-state views are shown and footerView is
                 // removed if attached, whatever the paging result.
-                if (adapter.y().size() == 0) {
-                    binding.smartRefreshLayout.H(false);
-                    binding.smartRefreshLayout.G(false);
+                if (adapter.getData().size() == 0) {
+                    binding.smartRefreshLayout.setEnableRefresh(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                     binding.llNothing.setVisibility(View.VISIBLE);
                     binding.layoutBottom1.setVisibility(View.VISIBLE);
-                    if (adapter.B() != null) {
-                        adapter.X(footerView);
+                    if (adapter.getFooterLayout() != null) {
+                        adapter.removeFooterView(footerView);
                     }
                     return;
                 }
@@ -180,13 +175,13 @@ public class RedPackActivity extends BaseBindingActivity {
                 // non-empty list. Only in that case is footerView attached and layoutBottom1 kept
                 // visible.
                 if (isLastPage[0]) {
-                    if (adapter.B() != null) {
-                        adapter.X(footerView);
+                    if (adapter.getFooterLayout() != null) {
+                        adapter.removeFooterView(footerView);
                     }
                     binding.layoutBottom1.setVisibility(View.GONE);
                 } else {
-                    if (adapter.B() == null) {
-                        adapter.l(footerView);
+                    if (adapter.getFooterLayout() == null) {
+                        adapter.addFooterView(footerView);
                     }
                     binding.layoutBottom1.setVisibility(View.VISIBLE);
                 }
@@ -197,13 +192,13 @@ public class RedPackActivity extends BaseBindingActivity {
                 if (response.body() != null) {
                     // Page 1 replaces the list and later pages append to it.
                     if(pageNumber == 1) {
-                        adapter.y().clear();
+                        adapter.getData().clear();
                     }
                     RedBean result = response.body().getData();
                     if (result.getList() != null) {
                         RedBean.RedInfoBean info = result.getList();
                         if (info.getData() != null) {
-                            adapter.y().addAll(info.getData());
+                            adapter.getData().addAll(info.getData());
                         }
 
                         if (info.getMeta() != null && info.getMeta().getPagination() != null) {
@@ -211,8 +206,8 @@ public class RedPackActivity extends BaseBindingActivity {
                             // Example: with total_pages 3, pages 1 and 2 fail this check and page
                             // 3 or any later page passes it.
                             if (pageNumber >= page.getTotal_pages()) {
-                                binding.smartRefreshLayout.I(true);
-                                if (adapter.y().size() != 0) {
+                                binding.smartRefreshLayout.setNoMoreData(true);
+                                if (adapter.getData().size() != 0) {
                                     isLastPage[0] = false;
                                 }
                             }

@@ -37,7 +37,7 @@ import unnamed.ColorTextBuilder;
 import unnamed.GoodsGridAdapter;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Goods search limited to one red packet type, taken from the "bonus_type_id" extra. The
@@ -82,10 +82,10 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
     private void initResultView() {
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
-        binding.rlGridviewRefresh.H(false);
+        binding.rlGridviewRefresh.setEnableRefresh(false);
         // Only load-more is wired here. Each pull requests the current pageNumber, which onSuccess
         // advances only after a full page.
-        binding.rlGridviewRefresh.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         goodsAdapter = new GoodsGridAdapter(this, goodsList);
         binding.searchResultGv.setAdapter(goodsAdapter);
         binding.searchResultGv.setOnItemClickListener(this);
@@ -166,23 +166,23 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                             binding.tipTv.setVisibility(View.VISIBLE);
                             binding.tipTv.setTextColor(Color.parseColor("#f71111"));
                             binding.tipTv.setText(new ColorTextBuilder()
-                                    .j("限时优惠：以下商品可使用")
-                                    .j(TextUtils.isEmpty(couponEntity.getCoupon_explain()) ? "" : couponEntity.getCoupon_explain())
-                                    .j(TextUtils.isEmpty(couponEntity.getCoupon_explain()) ? "" : "的")
-                                    .j("红包")
-                                    .k());
+                                    .append("限时优惠：以下商品可使用")
+                                    .append(TextUtils.isEmpty(couponEntity.getCoupon_explain()) ? "" : couponEntity.getCoupon_explain())
+                                    .append(TextUtils.isEmpty(couponEntity.getCoupon_explain()) ? "" : "的")
+                                    .append("红包")
+                                    .build());
                         }
                     } else {
                         binding.tipTv.setVisibility(View.VISIBLE);
                         binding.tipTv.setTextColor(Color.parseColor("#333333"));
                         binding.tipTv.setText(new ColorTextBuilder()
-                                .j("为您显示“")
-                                .g(keyword, true)
-                                .a("”相关的搜索结果")
-                                .k());
+                                .append("为您显示“")
+                                .append(keyword, true)
+                                .append("”相关的搜索结果")
+                                .build());
                     }
                 }
-                binding.rlGridviewRefresh.m();
+                binding.rlGridviewRefresh.finishLoadMore();
                 if (TextUtils.isEmpty(keyword)) {
                     keyword = "";
                 }
@@ -205,17 +205,17 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                         goodsList.clear();
                     }
                     goodsList.addAll(response.body().getData().getList());
-                    goodsAdapter.d(goodsList);
+                    goodsAdapter.setData(goodsList);
                     if (goodsList.size() == 0) {
-                        binding.multipleStatusView.l("未找到符合条件的内容");
+                        binding.multipleStatusView.showEmpty("未找到符合条件的内容");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                     }
 
                     // A page with fewer than 9 items ends paging. For example, 9 items move
                     // pageNumber on to 2, while 5 items leave it and stop paging.
                     if (response.body().getData().getList() != null && response.body().getData().getList().size() < 9) {
-                        binding.rlGridviewRefresh.r();
+                        binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         pageNumber++;
                         // pageNumber equals 2 only right after page 1 has loaded, so the grid
@@ -260,13 +260,12 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
         }
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
         pageNumber = 1;
         keyword = searchKey;
         searchGoods();
     }
 
-    @Override
     public void hideKeyboard() {
         // Without a focused view that has a window token, there is no window to hide the keyboard
         // from.
