@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -120,6 +121,9 @@ public class RedPackActivityTest {
 
     @Test
     public void aSearchThatFindsNothingSaysSoAndHidesTheTip() {
+        search("99");
+        assertEquals("红包不存在", ShadowToast.getTextOfLatestToast());
+
         Activity search = search("2");
         searchFor(search, "螺栓");
         assertTrue(Screens.texts(search).contains("未找到符合条件的内容"));
