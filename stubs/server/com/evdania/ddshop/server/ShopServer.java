@@ -103,6 +103,7 @@ public class ShopServer {
         GoodsApi.register(this);
         SettingApi.register(this);
         SmsCodeApi.register(this);
+        MembershipApi.register(this);
         http.start();
     }
 

@@ -24,7 +24,7 @@ public class StoreVipRuleAdapter extends BaseRvAdapter<StoreVipBean.ListBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding binding, StoreVipBean.ListBean item) {
+    public void onBindItem(BaseViewHolder baseViewHolder, ViewDataBinding binding, StoreVipBean.ListBean item) {
         RvItemStoreVipRuleBinding storeVipRuleBinding = (RvItemStoreVipRuleBinding) binding;
         // Null or empty rights show "暂无".
         storeVipRuleBinding.tvRuleContent.setText(new SpanTextBuilder()

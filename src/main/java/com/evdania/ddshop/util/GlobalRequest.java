@@ -20,7 +20,7 @@ public class GlobalRequest {
 
     /**
      * Stand-in for the one-tap sign-in service (not rebuilt): signs the shop server's own user in
-     * and keeps its token, mobile and user id.
+     * and keeps its token, mobile (which is also its account) and user id.
      */
     public static void tryToFastLogin(Context context, Activity activity, boolean showLoading) {
         JsonCallback<JsonObject> callback = showLoading ? new DialogCallback<JsonObject>(activity) {
@@ -41,6 +41,7 @@ public class GlobalRequest {
         JsonObject data = body.getAsJsonObject("data");
         PreferencesManger.saveValue("token", data.get("token").getAsString());
         PreferencesManger.saveValue("mobile", data.get("mobile").getAsString());
+        PreferencesManger.saveValue("account", data.get("mobile").getAsString());
         PreferencesManger.saveValue("user_id", data.get("user_id").getAsString());
     }
 

@@ -44,6 +44,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return viewBinding.getRoot();
     }
 
+    /**
+     * Shows the dialog, tagged with its class name.
+     */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
+    }
+
     public void initDialog(Bundle savedInstanceState) {
         initView(savedInstanceState);
         setListener(savedInstanceState);

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.evdania.ddshop.R;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.bean.store.StoreVipBean;
 import com.evdania.ddshop.databinding.ActivityStoreBinding;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
@@ -21,7 +24,7 @@ import unnamed.LayoutRes;
 
 /**
  * The shop page, in its shortest form: the shop of extra "storeId" with its goods, each opening
- * its goods page.
+ * its goods page, and the way to its membership.
  */
 public class StoreActivity extends BaseBindingActivity {
     private ActivityStoreBinding binding;
@@ -35,6 +38,27 @@ public class StoreActivity extends BaseBindingActivity {
     public void initView() {
         binding = (ActivityStoreBinding) viewBinding;
         initHeader(binding.headerLayout, "店铺");
+        binding.tvVip.setOnClickListener(v -> openVip());
+    }
+
+    /**
+     * Opens the shop's membership screen with the user's membership and the shop's ranks.
+     */
+    private void openVip() {
+        String storeId = getIntent().getStringExtra("storeId");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seller_id", storeId);
+        params.put("mobile", (String) PreferencesManger.getValue("account", ""));
+        params.put("token", PreferencesManger.getToken());
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/membership/show", this, params,
+                new DialogCallback<ResponseBean<StoreVipBean>>(this) {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<StoreVipBean>> response) {
+                        startActivity(new Intent(StoreActivity.this, StoreVipActivity.class)
+                                .putExtra("vipInfo", response.body().getData())
+                                .putExtra("storeId", storeId));
+                    }
+                });
     }
 
     @Override

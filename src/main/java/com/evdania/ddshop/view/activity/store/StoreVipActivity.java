@@ -46,13 +46,13 @@ public class StoreVipActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListeners() {
         findViewById(ViewIds.tv_apply).setOnClickListener(this::onApplyClick);
     }
 
     @Override
     public void initView() {
-        binding = (ActivityStoreVipBinding) dataBinding;
+        binding = (ActivityStoreVipBinding) viewBinding;
         initHeader(binding.headerLayout,getTitleText());
         vipBean = (StoreVipBean) getIntent().getSerializableExtra("vipInfo");
         storeId = getIntent().getStringExtra("storeId");
@@ -62,7 +62,7 @@ public class StoreVipActivity extends BaseBindingActivity {
         if (vipBean.getList().size() > 0) {
             vipBean.getList().get(vipBean.getList().size() - 1).setLastDate(true);
         }
-        ruleAdapter.getItems().addAll(vipBean.getList());
+        ruleAdapter.getData().addAll(vipBean.getList());
         binding.rvRule.setLayoutManager(new LinearLayoutManager(this));
         binding.rvRule.setAdapter(ruleAdapter);
         adjustHeaderLayout(binding.headerLayout, this, binding.clRootLayout);

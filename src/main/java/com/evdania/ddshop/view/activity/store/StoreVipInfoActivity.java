@@ -39,13 +39,13 @@ public class StoreVipInfoActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListeners() {
         findViewById(ViewIds.iv_back).setOnClickListener(this::onBackClick);
     }
 
     @Override
     public void initView() {
-        binding = (ActivityStoreVipInfoBinding) dataBinding;
+        binding = (ActivityStoreVipInfoBinding) viewBinding;
         ImmersionBar.with(this).navigationBarColor(ColorRes2.white).navigationBarDarkIcon(true).init();
         // The top layout is padded by the status bar height only below API 35. On newer versions
         // no padding is added here.
@@ -81,7 +81,7 @@ public class StoreVipInfoActivity extends BaseBindingActivity {
                         vipBean.getList().get(vipBean.getList().size() - 1).setLastDate(true);
                     }
 
-                    ruleAdapter.getItems().addAll(vipBean.getList());
+                    ruleAdapter.getData().addAll(vipBean.getList());
                     binding.rvRule.setLayoutManager(new LinearLayoutManager(StoreVipInfoActivity.this));
                     binding.rvRule.setAdapter(ruleAdapter);
                 }
