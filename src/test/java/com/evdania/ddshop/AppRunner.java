@@ -25,8 +25,9 @@ import java.util.List;
  * Starts the program under Robolectric, the host of this source's screens (README): starts the
  * shop server, signs in, opens a screen (-Dscreen, MainActivity by default) with the extras of
  * -Dextras ("key=value;key:int=1"), takes the steps of -Dtap in turn (";"-separated: a visible
- * text to tap, or "hint=text" to type into the field with that hint), following each screen that
- * a tap starts, then prints the texts on screen and writes a PNG of it (-Dpng).
+ * text to tap, "row>text" to tap a text in the list row that shows row, or "hint=text" to type
+ * into the field with that hint), following each screen that a tap starts, then prints the texts
+ * on screen and writes a PNG of it (-Dpng).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +59,11 @@ public class AppRunner {
                 continue;
             }
             System.out.println("tap: " + text);
-            Screens.tap(screens.peek(), text);
+            if (text.contains(">")) {
+                Screens.tap(Screens.find(Screens.row(screens.peek(), text.substring(0, text.indexOf('>'))), text.substring(text.indexOf('>') + 1)));
+            } else {
+                Screens.tap(screens.peek(), text);
+            }
             Activity next = Screens.next(screens.peek());
             if (next != null) {
                 screens.push(next);

@@ -49,7 +49,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
      * removed, even from another copy.
      */
     public final void removeSelected(AttentionGoods goods) {
-        Iterator<AttentionGoods> iterator = getSelectedGoods().iterator();
+        Iterator<AttentionGoods> iterator = getSelectedList().iterator();
         while (iterator.hasNext()) {
             AttentionGoods center = iterator.next();
             if (center.getGoods_id().equals(goods.getGoods_id())) {
@@ -63,7 +63,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
      * objects.
      */
     public final boolean isSelected(AttentionGoods goods) {
-        for (AttentionGoods center : getSelectedGoods()) {
+        for (AttentionGoods center : getSelectedList()) {
             if (center.getGoods_id().equals(goods.getGoods_id())) {
                 return true;
             }
@@ -76,7 +76,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
      * Created lazily so callers never get null. The returned list is the live selection that the
      * other methods edit.
      */
-    public List<AttentionGoods> getSelectedGoods() {
+    public List<AttentionGoods> getSelectedList() {
         if (selectedGoods == null) {
             selectedGoods = new ArrayList<>();
         }
@@ -94,7 +94,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
         if (isSelected(goods)) {
             removeSelected(goods);
         } else {
-            getSelectedGoods().add(goods);
+            getSelectedList().add(goods);
         }
 
         refreshItem(viewHolder.getLayoutPosition());
@@ -124,7 +124,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
     public void onBindItem(BaseViewHolder viewHolder, ViewDataBinding binding, AttentionGoods item) {
         RvAttentionGoodsBinding goodsBinding = (RvAttentionGoodsBinding) binding;
         Context context = viewHolder.itemView.getContext();
-        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), (ImageView) Objects.requireNonNull(viewHolder.a(IdRes.iv_cover)));
+        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), (ImageView) Objects.requireNonNull(viewHolder.getView(IdRes.iv_cover)));
         goodsBinding.tvName.setText(item.getGoods_name());
         // Hidden first and shown again below only when act_type is "11", so a recycled row does
         // not keep it.
@@ -224,7 +224,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         if (!editMode) {
-            getSelectedGoods().clear();
+            getSelectedList().clear();
         }
 
         notifyDataSetChanged();

@@ -45,7 +45,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
      * Matches by id, so every stored entry for the same store is removed, even from another copy.
      */
     public final void removeSelected(AttentionStore store) {
-        Iterator<AttentionStore> iterator = getSelectedStores().iterator();
+        Iterator<AttentionStore> iterator = getSelectedList().iterator();
         while (iterator.hasNext()) {
             AttentionStore center = iterator.next();
             if (center.getId().equals(store.getId())) {
@@ -55,7 +55,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
     }
 
     public final boolean isSelected(AttentionStore store) {
-        for (AttentionStore center : getSelectedStores()) {
+        for (AttentionStore center : getSelectedList()) {
             if (center.getId().equals(store.getId())) {
                 return true;
             }
@@ -64,7 +64,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
         return false;
     }
 
-    public List<AttentionStore> getSelectedStores() {
+    public List<AttentionStore> getSelectedList() {
         if (selectedStores == null) {
             selectedStores = new ArrayList<>();
         }
@@ -78,7 +78,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
         if (isSelected(store)) {
             removeSelected(store);
         } else {
-            getSelectedStores().add(store);
+            getSelectedList().add(store);
         }
 
         refreshItem(viewHolder.getLayoutPosition());
@@ -189,7 +189,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         if (!editMode) {
-            getSelectedStores().clear();
+            getSelectedList().clear();
         }
 
         notifyDataSetChanged();

@@ -102,4 +102,31 @@ public class CommonUtils {
         view.setTextColor(color);
         view.setText(span);
     }
+
+    /**
+     * Shows a goods's activity tag (满减, 拼团, ...) by its act type; an empty type hides it.
+     */
+    public static void setActTypeUi(TextView tag, String actType) {
+        if (TextUtils.isEmpty(actType)) {
+            tag.setVisibility(View.GONE);
+            return;
+        }
+        tag.setVisibility(View.VISIBLE);
+        tag.setText("6".equals(actType) ? "满减" : "16".equals(actType) ? "拼团" : "活动");
+    }
+
+    /**
+     * Shows where a goods comes from as a tag; none hides it.
+     */
+    public static void setTextSource(TextView tag, String attributeSource) {
+        tag.setVisibility(TextUtils.isEmpty(attributeSource) ? View.GONE : View.VISIBLE);
+        tag.setText(attributeSource);
+    }
+
+    /**
+     * A count as people read it: 9999 as is, 12345 as 1.2万.
+     */
+    public static String formatNumber(int number) {
+        return number < 10000 ? String.valueOf(number) : String.format("%.1f万", number / 10000.0);
+    }
 }

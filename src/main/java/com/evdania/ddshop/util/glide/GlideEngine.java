@@ -37,4 +37,8 @@ public class GlideEngine {
     public static void loadImage(Context context, String url, ImageView view, int radius) {
         Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, radius)))).into(view);
     }
+
+    public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder) {
+        Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder)).into(view);
+    }
 }

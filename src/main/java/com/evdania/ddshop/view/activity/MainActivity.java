@@ -22,6 +22,7 @@ import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SetPasswordActivity;
 import com.lzy.okgo.model.Response;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
+import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,6 +53,8 @@ public class MainActivity extends AppCompatActivity {
         entries.put("消息通知设置", activity -> activity.startActivity(new Intent(activity, MessageSettingActivity.class)));
         entries.put("设置新密码", activity -> activity.startActivity(new Intent(activity, SetPasswordActivity.class)));
         entries.put("我的红包", activity -> activity.startActivity(new Intent(activity, RedPackActivity.class)));
+        entries.put("我的关注", activity -> activity.startActivity(new Intent(activity, MyAttentionActivity.class).putExtra("index", 0)));
+        entries.put("关注店铺", activity -> activity.startActivity(new Intent(activity, MyAttentionActivity.class).putExtra("index", 1)));
         return entries;
     }
 

@@ -46,14 +46,14 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
     @Override
     public void initListeners() {
         // Resetting to page 0 makes the next response replace the list instead of appending to it.
-        binding.smartRefreshLayout.K(refreshLayout -> {
-            binding.smartRefreshLayout.I(false);
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            binding.smartRefreshLayout.setNoMoreData(false);
             pageIndex = 0;
             loadGoods();
         });
         // Loads pageIndex as it stands, which onSuccess has already moved past the last page
         // received.
-        binding.smartRefreshLayout.J(refreshLayout -> loadGoods());
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadGoods());
 
         binding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
         binding.tvCancelAttention.setOnClickListener(v -> {
@@ -95,7 +95,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabDefault.setSelected(true);
             binding.tvTabPrice.setSelected(false);
             binding.tvTabCoupon.setSelected(false);
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         });
         binding.tvTabPrice.setOnClickListener(v -> {
             tabIndex = 1;
@@ -105,7 +105,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabDefault.setSelected(false);
             binding.tvTabPrice.setSelected(true);
             binding.tvTabCoupon.setSelected(false);
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         });
         binding.tvTabCoupon.setOnClickListener(v -> {
             tabIndex = 2;
@@ -115,7 +115,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabDefault.setSelected(false);
             binding.tvTabPrice.setSelected(false);
             binding.tvTabCoupon.setSelected(true);
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         });
 
         // Keeps the select-all icon in line with the selection. Equal counts include 0 of 0, which
@@ -150,13 +150,13 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             }
         });
 
-        adapter.setItemListener(new AttentionGoodsItemListener(this));
+        adapter.setListener(new AttentionGoodsItemListener(this));
     }
 
     @Override
     public void initView() {
         // initListeners uses both binding and adapter, which are only assigned here.
-        binding = (FragmentAttentionGoodsBinding) dataBinding;
+        binding = (FragmentAttentionGoodsBinding) viewBinding;
 
         adapter = new AttentionGoodsAdapter();
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -175,7 +175,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
 
     @Override
     public void lazyLoad() {
-        loadData();
+        loadGoods();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
                 // The tab state only needs updating after a first-page load, success or not, since
                 // only that load can leave the list empty.
                 if (pageIndex == 0) {
@@ -230,7 +230,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                     // On page 0 the old items and footer are cleared before the new page is
                     // appended.
                     adapter.getData().clear();
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
 
                 }
 
@@ -238,8 +238,8 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 // pages, the response for page 2 gives 2 + 1 >= 3. A total of 0 also ends paging.
                 int totalPage = response.body().getMate().getPagination().getTotal_pages();
                 if (pageIndex + 1 >= totalPage) {
-                    binding.smartRefreshLayout.r();
-                    adapter.setFooterView(Layouts.attention_goods_footerview);
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    adapter.addFooter(Layouts.attention_goods_footerview);
                 } else {
                     pageIndex++;
                 }
@@ -250,7 +250,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 } else {
                     binding.llNothing.setVisibility(View.VISIBLE);
                     // An empty page shows the placeholder and removes any footer just added.
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
                 }
 
                 adapter.getData().addAll(response.body().getData());
@@ -289,7 +289,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 if (adapter.getData().size() == 0) {
                     binding.clAction.setVisibility(View.GONE);
                     binding.llNothing.setVisibility(View.VISIBLE);
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
                 } else {
                     int selectCount = adapter.getSelectedList().size();
                     int totalCount = adapter.getData().size();
@@ -315,7 +315,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
         return adapter.getData().size() > 0;
     }
 
-    public boolean isAllSelected() {
-        return adapter.isAllSelected();
+    public boolean isEditMode() {
+        return adapter.isEditMode();
     }
 }

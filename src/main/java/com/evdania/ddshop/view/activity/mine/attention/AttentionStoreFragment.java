@@ -17,6 +17,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +25,6 @@ import java.util.Map;
 
 import unnamed.ArrowIconResIds;
 import unnamed.LayoutRes;
-import unnamed.r34;
 
 /**
  * Lists followed shops page by page and has an edit mode where rows can be selected and unfollowed
@@ -45,9 +45,9 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void bindListeners() {
-        binding.smartRefreshLayout.K(this::onRefresh);
-        binding.smartRefreshLayout.J(this::loadMore);
+    public void initListeners() {
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::loadMore);
         binding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
         binding.tvCancelAttention.setOnClickListener(this::onCancelAttentionClick);
         binding.llSelectAll.setOnClickListener(this::onSelectAllClick);
@@ -79,24 +79,24 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                 }
             }
         });
-        adapter.setOnItemActionListener(this::onItemAction);
+        adapter.setListener(this::onItemAction);
     }
 
     @Override
-    public void initViews() {
-        binding = (FragmentAttentionStoreBinding) dataBinding;
+    public void initView() {
+        binding = (FragmentAttentionStoreBinding) viewBinding;
         adapter = new AttentionStoreAdapter();
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvData.setAdapter(adapter);
         binding.llNothing.setVisibility(View.GONE);
         binding.tvNothing.setText("您还没有关注的店铺噢～");
         binding.clAction.setVisibility(View.GONE);
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
     public void initData() {
-        loadData();
+        loadShops();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                     // shows.
                     binding.clAction.setVisibility(View.GONE);
                     binding.llNothing.setVisibility(View.VISIBLE);
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
                 } else {
                     if (adapter.getSelectedList().size() == adapter.getData().size()) {
                         binding.ivSelectAll.setImageResource(ArrowIconResIds.icon_selected);
@@ -219,7 +219,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                         .size() == 0) {
                     binding.clAction.setVisibility(View.GONE);
                     binding.llNothing.setVisibility(View.VISIBLE);
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
                 } else {
                     if (adapter.getSelectedList().size() == adapter.getData().size()) {
                         binding.ivSelectAll.setImageResource(ArrowIconResIds.icon_selected);
@@ -249,14 +249,14 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                 // The first page replaces the list instead of appending to it.
                 if (page == 0) {
                     adapter.getData().clear();
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
                 }
                 // For example, with total_pages 3, loads of pages 0 and 1 advance page. Page 2
                 // meets 2 + 1 >= 3, so page stays 2 and the footer is added. A total of 0 also
                 // counts as the last page.
                 if (page + 1 >= response.body().getMate().getPagination().getTotal_pages()) {
-                    binding.smartRefreshLayout.r();
-                    adapter.addFooterView(LayoutRes.attention_store_footerview);
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    adapter.addFooter(LayoutRes.attention_store_footerview);
                 } else {
                     page++;
                 }
@@ -264,7 +264,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                     binding.llNothing.setVisibility(View.GONE);
                 } else {
                     binding.llNothing.setVisibility(View.VISIBLE);
-                    adapter.removeFooterView();
+                    adapter.removeFooter();
                 }
                 adapter.getData().addAll(response.body().getData());
                 adapter.notifyDataSetChanged();
@@ -273,7 +273,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
                 if (page == 0) {
                     refreshActionVisibility();
                 }
@@ -281,14 +281,14 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         });
     }
 
-    private void onRefresh(r34 refreshLayout) {
-        binding.smartRefreshLayout.I(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.smartRefreshLayout.setNoMoreData(false);
         // Must be reset before loadShops, which reads page when building the request.
         page = 0;
         loadShops();
     }
 
-    private void loadMore(r34 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         loadShops();
     }
 

@@ -34,7 +34,7 @@ public class MyAttentionActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvAction.setOnClickListener(this::onActionClick);
         binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -48,8 +48,8 @@ public class MyAttentionActivity extends BaseBindingActivity {
                     binding.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     binding
                             .tvAction
-                            .setText(goodsFragment.isAllSelected() ? "完成" : "编辑");
-                    setActionVisible(goodsFragment.isEditMode(), currentIndex);
+                            .setText(goodsFragment.isEditMode() ? "完成" : "编辑");
+                    setActionVisible(goodsFragment.hasGoods(), currentIndex);
                 } else {
                     binding.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     binding.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -70,8 +70,8 @@ public class MyAttentionActivity extends BaseBindingActivity {
 
     private void onActionClick(View view) {
         if (binding.viewpager.getCurrentItem() == 0) {
-            goodsFragment.setEditMode(!goodsFragment.isAllSelected());
-            binding.tvAction.setText(goodsFragment.isAllSelected() ? "完成" : "编辑");
+            goodsFragment.setEditMode(!goodsFragment.isEditMode());
+            binding.tvAction.setText(goodsFragment.isEditMode() ? "完成" : "编辑");
         } else {
             // Toggles store edit mode, then labels the action from the new state.
             storeFragment.setEditMode(!storeFragment.isEditMode());
@@ -80,8 +80,8 @@ public class MyAttentionActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initViews() {
-        binding = (ActivityMyAttentionBinding) dataBinding;
+    public void initView() {
+        binding = (ActivityMyAttentionBinding) viewBinding;
         goodsFragment = new AttentionGoodsFragment();
         storeFragment = new AttentionStoreFragment();
         binding
