@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -20,6 +21,7 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the program under Robolectric, the host of this source's screens (README): starts the
@@ -64,6 +66,8 @@ public class AppRunner {
             } else {
                 Screens.tap(screens.peek(), text);
             }
+            // A second passes, as between a user's taps: what a tap set moving comes to rest.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Activity next = Screens.next(screens.peek());
             if (next != null) {
                 screens.push(next);
