@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -20,13 +21,15 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the program under Robolectric, the host of this source's screens (README): starts the
  * shop server, signs in, opens a screen (-Dscreen, MainActivity by default) with the extras of
  * -Dextras ("key=value;key:int=1"), takes the steps of -Dtap in turn (";"-separated: a visible
- * text to tap, or "hint=text" to type into the field with that hint), following each screen that
- * a tap starts, then prints the texts on screen and writes a PNG of it (-Dpng).
+ * text to tap, "row>text" to tap a text in the list row that shows row, or "hint=text" to type
+ * into the field with that hint), following each screen that a tap starts, then prints the texts
+ * on screen and writes a PNG of it (-Dpng).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +61,13 @@ public class AppRunner {
                 continue;
             }
             System.out.println("tap: " + text);
-            Screens.tap(screens.peek(), text);
+            if (text.contains(">")) {
+                Screens.tap(Screens.find(Screens.row(screens.peek(), text.substring(0, text.indexOf('>'))), text.substring(text.indexOf('>') + 1)));
+            } else {
+                Screens.tap(screens.peek(), text);
+            }
+            // A second passes, as between a user's taps: what a tap set moving comes to rest.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Activity next = Screens.next(screens.peek());
             if (next != null) {
                 screens.push(next);

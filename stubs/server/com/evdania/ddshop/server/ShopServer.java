@@ -105,6 +105,7 @@ public class ShopServer {
         SmsCodeApi.register(this);
         BonusApi.register(this);
         MembershipApi.register(this);
+        CollectApi.register(this);
         http.start();
     }
 
