@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -149,6 +150,10 @@ public class Screens {
     }
 
     public static void tap(View view) {
+        if (view.isLayoutRequested()) {
+            // A view that has just been shown is laid out at the next frame.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
         int[] location = new int[2];
         view.getLocationInWindow(location);
         float x = location[0] + view.getWidth() / 2f;

@@ -104,6 +104,7 @@ public class ShopServer {
         SettingApi.register(this);
         SmsCodeApi.register(this);
         BonusApi.register(this);
+        CompanyApi.register(this);
         http.start();
     }
 

@@ -9,8 +9,7 @@ import java.util.Random;
  * SMS codes: sendCode makes a six-digit code for a phone and a purpose (type "17" resets the
  * password of the user of that phone) and keeps it for five minutes; while the shop's "config"
  * asks for the captcha (net_east_is_check other than "0"), a request without a captcha token
- * ("noyidun") is refused. Also answers v4/common_config from that same "config", until the
- * config area of the server takes it over.
+ * ("noyidun") is refused.
  */
 class SmsCodeApi {
     static final long VALID_MILLIS = 5 * 60 * 1000;
@@ -18,7 +17,6 @@ class SmsCodeApi {
     static void register(ShopServer server) {
         SmsCodeApi api = new SmsCodeApi(server);
         server.route("v3/user/sendCode", api::sendCode);
-        server.route("v4/common_config", call -> server.data.getAsJsonObject("config"));
     }
 
     private final ShopServer server;

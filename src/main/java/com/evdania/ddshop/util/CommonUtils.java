@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.MyApplication;
@@ -29,6 +30,13 @@ public class CommonUtils {
      */
     public static int getMainColor() {
         return ContextCompat.getColor(MyApplication.getInstance(), R.color.colorPrimary);
+    }
+
+    /**
+     * The theme colour with this opacity (0 to 1).
+     */
+    public static int getMainAlphaColor(float alpha) {
+        return ColorUtils.setAlphaComponent(getMainColor(), Math.round(alpha * 255));
     }
 
     public static int getColor(String color) {

@@ -16,6 +16,8 @@ import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
@@ -52,6 +54,10 @@ public class MainActivity extends AppCompatActivity {
         entries.put("消息通知设置", activity -> activity.startActivity(new Intent(activity, MessageSettingActivity.class)));
         entries.put("设置新密码", activity -> activity.startActivity(new Intent(activity, SetPasswordActivity.class)));
         entries.put("我的红包", activity -> activity.startActivity(new Intent(activity, RedPackActivity.class)));
+        entries.put("企业认证", activity -> activity.startActivity(new Intent(activity, EnterpriseIdSearchActivity.class)));
+        entries.put("开户银行", activity -> activity.startActivityForResult(new Intent(activity, SearchBankActivity.class), 1));
+        entries.put("开户支行", activity -> activity.startActivityForResult(new Intent(activity, SearchBankActivity.class)
+                .putExtra("type", 1).putExtra("bankName", "中国工商银行"), 2));
         return entries;
     }
 

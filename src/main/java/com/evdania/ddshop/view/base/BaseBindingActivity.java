@@ -37,6 +37,12 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
     public void onRetry() {
     }
 
+    /**
+     * Hides the soft keyboard; a screen with a text field does it.
+     */
+    public void hideKeyboard() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -52,6 +52,8 @@ public class EnterpriseIdSearchActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
+        // Everything below reads binding, so this cast must come first.
+        binding = (ActivityEnterpriseIdSearchBinding) viewBinding;
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.ivMore.setOnClickListener(this::onMoreClick);
 
@@ -191,8 +193,6 @@ public class EnterpriseIdSearchActivity extends BaseBindingActivity {
     public void initData() {
         ImmersionBar.with(this).navigationBarColor(ColorRes2.white)
                 .navigationBarDarkIcon(true).statusBarDarkFont(true).init();
-        // Everything below reads binding, so this cast must come first.
-        binding = (ActivityEnterpriseIdSearchBinding) viewBinding;
 
         type = getIntent().getIntExtra("type", 0);
         // getStringExtra returns null when the extra is absent. That null is normalised to ""

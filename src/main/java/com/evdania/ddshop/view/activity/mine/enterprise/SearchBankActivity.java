@@ -82,8 +82,8 @@ public class SearchBankActivity extends BaseBindingActivity
         focusSearchDelayed();
 
         adapter = new BankAdapter(banks);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerview.setAdapter(adapter);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerview.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class SearchBankActivity extends BaseBindingActivity
             public void onFinish()
             {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 int count = banks.size();
                 // Grey background behind results, white when the list is empty.
                 if (count > 0) {//显示数据
@@ -189,9 +189,9 @@ public class SearchBankActivity extends BaseBindingActivity
                 }
                 if (adapter.getData().size() == 0)
                 {
-                    binding.multipleStatusView.l("没有搜索到符合条件的搜索结果");
+                    binding.multipleStatusView.showEmpty("没有搜索到符合条件的搜索结果");
                 }else{
-                    binding.multipleStatusView.g();
+                    binding.multipleStatusView.showContent();
                 }
             }
 

@@ -266,6 +266,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
         searchGoods();
     }
 
+    @Override
     public void hideKeyboard() {
         // Without a focused view that has a window token, there is no window to hide the keyboard
         // from.
