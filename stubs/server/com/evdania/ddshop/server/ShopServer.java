@@ -106,6 +106,7 @@ public class ShopServer {
         BonusApi.register(this);
         MembershipApi.register(this);
         CollectApi.register(this);
+        CompanyApi.register(this);
         http.start();
     }
 
