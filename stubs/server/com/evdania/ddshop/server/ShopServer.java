@@ -104,6 +104,7 @@ public class ShopServer {
         SettingApi.register(this);
         SmsCodeApi.register(this);
         BonusApi.register(this);
+        CouponApi.register(this);
         http.start();
     }
 

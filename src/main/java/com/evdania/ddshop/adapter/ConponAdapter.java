@@ -36,47 +36,47 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
     }
 
     @Override
-    public void r( BaseViewHolder holder, CouponBean.CouponListBean bean) {
-        holder.g(IdRes.tv_desc,true);
+    public void convert( BaseViewHolder holder, CouponBean.CouponListBean bean) {
+        holder.setGone(IdRes.tv_desc,true);
         LinearLayout layoutLimit = holder.itemView.findViewById(IdRes.layout_limit);
         LinearLayout layout_job_company = holder.itemView.findViewById(IdRes.ll_limit_goods);
-        ((TextView)holder.c(IdRes.tv_limit_goods)).getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        ((TextView)holder.getView(IdRes.tv_limit_goods)).getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                ((TextView)holder.c(IdRes.tv_limit_goods)).getViewTreeObserver().removeOnPreDrawListener(this);
-                if (TextUtils.isEmpty(((TextView)holder.c(IdRes.tv_limit_goods)).getText().toString())) {
+                ((TextView)holder.getView(IdRes.tv_limit_goods)).getViewTreeObserver().removeOnPreDrawListener(this);
+                if (TextUtils.isEmpty(((TextView)holder.getView(IdRes.tv_limit_goods)).getText().toString())) {
                     // Returning false cancels this frame's draw, so the next pass draws the
                     // updated line settings.
                     return false;
                 }
-                if (TextUtils.TruncateAt.END == ((TextView)holder.c(IdRes.tv_limit_goods)).getEllipsize()) {
+                if (TextUtils.TruncateAt.END == ((TextView)holder.getView(IdRes.tv_limit_goods)).getEllipsize()) {
                     // isNotSingleShow true shows multi-line text with the up arrow. False shows a
                     // single line with END ellipsis and the down arrow.
                     if(bean.isNotSingleShow()){
-                        holder.l(IdRes.iv_arraws_icon,true);
-                        ((TextView)holder.c(IdRes.tv_limit_goods)).setSingleLine(false);
-                        ((ImageView)holder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
+                        holder.setVisible(IdRes.iv_arraws_icon,true);
+                        ((TextView)holder.getView(IdRes.tv_limit_goods)).setSingleLine(false);
+                        ((ImageView)holder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
                     }else {
-                        holder.l(IdRes.iv_arraws_icon,true);
-                        ((TextView)holder.c(IdRes.tv_limit_goods)).setSingleLine(true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView)holder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
+                        holder.setVisible(IdRes.iv_arraws_icon,true);
+                        ((TextView)holder.getView(IdRes.tv_limit_goods)).setSingleLine(true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
+                        ((ImageView)holder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
                     }
                 } else {
                     // Text without END ellipsis that fits on one line takes the other arrow call,
                     // unlike the multi-line case.
-                    if(1==((TextView)holder.c(IdRes.tv_limit_goods)).getLineCount()){
-                        holder.g(IdRes.iv_arraws_icon,true);
+                    if(1==((TextView)holder.getView(IdRes.tv_limit_goods)).getLineCount()){
+                        holder.setGone(IdRes.iv_arraws_icon,true);
                     }else{
                         if(bean.isNotSingleShow()){
-                            holder.l(IdRes.iv_arraws_icon,true);
-                            ((TextView)holder.c(IdRes.tv_limit_goods)).setSingleLine(false);
-                            ((ImageView)holder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
+                            holder.setVisible(IdRes.iv_arraws_icon,true);
+                            ((TextView)holder.getView(IdRes.tv_limit_goods)).setSingleLine(false);
+                            ((ImageView)holder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_up_icon);
                         }else {
-                            holder.l(IdRes.iv_arraws_icon,true);
-                            ((TextView)holder.c(IdRes.tv_limit_goods)).setSingleLine(true);
-                            ((TextView) holder.c(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
-                            ((ImageView)holder.c(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
+                            holder.setVisible(IdRes.iv_arraws_icon,true);
+                            ((TextView)holder.getView(IdRes.tv_limit_goods)).setSingleLine(true);
+                            ((TextView) holder.getView(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
+                            ((ImageView)holder.getView(IdRes.iv_arraws_icon)).setImageResource(ArrowIconResIds.arrows_down_icon);
                         }
                     }
                 }
@@ -86,28 +86,28 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
         // All limit views are reset to GONE first, because a recycled holder may still show the
         // previous coupon's limits.
         layoutLimit.setVisibility(View.GONE);
-        holder.c(IdRes.tv_limit_shop).setVisibility(View.GONE);
+        holder.getView(IdRes.tv_limit_shop).setVisibility(View.GONE);
         layout_job_company.setVisibility(View.GONE);
 
         if (!CommonUtils.isBlank(bean.getLimit_info())) {
             layout_job_company.setVisibility(View.VISIBLE);
-            ((TextView)holder.c(IdRes.tv_limit_goods)).setText(bean.getLimit_title() + bean.getLimit_info());
+            ((TextView)holder.getView(IdRes.tv_limit_goods)).setText(bean.getLimit_title() + bean.getLimit_info());
         }
         if (!CommonUtils.isBlank(bean.getLimit_shop_info())) {
-            holder.c(IdRes.tv_limit_shop).setVisibility(View.VISIBLE);
-            ((TextView)holder.c(IdRes.tv_limit_shop)).setText(bean.getLimit_shop_title() + bean.getLimit_shop_info());
+            holder.getView(IdRes.tv_limit_shop).setVisibility(View.VISIBLE);
+            ((TextView)holder.getView(IdRes.tv_limit_shop)).setText(bean.getLimit_shop_title() + bean.getLimit_shop_info());
         }
         // The outer limit layout and the card background depend on whether either limit row ended
         // up visible.
-        if ( holder.c(IdRes.tv_limit_shop).getVisibility() == View.VISIBLE || layout_job_company.getVisibility() == View.VISIBLE) {
+        if ( holder.getView(IdRes.tv_limit_shop).getVisibility() == View.VISIBLE || layout_job_company.getVisibility() == View.VISIBLE) {
             layoutLimit.setVisibility(View.VISIBLE);
-            ((ConstraintLayout)holder.c(IdRes.content_view)).setBackgroundResource(RadiusDrawableResIds.radius_white_tl_tr5dp);
+            ((ConstraintLayout)holder.getView(IdRes.content_view)).setBackgroundResource(RadiusDrawableResIds.radius_white_tl_tr5dp);
         } else {
             layoutLimit.setVisibility(View.GONE);
-            ((ConstraintLayout)holder.c(IdRes.content_view)).setBackgroundResource(DrawableRes.lv_radius_white_5dp);
+            ((ConstraintLayout)holder.getView(IdRes.content_view)).setBackgroundResource(DrawableRes.lv_radius_white_5dp);
         }
-        ((TextView)holder.c(IdRes.tv_title)).setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
-        ((TextView)holder.c(IdRes.tv_store)).setText(TextUtils.isEmpty(bean.getShop_name()) ? "" : bean.getShop_name());
+        ((TextView)holder.getView(IdRes.tv_title)).setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
+        ((TextView)holder.getView(IdRes.tv_store)).setText(TextUtils.isEmpty(bean.getShop_name()) ? "" : bean.getShop_name());
         //设置备注
         if (TextUtils.isEmpty(bean.getDesc())) {
             // With no desc, the remark reads "满{min_amount}{unit}可用". Unit defaults to 元 and an
@@ -119,31 +119,31 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
             } else {
                 unit = bean.getUnit();
             }
-            ((TextView)holder.c(IdRes.tv_remark)).setText(TextUtils.isEmpty(bean.getMin_amount()) ? "满0" + unit + "可用" : "满" + bean.getMin_amount() + unit + "可用");
+            ((TextView)holder.getView(IdRes.tv_remark)).setText(TextUtils.isEmpty(bean.getMin_amount()) ? "满0" + unit + "可用" : "满" + bean.getMin_amount() + unit + "可用");
         } else {
-            ((TextView)holder.c(IdRes.tv_remark)).setText(bean.getDesc());
+            ((TextView)holder.getView(IdRes.tv_remark)).setText(bean.getDesc());
         }
 
-        ((TextView)holder.c(IdRes.tv_time)).setText(bean.getStart_time() + "~" + bean.getEnd_time());
-        CommonUtils.formatAmountWithoutUnit((TextView)holder.c(IdRes.tv_price), bean.getMoney(), 18,12,12,Color.parseColor("#f71111"));
+        ((TextView)holder.getView(IdRes.tv_time)).setText(bean.getStart_time() + "~" + bean.getEnd_time());
+        CommonUtils.formatAmountWithoutUnit((TextView)holder.getView(IdRes.tv_price), bean.getMoney(), 18,12,12,Color.parseColor("#f71111"));
         // Order "3" adds the 即将过期 label. Any other value hides it.
         if ("3".equals(bean.getOrder())) {
-            holder.c(IdRes.tv_expire).setVisibility(View.VISIBLE);
-            ((TextView)holder.c(IdRes.tv_expire)).setText("即将过期");
+            holder.getView(IdRes.tv_expire).setVisibility(View.VISIBLE);
+            ((TextView)holder.getView(IdRes.tv_expire)).setText("即将过期");
         } else {
-            holder.c(IdRes.tv_expire).setVisibility(View.GONE);
+            holder.getView(IdRes.tv_expire).setVisibility(View.GONE);
         }
-        holder.c(IdRes.btn_use).getBackground().setTint(CommonUtils.getMainColor());
+        holder.getView(IdRes.btn_use).getBackground().setTint(CommonUtils.getMainColor());
         //是否只能新用户领取
-        holder.g(IdRes.tv_new_user_yellow,true);
+        holder.setGone(IdRes.tv_new_user_yellow,true);
         // Only is_new_guest "1" changes the new-user label after the reset above.
         if ("1".equals(bean.getIs_new_guest())) {
-            holder.l(IdRes.tv_new_user_yellow,true);
+            holder.setVisible(IdRes.tv_new_user_yellow,true);
         }
         // The desc_show text is used only when style_type is "3" and desc_show is not blank.
         if("3".equals(bean.getStyle_type())&&!CommonUtils.isBlank(bean.getDesc_show())){
-            holder.j(IdRes.tv_desc,bean.getDesc_show());
-            holder.l(IdRes.tv_desc,true);
+            holder.setText(IdRes.tv_desc,bean.getDesc_show());
+            holder.setVisible(IdRes.tv_desc,true);
         }
     }
 

@@ -31,7 +31,7 @@ public class CouponDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogCouponBinding) dataBinding;
+        binding = (DialogCouponBinding) viewBinding;
 
 
         // Index 0 is the goods page and 1 is the store page. getItem and the tab handlers use the

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.ddshop.R;
+import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.bean.mine.ProductsOfInterestBean;
 import com.evdania.ddshop.bean.mine.TagBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
@@ -52,6 +54,8 @@ public class MainActivity extends AppCompatActivity {
         entries.put("消息通知设置", activity -> activity.startActivity(new Intent(activity, MessageSettingActivity.class)));
         entries.put("设置新密码", activity -> activity.startActivity(new Intent(activity, SetPasswordActivity.class)));
         entries.put("我的红包", activity -> activity.startActivity(new Intent(activity, RedPackActivity.class)));
+        entries.put("我的优惠券", activity -> activity.startActivity(new Intent(activity, CouponActivity.class)));
+        entries.put("优惠券面板", activity -> new CouponDialog().show(((AppCompatActivity) activity).getSupportFragmentManager(), "dialog"));
         return entries;
     }
 

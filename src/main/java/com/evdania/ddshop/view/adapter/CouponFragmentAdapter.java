@@ -22,12 +22,12 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<String,BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        LinearLayout llCoupon = (LinearLayout)helper.c(IdRes.ll_coupon_img);
-        TextView tvCouponType = (TextView)helper.c(IdRes.tv_coupon_type);
-        TextView tvClickBtn = (TextView)helper.c(IdRes.tv_click_btn);
+        LinearLayout llCoupon = (LinearLayout)helper.getView(IdRes.ll_coupon_img);
+        TextView tvCouponType = (TextView)helper.getView(IdRes.tv_coupon_type);
+        TextView tvClickBtn = (TextView)helper.getView(IdRes.tv_click_btn);
 
-        TextView tvMsg = (TextView)helper.c(IdRes.tv_coupon_unused_msg);
-        View lineView = (View) helper.c(IdRes.view_divider_line);
+        TextView tvMsg = (TextView)helper.getView(IdRes.tv_coupon_unused_msg);
+        View lineView = (View) helper.getView(IdRes.view_divider_line);
 
         // Style is picked by substring of the label, in order. A label containing both phrases
         // gets the usable style. Every branch sets all five views, since rows are recycled.

@@ -32,11 +32,11 @@ public class CouponFragment extends BaseRxFragment {
      */
     private void onRetryClick(View v) {
         if (v.getId() == IdRes.empty_retry_view || v.getId() == IdRes.error_retry_view) {
-            binding.statusView.g();
-            adapter.y().clear();
-            adapter.y().addAll(buildCoupons());
-            binding.contentView.s();
-            binding.contentView.n();
+            binding.statusView.showContent();
+            adapter.getData().clear();
+            adapter.getData().addAll(buildCoupons());
+            binding.contentView.finishRefresh();
+            binding.contentView.finishLoadMore();
             adapter.notifyDataSetChanged();
         }
     }
@@ -63,31 +63,31 @@ public class CouponFragment extends BaseRxFragment {
     @Override
     public void initData() {
         //显示加载状态
-        binding.statusView.i();
+        binding.statusView.showLoading();
 
         //初始化适配器
         adapter = new CouponFragmentAdapter(new ArrayList<>());
-        adapter.y().clear();
+        adapter.getData().clear();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         //设置加载更多监听
-        binding.contentView.J(refreshLayout -> {
+        binding.contentView.setOnLoadMoreListener(refreshLayout -> {
             // Load more appends another six entries without clearing, so each call grows the list
             // by six.
-            binding.statusView.g();
-            adapter.y().addAll(buildCoupons());
-            binding.contentView.n();
+            binding.statusView.showContent();
+            adapter.getData().addAll(buildCoupons());
+            binding.contentView.finishLoadMore();
             adapter.notifyDataSetChanged();
         });
 
         //设置下拉刷新监听
-        binding.contentView.K(refreshLayout -> {
-            binding.statusView.g();
-            adapter.y().clear();
-            adapter.y().addAll(buildCoupons());
-            binding.contentView.s();
+        binding.contentView.setOnRefreshListener(refreshLayout -> {
+            binding.statusView.showContent();
+            adapter.getData().clear();
+            adapter.getData().addAll(buildCoupons());
+            binding.contentView.finishRefresh();
             adapter.notifyDataSetChanged();
         });
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CouponUnusableFragment extends BaseRxFragment {
     public int tabIndex;
@@ -49,11 +49,11 @@ public class CouponUnusableFragment extends BaseRxFragment {
                 // Runs once the request ends, so the refresh and load-more indicators are stopped
                 // even when onSuccess returns early.
                 super.onFinish();
-                if(binding.refreshLayout.B()){
-                    binding.refreshLayout.s();
+                if(binding.refreshLayout.isRefreshing()){
+                    binding.refreshLayout.finishRefresh();
                 }
-                if(binding.refreshLayout.A()){
-                    binding.refreshLayout.n();
+                if(binding.refreshLayout.isLoading()){
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -63,17 +63,17 @@ public class CouponUnusableFragment extends BaseRxFragment {
                 {
                     //下拉刷新，清空数据
                     if (page == 1) {
-                        adapter.y().clear();
+                        adapter.getData().clear();
                     }
                     CouponBean bean = response.body().getData();
                     if(bean.getList() != null){
                         CouponBean.CouponInfoBean list = bean.getList();
                         if(list.getData()!=null){
-                            adapter.y().addAll(list.getData());
+                            adapter.getData().addAll(list.getData());
                         }
                         // Emptiness is judged on the whole accumulated list, not just on this
                         // page.
-                        if(adapter.y().size() > 0){
+                        if(adapter.getData().size() > 0){
                             binding.llNothing.setVisibility(View.GONE);
                             binding.tvDate1.setVisibility(View.VISIBLE);
                         }else {
@@ -85,10 +85,10 @@ public class CouponUnusableFragment extends BaseRxFragment {
                             if(list.getMeta().getPagination() != null){
                                 CouponBean.Pagination pagination = list.getMeta().getPagination();
                                 // Example: page 3 with total_pages 3 shows tvDate1 and calls
-                                // refreshLayout.I(true). Page 1 of 3 hides tvDate1.
+                                // refreshLayout.setNoMoreData(true). Page 1 of 3 hides tvDate1.
                                 if(page >= pagination.getTotal_pages()){
                                     binding.tvDate1.setVisibility(View.VISIBLE);
-                                    binding.refreshLayout.I(true);
+                                    binding.refreshLayout.setNoMoreData(true);
                                 }else {
                                     binding.tvDate1.setVisibility(View.GONE);
                                 }
@@ -115,10 +115,10 @@ public class CouponUnusableFragment extends BaseRxFragment {
     @Override
     public void initData() {
         //设置下拉刷新监听
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         //设置加载更多监听
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override

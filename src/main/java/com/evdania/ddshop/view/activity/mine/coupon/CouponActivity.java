@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CouponActivity extends BaseBindingActivity {
     @Override
@@ -96,7 +96,7 @@ public class CouponActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        requestData();
+        loadCoupons();
     }
 
     @Override
@@ -111,9 +111,9 @@ public class CouponActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
-        binding.smartRefreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.smartRefreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+    public void initListeners() {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         findViewById(IdRes.tv_coupon_remark1).setOnClickListener(v -> ActivityUtil.create(CouponActivity.this).go(CouponUseDescActivity.class).start());
         findViewById(IdRes.tv_coupon_not_use1).setOnClickListener(v -> startActivity(new Intent(CouponActivity.this, CouponUnusableActivity.class)));
@@ -129,11 +129,11 @@ public class CouponActivity extends BaseBindingActivity {
             }
         });
 
-        adapter.j(IdRes.btn_use, IdRes.layout_limit);
-        adapter.d0((adapter, view, position) -> {
+        adapter.addChildClickViewIds(IdRes.btn_use, IdRes.layout_limit);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == IdRes.btn_use) {
-                ((CouponBean.CouponListBean) adapter.y().get(position)).getSeller_id();
-                String couponId = ((CouponBean.CouponListBean) adapter.y().get(position)).getCoupon_id();
+                ((CouponBean.CouponListBean) adapter.getData().get(position)).getSeller_id();
+                String couponId = ((CouponBean.CouponListBean) adapter.getData().get(position)).getCoupon_id();
                 if (TextUtils.isEmpty(couponId)) {
                     // A coupon without a coupon id is not bound to goods: go back to the home page
                     LiveEventBus.get("go_cart_event").post("home");
@@ -151,8 +151,8 @@ public class CouponActivity extends BaseBindingActivity {
                 }
             } else if (view.getId() == IdRes.layout_limit) {
                 // Flips the per-item expanded flag and redraws just that row.
-                boolean show = ((CouponBean.CouponListBean) adapter.y().get(position)).isNotSingleShow();
-                ((CouponBean.CouponListBean) adapter.y().get(position)).setNotSingleShow(!show);
+                boolean show = ((CouponBean.CouponListBean) adapter.getData().get(position)).isNotSingleShow();
+                ((CouponBean.CouponListBean) adapter.getData().get(position)).setNotSingleShow(!show);
                 this.adapter.notifyItemChanged(position);
             }
         });
@@ -198,20 +198,20 @@ public class CouponActivity extends BaseBindingActivity {
                     // coupons, pages 0 and 1 return 10 each and page 2 returns 5, which ends
                     // paging.
                     if (page == 0) {
-                        adapter.y().clear();
+                        adapter.getData().clear();
                     }
                     CouponBean.CouponInfoBean couponInfoBean = response.body().getData();
                     if (couponInfoBean.getData() != null) {
-                        adapter.y().addAll(couponInfoBean.getData());
+                        adapter.getData().addAll(couponInfoBean.getData());
                     }
                     // Fewer than a full page means there is no more data
                     if (couponInfoBean.getData() == null || couponInfoBean.getData().size() < 10) {
                         // When the list is empty, the flag stays true; the empty-state branch in
                         // onFinish handles that case instead.
-                        if (adapter.y().size() != 0) {
+                        if (adapter.getData().size() != 0) {
                             hasNextPage[0] = false;
                         }
-                        binding.smartRefreshLayout.I(true);
+                        binding.smartRefreshLayout.setNoMoreData(true);
                     }
 
                     // "1" locks the exchange button. Any other value, including empty, unlocks it.
@@ -231,32 +231,32 @@ public class CouponActivity extends BaseBindingActivity {
                 super.onFinish();
                 // onFinish runs after both success and error, so refresh state, the empty view and
                 // the footer are settled either way.
-                if (binding.smartRefreshLayout.B()) {
-                    binding.smartRefreshLayout.s();
+                if (binding.smartRefreshLayout.isRefreshing()) {
+                    binding.smartRefreshLayout.finishRefresh();
                 }
-                if (binding.smartRefreshLayout.A()) {
-                    binding.smartRefreshLayout.n();
+                if (binding.smartRefreshLayout.isLoading()) {
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
-                if (adapter.y().size() == 0) {
-                    binding.smartRefreshLayout.H(false);
-                    binding.smartRefreshLayout.H(false);
+                if (adapter.getData().size() == 0) {
+                    binding.smartRefreshLayout.setEnableRefresh(false);
+                    binding.smartRefreshLayout.setEnableRefresh(false);
                     binding.llNothing.setVisibility(View.VISIBLE);
                     binding.layoutBottom1.setVisibility(View.VISIBLE);
-                    if (adapter.B() != null) {
-                        adapter.X(footerView);
+                    if (adapter.getFooterLayout() != null) {
+                        adapter.removeFooterView(footerView);
                     }
                 } else {
                     binding.llNothing.setVisibility(View.GONE);
                     // The footer is added only if absent, so repeated last-page loads do not stack
                     // it. While more pages remain, it is removed and the bottom layout is hidden.
                     if (!hasNextPage[0]) {
-                        if (adapter.B() == null) {
-                            adapter.l(footerView);
+                        if (adapter.getFooterLayout() == null) {
+                            adapter.addFooterView(footerView);
                         }
                         binding.layoutBottom1.setVisibility(View.VISIBLE);
                     } else {
-                        if (adapter.B() != null) {
-                            adapter.X(footerView);
+                        if (adapter.getFooterLayout() != null) {
+                            adapter.removeFooterView(footerView);
                         }
                         binding.layoutBottom1.setVisibility(View.GONE);
                     }
