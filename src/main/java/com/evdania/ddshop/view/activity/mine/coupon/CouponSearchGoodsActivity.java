@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.SearchResultCouponGoodsEntity;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.databinding.CouponSearchGoodsActivityBinding;
@@ -21,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.GoodsGridAdapter;
 import unnamed.LayoutRes;
 
 /**
@@ -29,7 +26,8 @@ import unnamed.LayoutRes;
  */
 public class CouponSearchGoodsActivity extends BaseBindingActivity {
     private CouponSearchGoodsActivityBinding binding;
-    private BaseQuickAdapter<SearchResultCouponGoodsEntity.ListBean, BaseViewHolder> adapter;
+    private final List<SearchResultCouponGoodsEntity.ListBean> goodsList = new ArrayList<>();
+    private GoodsGridAdapter adapter;
     private int page = 1;
 
     @Override
@@ -41,17 +39,10 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity {
     public void initView() {
         binding = (CouponSearchGoodsActivityBinding) viewBinding;
         initHeader(binding.headerLayout, "可用商品");
-        adapter = new BaseQuickAdapter<SearchResultCouponGoodsEntity.ListBean, BaseViewHolder>(android.R.layout.simple_list_item_2, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder holder, SearchResultCouponGoodsEntity.ListBean goods) {
-                holder.setText(android.R.id.text1, goods.getGoods_name());
-                holder.setText(android.R.id.text2, "¥" + goods.getShop_price() + "/" + goods.getUnit());
-            }
-        };
-        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(this, GoodDetailsActivity.class)
-                .putExtra("goods_id", adapter.getData().get(position).getGoods_id())));
-        binding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvGoods.setAdapter(adapter);
+        adapter = new GoodsGridAdapter(this, goodsList);
+        binding.searchResultGv.setAdapter(adapter);
+        binding.searchResultGv.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, GoodDetailsActivity.class)
+                .putExtra("goods_id", goodsList.get(position).getGoods_id())));
     }
 
     @Override
@@ -86,11 +77,11 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity {
                 binding.tipTv.setText("以下商品可使用" + entity.getCoupon_explain() + "的优惠券");
                 List<SearchResultCouponGoodsEntity.ListBean> list = entity.getList();
                 if (page == 1) {
-                    adapter.setList(list);
-                } else {
-                    adapter.addData(list);
+                    goodsList.clear();
                 }
-                binding.tvNothing.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                goodsList.addAll(list);
+                adapter.setData(goodsList);
+                binding.tvNothing.setVisibility(goodsList.isEmpty() ? View.VISIBLE : View.GONE);
                 if (list.size() < 10) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {

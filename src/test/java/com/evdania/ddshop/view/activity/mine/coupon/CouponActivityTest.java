@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evdania.ddshop.R;
@@ -72,7 +73,9 @@ public class CouponActivityTest {
         assertTrue(goods instanceof CouponSearchGoodsActivity);
         assertTrue(Screens.texts(goods).containsAll(List.of("以下商品可使用满300减30的优惠券", "中砂 机制砂", "镀锌钢管 DN50")));
         assertFalse(Screens.texts(goods).contains("螺纹钢 HRB400 20mm"));
-        Screens.tap(goods, "镀锌钢管 DN50");
+        GridView grid = goods.findViewById(R.id.search_result_gv);
+        int cell = grid.getPositionForView(Screens.find(goods, "镀锌钢管 DN50"));
+        grid.performItemClick(grid.getChildAt(cell), cell, cell);
         Intent detail = shadowOf(goods).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4", detail.getStringExtra("goods_id"));
