@@ -107,6 +107,7 @@ public class ShopServer {
         MembershipApi.register(this);
         CollectApi.register(this);
         CompanyApi.register(this);
+        CouponApi.register(this);
         http.start();
     }
 

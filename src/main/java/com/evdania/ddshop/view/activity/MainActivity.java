@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.ddshop.R;
+import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.bean.mine.ProductsOfInterestBean;
 import com.evdania.ddshop.bean.mine.TagBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -18,6 +19,7 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
@@ -61,6 +63,8 @@ public class MainActivity extends AppCompatActivity {
         entries.put("开户银行", activity -> activity.startActivityForResult(new Intent(activity, SearchBankActivity.class), 1));
         entries.put("开户支行", activity -> activity.startActivityForResult(new Intent(activity, SearchBankActivity.class)
                 .putExtra("type", 1).putExtra("bankName", "中国工商银行"), 2));
+        entries.put("我的优惠券", activity -> activity.startActivity(new Intent(activity, CouponActivity.class)));
+        entries.put("优惠券面板", activity -> new CouponDialog().show(((AppCompatActivity) activity).getSupportFragmentManager(), "dialog"));
         return entries;
     }
 
