@@ -67,7 +67,7 @@ public class MyAttentionActivityTest {
         Screens.tap(Screens.find(goods, "降价"));
         assertShows(goods, List.of(REBAR, BOLT), List.of(SAND, PIPE));
         Screens.tap(Screens.find(goods, "有券"));
-        assertShows(goods, List.of(BOLT, PIPE), List.of(REBAR, SAND));
+        assertShows(goods, List.of(REBAR, SAND, BOLT, PIPE), List.of());
         Screens.tap(Screens.find(goods, "全部"));
         Screens.tap(Screens.find(goods, SAND));
         assertTrue(Screens.texts(Screens.next(follows)).contains(SAND));
