@@ -17,6 +17,7 @@ public class MessageDialogBuilder {
     private final Context context;
     private String title;
     private String message;
+    private String subMessage;
     private int messageGravity = -1;
     private boolean cancelable = true;
     private String positiveText;
@@ -51,6 +52,14 @@ public class MessageDialogBuilder {
 
     public MessageDialogBuilder setMessage(String message) {
         this.message = message;
+        return this;
+    }
+
+    /**
+     * A second line under the message.
+     */
+    public MessageDialogBuilder setSubMessage(String subMessage) {
+        this.subMessage = subMessage;
         return this;
     }
 
@@ -91,7 +100,7 @@ public class MessageDialogBuilder {
     public AlertDialog show() {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
-                .setMessage(message)
+                .setMessage(subMessage == null ? message : message + "\n" + subMessage)
                 .setCancelable(cancelable)
                 .setPositiveButton(positiveText == null ? "确定" : positiveText, null)
                 .setNegativeButton(negativeText, null)

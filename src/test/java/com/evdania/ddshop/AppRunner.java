@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebView;
 
+import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.server.ShopServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,10 +29,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the program under Robolectric, the host of this source's screens (README): starts the
  * shop server, signs in, opens a screen (-Dscreen, MainActivity by default) with the extras of
- * -Dextras ("key=value;key:int=1"), takes the steps of -Dtap in turn (";"-separated: a visible
- * text to tap, "row>text" to tap a text in the list row that shows row, or "hint=text" to type
- * into the field with that hint), following each screen that a tap starts, then prints the texts
- * on screen and writes a PNG of it (-Dpng).
+ * -Dextras ("key=value;key:int=1"), with the system permissions of -Dgrant ("CAMERA,...") granted,
+ * takes the steps of -Dtap in turn (";"-separated: a visible text to tap, "row>text" to tap a text
+ * in the list row that shows row, "hint=text" to type into the field with that hint, or
+ * "ddNative.openPage(finish)" to call what the script of the web page on screen would call),
+ * following each screen that a step starts, then prints the texts on screen and the web page's
+ * last address, and writes a PNG of it (-Dpng).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +46,11 @@ public class AppRunner {
     public void run() throws Exception {
         ShopServer server = Screens.startServer();
         Screens.signIn();
+        for (String permission : System.getProperty("grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                Shadows.shadowOf(MyApplication.getInstance()).grantPermissions("android.permission." + permission);
+            }
+        }
         String screen = System.getProperty("screen", "view.activity.MainActivity");
         Class<?> type = Class.forName(screen.startsWith("com.") ? screen : "com.evdania.ddshop." + screen);
         Intent intent = new Intent();
@@ -55,16 +65,20 @@ public class AppRunner {
             if (text.isEmpty()) {
                 continue;
             }
-            if (text.contains("=")) {
+            if (text.matches("\\w+\\.\\w+\\(.*\\)")) {
+                System.out.println("page: " + text);
+                Screens.callPage(screens.peek(), text);
+            } else if (text.contains("=")) {
                 System.out.println("type: " + text);
                 Screens.type(screens.peek(), text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
                 continue;
-            }
-            System.out.println("tap: " + text);
-            if (text.contains(">")) {
-                Screens.tap(Screens.find(Screens.row(screens.peek(), text.substring(0, text.indexOf('>'))), text.substring(text.indexOf('>') + 1)));
             } else {
-                Screens.tap(screens.peek(), text);
+                System.out.println("tap: " + text);
+                if (text.contains(">")) {
+                    Screens.tap(Screens.find(Screens.row(screens.peek(), text.substring(0, text.indexOf('>'))), text.substring(text.indexOf('>') + 1)));
+                } else {
+                    Screens.tap(screens.peek(), text);
+                }
             }
             // A second passes, as between a user's taps: what a tap set moving comes to rest.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -80,6 +94,10 @@ public class AppRunner {
         System.out.println("screen: " + activity.getClass().getName());
         for (String text : Screens.texts(activity)) {
             System.out.println("  " + text);
+        }
+        WebView webView = Screens.webView(activity.getWindow().getDecorView());
+        if (webView != null) {
+            System.out.println("web page: " + Shadows.shadowOf(webView).getLastLoadedUrl());
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -231,5 +232,37 @@ public class Screens {
             return null;
         }
         return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /**
+     * The web view on the screen, or null.
+     */
+    public static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Does what the script of the page on the screen does with "object.method(argument)", such as
+     * ddNative.openPage(finish): calls that method of the JavaScript object that the app gave the
+     * page (this host runs no script of its own).
+     */
+    public static void callPage(Activity activity, String call) throws Exception {
+        WebView webView = webView(activity.getWindow().getDecorView());
+        int dot = call.indexOf('.');
+        int open = call.indexOf('(');
+        Object object = shadowOf(webView).getJavascriptInterface(call.substring(0, dot));
+        object.getClass().getMethod(call.substring(dot + 1, open), String.class).invoke(object, call.substring(open + 1, call.length() - 1));
+        idle();
     }
 }

@@ -67,6 +67,7 @@ public class ShopServer {
      */
     class Call {
         final Map<String, String> params;
+        final Map<String, byte[]> files = new HashMap<>();
         final JsonObject user;
 
         Call(Map<String, String> params, JsonObject user) {
@@ -108,6 +109,7 @@ public class ShopServer {
         CollectApi.register(this);
         CompanyApi.register(this);
         CouponApi.register(this);
+        H5Api.register(this);
         http.start();
     }
 
@@ -122,8 +124,36 @@ public class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /**
+     * The shop's data, for a test that sets a state up.
+     */
+    public JsonObject data() {
+        return data;
+    }
+
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * Serves other paths than /api/app/ (pages, uploaded files): the handler answers the path
+     * after the prefix with the bytes to send, or null for none.
+     */
+    interface Files {
+        byte[] get(String name) throws IOException;
+    }
+
+    void files(String prefix, String type, Files files) {
+        http.createContext(prefix, exchange -> {
+            byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(prefix.length()));
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
+            }
+        });
     }
 
     void route(String path, Route route) {
@@ -162,8 +192,10 @@ public class ShopServer {
         String path = exchange.getRequestURI().getPath().substring("/api/app/".length());
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> files = new HashMap<>();
         if (type != null && type.startsWith("application/json")) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
@@ -171,6 +203,8 @@ public class ShopServer {
             }
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(body, params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()), params, files);
         }
         JsonObject reply = new JsonObject();
         Route route = routes.get(path);
@@ -179,7 +213,9 @@ public class ShopServer {
             reply.addProperty("message", "no such path: " + path);
         } else {
             try {
-                Object result = route.handle(new Call(params, userOf(exchange.getRequestHeaders().getFirst("token"))));
+                Call call = new Call(params, userOf(exchange.getRequestHeaders().getFirst("token")));
+                call.files.putAll(files);
+                Object result = route.handle(call);
                 if (result instanceof Envelope) {
                     reply = ((Envelope) result).json;
                 } else {
@@ -209,6 +245,28 @@ public class ShopServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Reads a multipart form: its fields into params, its files (parts with a file name) into
+     * files, by part name.
+     */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            int nameStart = part.indexOf("name=\"");
+            if (headerEnd < 0 || nameStart < 0 || nameStart > headerEnd) {
+                continue;
+            }
+            String name = part.substring(nameStart + 6, part.indexOf('"', nameStart + 6));
+            byte[] content = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, headerEnd).contains("filename=")) {
+                files.put(name, content);
+            } else {
+                params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 }

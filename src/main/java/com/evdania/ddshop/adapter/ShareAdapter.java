@@ -35,7 +35,7 @@ public class ShareAdapter extends BaseRvAdapter<ShareBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, ShareBean item) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, ShareBean item) {
         this.binding = (RvItemShareBinding) binding;
         this.binding.tvShareType.setText(item.getName());
         this.binding.ivShareIcon.setImageResource(item.getIcon());

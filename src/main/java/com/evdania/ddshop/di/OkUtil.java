@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class OkUtil {
 
-    static String url(String url) {
+    public static String url(String url) {
         String server = System.getProperty("ddshop.server");
         if (server == null || server.isEmpty()) {
             return url;

@@ -85,7 +85,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogH5TakePicSaveLayoutBinding) dataBinding;
+        binding = (DialogH5TakePicSaveLayoutBinding) viewBinding;
         // The defaults are 0, not the field initial values of 1. A missing crop size therefore
         // turns cropping off.
         cropWidth = getArguments().getInt("cropWidth", 0);
@@ -177,7 +177,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                 .forResult(new ResultCallback() {
                     @Override
                     public void onResult(List result) {
-                        String cutPath = ((LocalMedia) result.get(0)).f();
+                        String cutPath = ((LocalMedia) result.get(0)).getAvailablePath();
                         TLog.d(TAG, "onResult: 裁剪图片" + cutPath);
                         if (result.size() > 0) {
                             // imageType picks what happens to the result. "0" hands the raw list
@@ -258,7 +258,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
             } else {
                 // Below Android Q the needed permissions depend on the target SDK. From 33 it is
                 // READ_MEDIA_IMAGES; before that it is read plus write external storage.
-                boolean hasPermission = XXPermissions.isGranted(appContext, CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
+                boolean hasPermission = XXPermissions.isGranted(appContext, CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
                 if (hasPermission) {
                     if (canSave) {
                         canSave = false;
@@ -292,11 +292,11 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                                 .setPositiveButton("确定", v1 -> {
                                     // The system request is made only after the user confirms the
                                     // explanation dialog.
-                                    XXPermissions.with(H5TakePhotoAndSaveDialog.this.context).permission(CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
+                                    XXPermissions.with(H5TakePhotoAndSaveDialog.this.mContext).permission(CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissions, boolean all) {
                                             if (all) {
-                                                if (CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33) {
+                                                if (CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33) {
                                                     // A full grant clears the denial flags, so the next
                                                     // attempt asks directly instead of pointing to
                                                     // settings.
@@ -312,7 +312,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                                             } else {
                                                 // On a partial grant, only the permissions still
                                                 // denied get flagged.
-                                                List<String> pl = XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
+                                                List<String> pl = XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
                                                 for (String permission : pl) {
                                                     switch (permission) {
                                                         case Permission.READ_MEDIA_IMAGES:
@@ -480,7 +480,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
             saveToMediaStore(bitmap, isShare);
         } else {
             // 保存图片到外部存储
-            XXPermissions.with(this).permission(CommonUtils.getTargetSdkVersion(this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
+            XXPermissions.with(this).permission(CommonUtils.getTargetSdkVersion(this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     savePngToFile(bitmap, fileName, isShare);
@@ -648,7 +648,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
 
     public void openGallery() {
         // Choosing from the gallery needs read access only; no write permission is requested here.
-        boolean hasPermission = XXPermissions.isGranted(appContext, CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE});
+        boolean hasPermission = XXPermissions.isGranted(appContext, CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE});
 
         if (hasPermission) {
             openPictureSelector(false);
@@ -678,18 +678,18 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                             callback.onCancel();
                         })
                         .setPositiveButton("确定", v -> {
-                            XXPermissions.with(H5TakePhotoAndSaveDialog.this.context).permission(CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
+                            XXPermissions.with(H5TakePhotoAndSaveDialog.this.mContext).permission(CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        if (CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33) {
+                                        if (CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33) {
                                             PreferencesManger.saveValue(Permission.READ_MEDIA_IMAGES, false);
                                         } else {
                                             PreferencesManger.saveValue(Permission.READ_EXTERNAL_STORAGE, false);
                                         }
                                         openPictureSelector(false);
                                     } else {
-                                        List<String> pl = XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE});
+                                        List<String> pl = XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(H5TakePhotoAndSaveDialog.this.mContext) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE});
                                         for (String permission : pl) {
                                             switch (permission) {
                                                 case Permission.READ_MEDIA_IMAGES:

@@ -127,8 +127,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
 
         // True after an earlier denial. In that case the prompt offers only "去设置" (open settings)
         // instead of asking again.
-        boolean hasRequestAlbum = (boolean) PreferencesManger.getValue(
-                Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        boolean hasRequestAlbum = (boolean) PreferencesManger.getValue(permissions[0], false);
         if (XXPermissions.isGranted(hostContext, permissions)) {
             launchPicker(false);
         } else {
@@ -226,7 +225,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
         selectSingle = getArguments().getBoolean("selectSingle", true);
         isAutoUploadImage = getArguments().getBoolean("isAutoUploadImage", true);
         maxSelectNum = getArguments().getInt("maxSelectNum", 0);
-        binding = (DialogTakePicLayoutBinding) mBinding;
+        binding = (DialogTakePicLayoutBinding) viewBinding;
         binding.flContent.setOnClickListener(this::onCloseClick);
         binding.tvCall.setOnClickListener(this::onCallClick);
         binding.tvPhone.setOnClickListener(this::onPhoneClick);
@@ -301,7 +300,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
                         // empty list. In multi mode only the first item is uploaded.
                         if (isAutoUploadImage && result.size() > 0) {
                             // Uses the picked media's file path.
-                            uploadFile(result.get(0).f());
+                            uploadFile(result.get(0).getAvailablePath());
                         }
                         // This runs right after the upload is started, so onSelected comes before
                         // callback.onSuccess.
@@ -405,12 +404,14 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
 
         @Override
         public void onDenied(List<String> permissions, boolean never) {
-            // Only READ_EXTERNAL_STORAGE and CAMERA are matched here. Other denied permissions
-            // leave the stored flags unchanged.
+            // Each refused permission is flagged, so the next attempt goes to the settings prompt.
             for(String permission : permissions){
                 switch (permission){
                     case Manifest.permission.READ_EXTERNAL_STORAGE:
                         PreferencesManger.saveValue(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+                        break;
+                    case Manifest.permission.READ_MEDIA_IMAGES:
+                        PreferencesManger.saveValue(Manifest.permission.READ_MEDIA_IMAGES, true);
                         break;
                     case Manifest.permission.CAMERA:
                         PreferencesManger.saveValue(Manifest.permission.CAMERA, true);

@@ -1,15 +1,24 @@
 package com.evdania.ddshop.util;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.Base64;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,8 +26,24 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
+import com.bumptech.glide.Glide;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.MyApplication;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.hjq.toast.ToastUtils;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
 
 /**
  * Small helpers that many screens share.
@@ -136,5 +161,158 @@ public class CommonUtils {
      */
     public static String formatNumber(int number) {
         return number < 10000 ? String.valueOf(number) : String.format("%.1f万", number / 10000.0);
+    }
+
+    private static ProgressDialog loadingDialog;
+    private static long lastClickTime;
+
+    public static boolean isNetWorkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * False for a tap within a double tap's time of the last one, so that a double tap acts once.
+     */
+    public static boolean isClickEnable() {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < ViewConfiguration.getDoubleTapTimeout()) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
+    }
+
+    public static void showLoadingDialog(Activity activity) {
+        cancelLoadingDialog();
+        loadingDialog = new ProgressDialog(activity);
+        loadingDialog.setMessage("加载中...");
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
+    }
+
+    public static void cancelLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+    }
+
+    public static int getTargetSdkVersion(Context context) {
+        return context.getApplicationInfo().targetSdkVersion;
+    }
+
+    /**
+     * Remembers that these permissions were refused, so that the next request points to the
+     * settings.
+     */
+    public static void saveRejectPermissionMsg(List<String> permissions) {
+        for (String permission : permissions) {
+            PreferencesManger.saveValue(permission, true);
+        }
+    }
+
+    /**
+     * The file's bytes as base64 text, or "" when it cannot be read.
+     */
+    public static String convertToBase64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    public static Uri filePathToUri(Context context, String path) {
+        return Uri.fromFile(new File(path));
+    }
+
+    public static void callPhone(Activity activity, String phoneNumber) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+    }
+
+    public static void copyClipboard(Activity activity, String text) {
+        ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText("ddshop", text));
+        ToastUtils.show("复制成功");
+    }
+
+    public static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, "分享"));
+    }
+
+    public static void sharePic(Activity activity, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
+        activity.startActivity(Intent.createChooser(intent, "分享"));
+    }
+
+    public static void sharePic(Activity activity, String path) {
+        sharePic(activity, Uri.fromFile(new File(path)));
+    }
+
+    private static IWXAPI wechat(Context context) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        return api;
+    }
+
+    /**
+     * Shares a link to WeChat: 0 a chat, 1 the moments. Without WeChat nothing is sent.
+     */
+    public static void shareWeiUrl(Activity activity, String title, String desc, String url, int scene, byte[] thumb) {
+        WXWebpageObject page = new WXWebpageObject();
+        page.webpageUrl = url;
+        WXMediaMessage message = new WXMediaMessage(page);
+        message.title = title;
+        message.description = desc;
+        message.thumbData = thumb;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        if (!wechat(activity).sendReq(req)) {
+            ToastUtils.show("请安装微信后再分享");
+        }
+    }
+
+    public static void shareWeiMiniProgram(Context context, String title, String desc, WXMiniProgramObject miniProgram, byte[] thumb) {
+        WXMediaMessage message = new WXMediaMessage(miniProgram);
+        message.title = title;
+        message.description = desc;
+        message.thumbData = thumb;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "miniProgram" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        if (!wechat(context).sendReq(req)) {
+            ToastUtils.show("请安装微信后再分享");
+        }
+    }
+
+    public static void startWXMiniProgram(Activity activity, String userName, String path) {
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = userName;
+        req.path = path;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+        if (!wechat(activity).sendReq(req)) {
+            ToastUtils.show("请安装微信后再试");
+        }
+    }
+
+    /**
+     * The picture at url as a small JPEG for a WeChat share, or null when it cannot be loaded. Runs
+     * off the main thread.
+     */
+    public static byte[] createShareThumbnail(Context context, String url) {
+        try {
+            Bitmap bitmap = Glide.with(context).asBitmap().load(url).submit(150, 150).get();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

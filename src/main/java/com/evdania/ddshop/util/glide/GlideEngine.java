@@ -14,6 +14,13 @@ import com.evdania.ddshop.R;
  */
 public class GlideEngine {
 
+    /**
+     * The engine that the picture picker shows its pictures with.
+     */
+    public static GlideEngine createGlideEngine() {
+        return new GlideEngine();
+    }
+
     private static RequestOptions placeholder() {
         return new RequestOptions().placeholder(R.drawable.app_nopic).error(R.drawable.app_nopic);
     }

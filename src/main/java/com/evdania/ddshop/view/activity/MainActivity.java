@@ -16,6 +16,7 @@ import com.evdania.ddshop.bean.mine.TagBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
@@ -27,6 +28,8 @@ import com.evdania.ddshop.view.activity.mine.setting.SetPasswordActivity;
 import com.lzy.okgo.model.Response;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
+import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,6 +68,17 @@ public class MainActivity extends AppCompatActivity {
                 .putExtra("type", 1).putExtra("bankName", "中国工商银行"), 2));
         entries.put("我的优惠券", activity -> activity.startActivity(new Intent(activity, CouponActivity.class)));
         entries.put("优惠券面板", activity -> new CouponDialog().show(((AppCompatActivity) activity).getSupportFragmentManager(), "dialog"));
+        entries.put("商城网页", activity -> WebShopActivity.start(activity, "", OkUtil.url("https://mall.example/h5/index.html"), 2));
+        entries.put("上传图片", activity -> TakePhotoDialog.newInstance(activity, new TakePhotoDialog.Callback() {
+            @Override
+            public void onSelected(List<LocalMedia> result) {
+            }
+
+            @Override
+            public void onSuccess(String url) {
+                ToastUtils.show(url);
+            }
+        }).showDialog(((AppCompatActivity) activity).getSupportFragmentManager()));
         return entries;
     }
 

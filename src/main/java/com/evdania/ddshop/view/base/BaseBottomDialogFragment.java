@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * A dialog inflated through data binding that spans the bottom of the screen. Once it exists,
@@ -47,5 +48,9 @@ public abstract class BaseBottomDialogFragment extends DialogFragment {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initView(savedInstanceState);
         setListener(savedInstanceState);
+    }
+
+    public void showDialog(FragmentManager fragmentManager) {
+        show(fragmentManager, TAG);
     }
 }

@@ -20,14 +20,14 @@ public class MediaPermissionCallback implements OnPermissionCallback {
     @Override
     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
         //清空回调
-        WebShopFragment.getUploadCallback(this.listener.fragment).onReceiveValue(null);
+        listener.fragment.uploadMessageAboveL.onReceiveValue(null);
         CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(listener.fragment.requireActivity(), permissions));
     }
 
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (allGranted) {
-            WebShopFragment.openFileChooserFor(this.listener.fragment);
+            listener.fragment.openFileChooser();
             if (CommonUtils.getTargetSdkVersion(this.listener.fragment.requireActivity()) >= Build.VERSION_CODES.TIRAMISU) {
                 PreferencesManger.saveValue(Manifest.permission.READ_MEDIA_IMAGES, false);
             } else {

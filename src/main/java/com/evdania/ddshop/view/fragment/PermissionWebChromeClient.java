@@ -33,7 +33,7 @@ public class PermissionWebChromeClient extends WebChromeClient {
         TLog.i("当前打开的网址title是：" + title);
         //回调当前的网址title
         if (!TextUtils.isEmpty(title) && !"about:blank".equals(title)) {
-            WebShopFragment.getBinding(this.fragment).tvTitle.setText(title);
+            fragment.binding.tvTitle.setText(title);
         }
     }
 
@@ -68,7 +68,7 @@ public class PermissionWebChromeClient extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        if (WebShopFragment.isRedirectFlow(this.fragment)) {
+        if (fragment.redirectFlow) {
             super.onPermissionRequest(request);
             return;
         }
@@ -122,8 +122,8 @@ public class PermissionWebChromeClient extends WebChromeClient {
                 break;
             }
         }
-        WebShopFragment.setUploadCallback(this.fragment, filePathCallback);
-        WebShopFragment.chooseImageFor(this.fragment, isImageType);
+        fragment.uploadMessageAboveL = filePathCallback;
+        fragment.chooseImage(isImageType);
         return true;
     }
 }

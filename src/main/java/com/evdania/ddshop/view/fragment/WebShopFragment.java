@@ -93,7 +93,7 @@ public class WebShopFragment extends BaseBindingFragment {
     public AgentWeb mAgentWeb;
     public String mUrl;
     public String title = "";
-    public WebChromeClient mWebChromeClient = new PermissionWebChromeClient();
+    public WebChromeClient mWebChromeClient = new PermissionWebChromeClient(this);
     public ValueCallback uploadMessageAboveL;//选择图片的回调
     public ValueCallback uploadMessage;
     public int pageType = 1;//页面类型：1-本地暂态页面 2-远程普通页面
@@ -166,7 +166,7 @@ public class WebShopFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (!CommonUtils.isNetWorkConnected()) {
             new MessageDialogBuilder(requireActivity())
                     .create()
@@ -617,7 +617,7 @@ public class WebShopFragment extends BaseBindingFragment {
 
                     String coverUrl = uri.getQueryParameter("image_url");
                     String effect = uri.getQueryParameter("image_type");
-                    H5TakePhotoAndSaveDialog.showDialog(requireActivity(), new H5TakePhotoAndSaveDialog.PhotoResultCallback() {
+                    H5TakePhotoAndSaveDialog.show(requireActivity(), new H5TakePhotoAndSaveDialog.PhotoResultCallback() {
                         @Override
                         public void onSuccess(String imageUrl) {
                             mAgentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", imageUrl));
@@ -629,7 +629,7 @@ public class WebShopFragment extends BaseBindingFragment {
                         }
 
                         @Override
-                        public void onPhotosSelected(List photos) {
+                        public void onResult(List photos) {
 
                         }
                     }, width, height, coverUrl, effect, true, getParentFragmentManager());
@@ -735,29 +735,6 @@ public class WebShopFragment extends BaseBindingFragment {
         }
     }
 
-
-    public class PermissionWebChromeClient extends WebChromeClient {
-
-        /**
-         * 多图上传
-         */
-        @Override
-        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-            }
-            uploadMessageAboveL = filePathCallback;
-            openFileChooser();
-            return true;
-        }
-    }
-
-    public class MediaPermissionClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View view) {
-            openFileChooser();
-        }
-    }
 
     public final void openFileChooser() {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -875,7 +852,7 @@ public class WebShopFragment extends BaseBindingFragment {
 
     public final void chooseImage(boolean type) {
         if (type) {//拍照
-            H5TakePhotoAndSaveDialog.showDialog(requireActivity(), new H5TakePhotoAndSaveDialog.PhotoResultCallback() {
+            H5TakePhotoAndSaveDialog.show(requireActivity(), new H5TakePhotoAndSaveDialog.PhotoResultCallback() {
                 @Override
                 public void onCancel() {
                     try {
@@ -886,12 +863,12 @@ public class WebShopFragment extends BaseBindingFragment {
                 }
 
                 @Override
-                public void onPhotosSelected(List photos) {
+                public void onResult(List photos) {
                     if (photos.size() > 0 && uploadMessageAboveL != null) {
                         Uri[] uris_images = new Uri[photos.size()];
                         for (int k = 0; k < photos.size(); k++) {
                             LocalMedia media = (LocalMedia) photos.get(k);
-                            Uri uri = CommonUtils.filePathToUri(requireActivity(), media.f());
+                            Uri uri = CommonUtils.filePathToUri(requireActivity(), media.getAvailablePath());
                             uris_images[k] = uri;
                         }
 
@@ -951,7 +928,7 @@ public class WebShopFragment extends BaseBindingFragment {
                                     uploadMessageAboveL.onReceiveValue(null);
                                 }
                             })
-                            .setPositiveButton("确定", new MediaPermissionClickListener())
+                            .setPositiveButton("确定", new MediaPermissionClickListener(this))
                             .show();
 
                 }
