@@ -13,7 +13,7 @@ import unnamed.LayoutRes;
 public class ShareAdapter extends BaseRvAdapter<ShareBean> {
 
     /**
-     * Holds only the binding stored by the most recent convert call.
+     * Holds only the binding stored by the most recent onBindItem call.
      */
     public RvItemShareBinding binding;
 
@@ -25,7 +25,7 @@ public class ShareAdapter extends BaseRvAdapter<ShareBean> {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int index) {
         super.onBindViewHolder(baseViewHolder, index);
-        // Reads the binding field left by the last convert. Only the row at index 0 hides its
+        // Reads the binding field left by the last onBindItem. Only the row at index 0 hides its
         // divider.
         if (index == 0) {
            binding.divideView.setVisibility(View.GONE);

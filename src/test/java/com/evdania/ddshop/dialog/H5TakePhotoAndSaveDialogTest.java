@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -101,5 +102,13 @@ public class H5TakePhotoAndSaveDialogTest {
         Screens.tap(page, "拍照");
         Screens.tap(page, "去设置");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theShownPictureIsSavedToTheGallery() throws Exception {
+        Activity page = WebShopFragmentTest.openPage();
+        Screens.callPage(page, "ddNative.openPage(https://mall.example/open_picture_dialog?image_type=2&image_url=" + server.url() + "/h5/x.png)");
+        Screens.tap(page, "保存图片");
+        assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,6 +13,7 @@ import com.evdania.ddshop.Screens;
 import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.WebShopActivity;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -68,6 +69,11 @@ public class WebShopFragmentTest {
         Screens.callPage(page, "ddNative.openPage(https://mall.example/share?type=1&goodsId=4)");
         assertTrue(Screens.texts(page).containsAll(java.util.List.of("镀锌钢管 DN50", "¥5600.00/吨", "ddshop 为你推荐", "朋友圈")));
         Screens.tap(page, "取消");
+
+        Screens.callPage(page, "ddNative.openPage(https://mall.example/goods?goods_id=3)");
+        Intent goods = shadowOf(page).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("3", goods.getStringExtra("goods_id"));
 
         Screens.callPage(page, "ddNative.openPage(finish)");
         assertTrue(page.isFinishing());
