@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the skeleton-screen library (not served): while a list loads, it shows rows of a
- * placeholder layout in place of the list's adapter; hide puts the adapter back.
+ * placeholder layout in place of the list's adapter; hide puts the adapter back. Bound to another
+ * view, it shows the placeholder layout in that view's place until hide.
  */
 public class SkeletonBuilder {
     private static final int ROWS = 10;
     private final RecyclerView recyclerView;
+    private View view;
     private RecyclerView.Adapter<?> adapter;
     private int layout;
 
@@ -22,6 +24,15 @@ public class SkeletonBuilder {
 
     public static SkeletonBuilder bind(RecyclerView recyclerView) {
         return new SkeletonBuilder(recyclerView);
+    }
+
+    public static SkeletonBuilder bind(View view) {
+        if (view instanceof RecyclerView) {
+            return bind((RecyclerView) view);
+        }
+        SkeletonBuilder builder = new SkeletonBuilder(null);
+        builder.view = view;
+        return builder;
     }
 
     public SkeletonBuilder load(int layout) {
@@ -39,6 +50,19 @@ public class SkeletonBuilder {
     }
 
     public lq4 show() {
+        if (view != null) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            int index = parent.indexOfChild(view);
+            View placeholder = LayoutInflater.from(view.getContext()).inflate(layout, parent, false);
+            parent.removeViewAt(index);
+            parent.addView(placeholder, index, view.getLayoutParams());
+            return () -> {
+                if (placeholder.getParent() == parent) {
+                    parent.removeView(placeholder);
+                    parent.addView(view, index);
+                }
+            };
+        }
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

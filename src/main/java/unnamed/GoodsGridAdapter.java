@@ -51,9 +51,9 @@ public class GoodsGridAdapter extends BaseAdapter {
             view = activity.getLayoutInflater().inflate(R.layout.gridview_goods_item, parent, false);
         }
         SearchResultCouponGoodsEntity.ListBean item = goods.get(position);
-        GlideEngine.loadGoodsImage(activity, item.getGoods_thumb(), (ImageView) view.findViewById(R.id.iv_goods));
-        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getGoods_name());
-        ((TextView) view.findViewById(R.id.tv_goods_price)).setText("¥" + item.getShop_price() + "/" + item.getUnit());
+        GlideEngine.loadGoodsImage(activity, item.getGoods_thumb(), (ImageView) view.findViewById(R.id.goods_icon_iv));
+        ((TextView) view.findViewById(R.id.title_tv)).setText(item.getGoods_name());
+        ((TextView) view.findViewById(R.id.price_tv)).setText("¥" + item.getShop_price() + "/" + item.getUnit());
         return view;
     }
 }

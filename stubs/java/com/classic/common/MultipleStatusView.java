@@ -36,6 +36,13 @@ public class MultipleStatusView extends FrameLayout {
     }
 
     /**
+     * Shows the library's own hint that there is nothing to show.
+     */
+    public void showEmpty() {
+        showEmpty("暂无数据");
+    }
+
+    /**
      * Shows this hint in the place of what the view holds.
      */
     public void showEmpty(String hint) {

@@ -110,6 +110,8 @@ public class ShopServer {
         CompanyApi.register(this);
         CouponApi.register(this);
         H5Api.register(this);
+        ArticleApi.register(this);
+        CategoryApi.register(this);
         http.start();
     }
 

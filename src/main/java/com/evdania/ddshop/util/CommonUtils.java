@@ -45,6 +45,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
+import java.text.DecimalFormat;
+
 /**
  * Small helpers that many screens share.
  */
@@ -314,5 +316,27 @@ public class CommonUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * An amount with the currency sign: "12.5" gives "¥12.50".
+     */
+    public static String formatAmount(String amount) {
+        return "¥" + new DecimalFormat("0.00").format(TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount));
+    }
+
+    /**
+     * Shows an amount as "¥12.50": the sign in unitSize sp, the whole part in integerSize sp, the
+     * point in pointSize sp and the decimals in decimalSize sp.
+     */
+    public static void formatAmount(TextView view, String amount, int unitSize, int integerSize, int pointSize, int decimalSize) {
+        String text = formatAmount(amount);
+        int point = text.indexOf('.');
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new AbsoluteSizeSpan(unitSize, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new AbsoluteSizeSpan(integerSize, true), 1, point, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new AbsoluteSizeSpan(pointSize, true), point, point + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new AbsoluteSizeSpan(decimalSize, true), point + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(span);
     }
 }

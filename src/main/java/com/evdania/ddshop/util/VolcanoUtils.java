@@ -11,4 +11,14 @@ public class VolcanoUtils {
     public static void setUserInterestProductProperties(List<String> products) {
         TLog.i("analytics", "interest_products=" + products);
     }
+
+    /**
+     * A tap on a goods category: the page's three levels, the first and second category and the
+     * module it was tapped in.
+     */
+    public static void appLogGoodsCateClickEvent(String pageName, String pageType, String moduleName, int moduleRank,
+                                                 String firstCateId, String firstCateName, String secondCateId, String secondCateName,
+                                                 String thirdCateId, String thirdCateName, String channel, String source) {
+        TLog.i("analytics", "goods_cate_click " + firstCateId + " " + firstCateName + " / " + secondCateId + " " + secondCateName + " " + source);
+    }
 }

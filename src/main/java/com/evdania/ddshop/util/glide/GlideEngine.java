@@ -8,6 +8,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.R;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * Loads pictures into image views through Glide, with the shop's placeholder while they load or
  * when they fail.
@@ -47,5 +49,12 @@ public class GlideEngine {
 
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder) {
         Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder)).into(view);
+    }
+
+    /**
+     * Rounds only the given corners by radius pixels.
+     */
+    public static void loadImage(Context context, String url, ImageView view, int radius, RoundedCornersTransformation.CornerType cornerType) {
+        Glide.with(context).load(url).apply(placeholder().transform(new RoundedCornersTransformation(radius, 0, cornerType))).into(view);
     }
 }

@@ -11,12 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.dialog.CouponDialog;
+import com.evdania.ddshop.bean.home.SupermarketBean;
 import com.evdania.ddshop.bean.mine.ProductsOfInterestBean;
 import com.evdania.ddshop.bean.mine.TagBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.view.activity.home.CategoryGoodsActivity;
+import com.evdania.ddshop.view.activity.home.IndustryMeetingActivity;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
@@ -32,6 +35,7 @@ import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +83,8 @@ public class MainActivity extends AppCompatActivity {
                 ToastUtils.show(url);
             }
         }).showDialog(((AppCompatActivity) activity).getSupportFragmentManager()));
+        entries.put("行业会议", activity -> activity.startActivity(new Intent(activity, IndustryMeetingActivity.class)));
+        entries.put("超市分类：建材", activity -> openCategoryGoods(activity, "建材", 100, 1));
         return entries;
     }
 
@@ -111,6 +117,27 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
                 ProductsOfInterestActivity.start(activity, chosen);
+            }
+        });
+    }
+
+    /**
+     * Opens the goods of a top category of a section (type 1 超市, 0 集市) under its tags, as the
+     * shop server lists them.
+     */
+    static void openCategoryGoods(Activity activity, String catName, int cateId, int type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(type));
+        params.put("top_cat_id", String.valueOf(cateId));
+        params.put("page", "1");
+        OkUtil.getRequest("https://mall.example/api/app/v3/shopcrop", activity, params, new DialogCallback<ResponseBean<SupermarketBean>>(activity) {
+            @Override
+            public void onSuccess(Response<ResponseBean<SupermarketBean>> response) {
+                activity.startActivity(new Intent(activity, CategoryGoodsActivity.class)
+                        .putExtra("cat_name", catName)
+                        .putExtra("cateId", cateId)
+                        .putExtra("type", type)
+                        .putExtra("titles", new ArrayList<>(response.body().getData().getData())));
             }
         });
     }

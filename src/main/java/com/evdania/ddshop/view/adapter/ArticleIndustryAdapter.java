@@ -41,18 +41,18 @@ public class ArticleIndustryAdapter extends BaseQuickAdapter<ArticleIndustryCate
     @Override
     public void convert(BaseViewHolder helper, ArticleIndustryCategoryBean.AIndustryShowData item) {
 
-        helper.j(IdRes.tv_title, item.getmShowTitle());
+        helper.setText(IdRes.tv_title, item.getmShowTitle());
         // A new child adapter is built on every bind over the item's own list, so selection state
         // is held on the beans, not the adapter.
         ArticleIndutryChildShowAdapter adapter = new ArticleIndutryChildShowAdapter(item.getData());
-        RecyclerView rvChild = helper.c(IdRes.recyclerView_data);
-        LinearLayoutManager manager = new LinearLayoutManager(x());
+        RecyclerView rvChild = helper.getView(IdRes.recyclerView_data);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
 
         rvChild.setLayoutManager(manager);
         rvChild.setAdapter(adapter);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //单个展示数据
-        adapter.f0((bAdapter, view, position) -> selectChild(adapter, item, bAdapter, view, position));
+        adapter.setOnItemClickListener((bAdapter, view, position) -> selectChild(adapter, item, bAdapter, view, position));
     }
 
     /**
@@ -61,14 +61,14 @@ public class ArticleIndustryAdapter extends BaseQuickAdapter<ArticleIndustryCate
      * entry, and only when its child id is non-empty.
      */
     public final void selectChild(ArticleIndutryChildShowAdapter adapter, ArticleIndustryCategoryBean.AIndustryShowData item, BaseQuickAdapter bAdapter, View view, int position) {
-        for (int i = 0; i < adapter.y().size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             String childId;
             if (i != position) {
-                adapter.y().get(i).setSelected(false);
+                adapter.getData().get(i).setSelected(false);
                 childId = "";
             } else {
-                childId = adapter.y().get(i).getChildId();
-                adapter.y().get(i).setSelected(true);
+                childId = adapter.getData().get(i).getChildId();
+                adapter.getData().get(i).setSelected(true);
             }
 
             adapter.notifyDataSetChanged();

@@ -19,14 +19,14 @@ public class ArticleIndutryChildShowAdapter extends BaseQuickAdapter<ArticleIndu
 
     @Override
     public void convert(BaseViewHolder helper, ArticleIndustryCategoryBean.AIndustryShowData item) {
-        helper.j(IdRes.tv_title, item.getChildName());
+        helper.setText(IdRes.tv_title, item.getChildName());
 
         // Selected entries use #5556FF and others #333333. Both branches must set it, since a
         // recycled row otherwise keeps the previous item's color.
         if (item.isSelected()) {
-            helper.k(IdRes.tv_title, Color.parseColor("#5556FF"));
+            helper.setTextColor(IdRes.tv_title, Color.parseColor("#5556FF"));
         } else {
-            helper.k(IdRes.tv_title, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.tv_title, Color.parseColor("#333333"));
         }
 
     }

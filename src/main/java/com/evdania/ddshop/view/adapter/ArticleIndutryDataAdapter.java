@@ -25,17 +25,17 @@ public class ArticleIndutryDataAdapter extends BaseQuickAdapter<ArticleIndexBean
     @Override
     public void convert(BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
 
-        ShapeTextView tvStatus = helper.c(IdRes.tv_status);
+        ShapeTextView tvStatus = helper.getView(IdRes.tv_status);
         // The status badge is always hidden in this list. Its text is still set below, so only
         // this line keeps it from showing.
         tvStatus.setVisibility(View.GONE);
 
         tvStatus.setText(item.getStatus_text());
-        helper.j(IdRes.tv_place, item.getPlace());
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_time, item.getStart_time());
+        helper.setText(IdRes.tv_place, item.getPlace());
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_time, item.getStart_time());
 
         // Corners are rounded by 10dp, converted to pixels, on the top edge only.
-        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10), RoundedCornersTransformation.CornerType.TOP);
+        GlideEngine.loadImage(getContext(), item.getCover_picture(), helper.getView(IdRes.iv_image), ScreenUtil.dip2px(10), RoundedCornersTransformation.CornerType.TOP);
     }
 }

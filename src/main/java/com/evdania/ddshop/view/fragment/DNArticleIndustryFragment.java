@@ -30,9 +30,9 @@ import java.util.List;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonBuilder;
-import unnamed.SkeletonScreen;
+import unnamed.lq4;
 
 /**
  * Two-column article list filtered by category, time and type. The filter groups come from a
@@ -48,7 +48,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public String time = "";
     public String categoryId = "";
     public String code = "";
-    public SkeletonScreen skeletonScreen;
+    public lq4 skeletonScreen;
 
     public static DNArticleIndustryFragment newInstance(int catId, String broadCastShowType) {
         Bundle bundle = new Bundle();
@@ -73,11 +73,11 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         //加载更多
-        binding.contentView.J(this::onLoadMore);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
         //下拉刷新
-        binding.contentView.K(this::onRefresh);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
 
-        binding.contentView.H(false);
+        binding.contentView.setEnableRefresh(false);
     }
 
     @Override
@@ -93,12 +93,12 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
 
         binding.recyclerViewShowData.setLayoutManager(new GridLayoutManager(activity,2));
         binding.recyclerViewShowData.setAdapter(dataAdapter = new ArticleIndutryDataAdapter(new ArrayList<ArticleIndexBean.MeetingBean>()));
-        dataAdapter.f0(this::onItemClick);
+        dataAdapter.setOnItemClickListener(this::onItemClick);
         View emptyView = activity.getLayoutInflater().inflate(LayoutRes.custom_empty_view, null);
         hintView = emptyView.findViewById(IdRes.status_hint_content);
         // The text of this empty view is set in loadList's onFinish, depending on whether any
         // filter is active.
-        dataAdapter.Z(emptyView);
+        dataAdapter.setEmptyView(emptyView);
 
         binding.recyclerViewType.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerViewType.setAdapter(typeAdapter = new ArticleIndustryAdapter(new ArrayList<ArticleIndustryCategoryBean.AIndustryShowData>()));
@@ -134,7 +134,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         // Resetting to 1 makes the next successful load clear the old rows.
         page = 1;
         loadList();
@@ -146,7 +146,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
 
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ArticleIndexBean.MeetingBean bean = (ArticleIndexBean.MeetingBean) adapter.y().get(position);
+        ArticleIndexBean.MeetingBean bean = (ArticleIndexBean.MeetingBean) adapter.getData().get(position);
         if(!TextUtils.isEmpty(bean.getMeeting_link())){
             NavigateUtils.navigate(getActivity(), bean.getMeeting_link());
         }
@@ -171,8 +171,8 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 // Decided after success or failure, so the filter bar is hidden whenever
-                // typeAdapter.y() is empty.
-                if(typeAdapter.y()!=null && typeAdapter.y().size()>0){
+                // typeAdapter.getData() is empty.
+                if(typeAdapter.getData()!=null && typeAdapter.getData().size()>0){
                     binding.recyclerViewType.setVisibility(View.VISIBLE);
                 }else {
                     binding.recyclerViewType.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                         showData.setData(datas);
                         showDataList.add(showData);
                     }
-                    typeAdapter.y().addAll(showDataList);
+                    typeAdapter.getData().addAll(showDataList);
                     typeAdapter.notifyDataSetChanged();
                 }
             }
@@ -243,16 +243,16 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                 if(listBean !=null){
                     //下拉刷新，清空数据
                     if(1 == page){
-                        dataAdapter.y().clear();
+                        dataAdapter.getData().clear();
                     }
                     // Example: with per_page 10, receiving 10 rows moves page from 1 to 2.
-                    // Receiving 7 rows leaves page unchanged and calls contentView.r().
+                    // Receiving 7 rows leaves page unchanged and calls contentView.finishLoadMoreWithNoMoreData().
                     if(listBean.getRows().size() < listBean.getPer_page()){
-                        binding.contentView.r();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     }else {
                         page = page+1;
                     }
-                    dataAdapter.y().addAll(listBean.getRows());
+                    dataAdapter.getData().addAll(listBean.getRows());
                     dataAdapter.notifyDataSetChanged();
                 }
             }
@@ -261,7 +261,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 // The hint tells "no data at all" apart from "nothing matches the chosen filters".
                 if(TextUtils.isEmpty(time) && TextUtils.isEmpty(categoryId) && TextUtils.isEmpty(code)){
                     hintView.setText("暂无数据");

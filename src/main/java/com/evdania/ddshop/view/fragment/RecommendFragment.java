@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LayoutRes;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one category's goods in a two-column grid under a row of sub-category tags. A tag whose
@@ -137,7 +137,7 @@ public class RecommendFragment extends BaseRxFragment {
             // resets.
             binding.recyclerview.setNestedScrollingEnabled(false);
 
-            binding.contentView.H(false);
+            binding.contentView.setEnableRefresh(false);
 
             // The observer is tied to this fragment's lifecycle, so it is dropped when the
             // fragment is destroyed.
@@ -145,7 +145,7 @@ public class RecommendFragment extends BaseRxFragment {
                     .observe(this, value -> scrollToTop(value));
 
         } else {
-            binding.statusView.i();
+            binding.statusView.showEmpty();
         }
 
     }
@@ -153,8 +153,8 @@ public class RecommendFragment extends BaseRxFragment {
     @Override
     public void initListener() {
 
-        binding.contentView.J(refreshLayout -> onRefresh(refreshLayout));
-        adapter.f0((quickAdapter, view, position) -> {
+        binding.contentView.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             onItemClick(quickAdapter, view, position);
         });
     }
@@ -222,24 +222,24 @@ public class RecommendFragment extends BaseRxFragment {
                     if (null != response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData()
                             && response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size() > 0) {
                         if (page == 1) {
-                            adapter.y().clear();
+                            adapter.getData().clear();
                         }
 
                         // Count after this page is added. For example, 20 shown plus 10 received
                         // against a total of 30 gives 30, so page is not advanced. With a total of
                         // 45, page is incremented.
-                        int goodCount = adapter.y().size() + response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size();
+                        int goodCount = adapter.getData().size() + response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size();
                         int totalNum = response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getTotal();
 
                         try {
                             if (goodCount >= totalNum) {
-                                binding.contentView.r();
+                                binding.contentView.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
-                                binding.contentView.F();
+                                binding.contentView.resetNoMoreData();
                             }
 
-                            adapter.k(response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData());
+                            adapter.addData(response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -259,15 +259,15 @@ public class RecommendFragment extends BaseRxFragment {
 
                 // In OkGo, onFinish runs after both success and error, so the empty-state check
                 // below always happens.
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 // An empty list shows the status view at a fixed 300dp height. Otherwise the view
                 // is stretched to match its parent.
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                     LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));
                     binding.statusView.setLayoutParams(linearLayoutParams);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     binding.statusView.setLayoutParams(linearLayoutParams);
                 }
@@ -292,33 +292,33 @@ public class RecommendFragment extends BaseRxFragment {
             @Override
             public void onSuccess(Response<ResponseBean<SupermarketRecommendBean>> response) {
                 if (page == 1) {
-                    adapter.y().clear();
+                    adapter.getData().clear();
                 }
 
                 // Same count as in loadRecommend. For example, on page 2 with 10 shown plus 10
                 // received and a total of 25, 20 < 25, so page becomes 3.
-                int goodCount = adapter.y().size() + response.body().getData().getData().size();
+                int goodCount = adapter.getData().size() + response.body().getData().getData().size();
                 int totalNum = response.body().getData().getTotal();
                 if (goodCount >= totalNum) {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
 
-                adapter.k(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
 
-                binding.contentView.m();
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                binding.contentView.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                     LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));
                     binding.statusView.setLayoutParams(linearLayoutParams);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     binding.statusView.setLayoutParams(linearLayoutParams);
                 }

@@ -2,6 +2,7 @@ package com.evdania.ddshop.widget.flowlayout;
 
 import android.view.View;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -40,6 +41,13 @@ public abstract class TagAdapter<T> {
         selectedPositions.clear();
         selectedPositions.addAll(positions);
         notifyDataChanged();
+    }
+
+    /**
+     * Makes the tag at this position the only selected one.
+     */
+    public void setSelectedPosition(int position) {
+        setSelectedList(Collections.singleton(position));
     }
 
     Set<Integer> getPreCheckedList() {

@@ -34,7 +34,7 @@ public class SupermarketRecommendGoodsRvAdapter extends BaseQuickAdapter<Superma
 
         GlideEngine.loadGoodsImage(helper.itemView.getContext(),
                 item.getImage(),
-                helper.a(IdRes.goods_icon_iv));
+                helper.getView(IdRes.goods_icon_iv));
         helper.setText(IdRes.title_tv,item.getGoods_name());
 
         // The unit is shown as a suffix with a slash, so "kg" becomes "/kg". A null or empty unit
@@ -42,7 +42,7 @@ public class SupermarketRecommendGoodsRvAdapter extends BaseQuickAdapter<Superma
         String unit = TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit();
         helper.setText(IdRes.unit_tv,unit);
         helper.setText(IdRes.is_dd_ziying_tv,item.getSign());
-        TextView priceTv = helper.a(IdRes.price_tv);
+        TextView priceTv = helper.getView(IdRes.price_tv);
         CommonUtils.formatAmount(priceTv,
                 item.getShop_price(),
                 11,
@@ -82,19 +82,19 @@ public class SupermarketRecommendGoodsRvAdapter extends BaseQuickAdapter<Superma
             if(!TextUtils.isEmpty(item.getAct_type())){
                 actType = item.getAct_type();
             }
-            TextView actTypeTv = helper.c(IdRes.act_type_tv);
+            TextView actTypeTv = helper.getView(IdRes.act_type_tv);
             CommonUtils.setActTypeUi(actTypeTv,actType);
         }
 
         helper.setText(IdRes.shop_name_tv,item.getShop_name());
         // The listener is bound again on each bind, so a recycled row opens the store of its
         // current item.
-        helper.a(IdRes.shop_layout).setOnClickListener(v -> {
+        helper.getView(IdRes.shop_layout).setOnClickListener(v -> {
             openStore(item,v);
         });
 
         type:{
-            TextView textView = helper.c(IdRes.is_dd_xh_tv);
+            TextView textView = helper.getView(IdRes.is_dd_xh_tv);
             CommonUtils.setTextSource(textView,item.getAttribute_source());
 
         }
