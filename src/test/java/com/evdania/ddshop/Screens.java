@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,6 +156,8 @@ public class Screens {
             // A view that has just been shown is laid out at the next frame.
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
+        // A view below the fold is scrolled into sight first, as a finger would.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] location = new int[2];
         view.getLocationInWindow(location);
         float x = location[0] + view.getWidth() / 2f;
