@@ -29,9 +29,9 @@ public class TiHuoAddressSelectedAdapter extends BaseRvAdapter<OrderApplyDeliver
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, OrderApplyDeliveryBean.orderTihuoAddressBean item) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, OrderApplyDeliveryBean.orderTihuoAddressBean item) {
         // tvDesc shows the full address and is hidden when it is null or empty.
-        RvBottomTihuoAddressLayoutBinding addressLayoutBinding = (RvBottomTihuoAddressLayoutBinding) holder.b();
+        RvBottomTihuoAddressLayoutBinding addressLayoutBinding = (RvBottomTihuoAddressLayoutBinding) holder.getBinding();
         addressLayoutBinding.tvSelectedMsg.setText(item.getAddr());
         addressLayoutBinding.tvDesc.setText(item.getFullAddress());
 

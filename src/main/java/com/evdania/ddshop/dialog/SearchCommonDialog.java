@@ -94,7 +94,7 @@ public class SearchCommonDialog extends BaseBottomDialogFragment {
         binding.ivCloseDialog.setOnClickListener(v -> onCloseClicked(v));
         //发布时间
         dateAdapter = new SearchFilterDateAdapter();
-        dateAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
+        dateAdapter.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Typed prices are committed and the keyboard is hidden before the selection

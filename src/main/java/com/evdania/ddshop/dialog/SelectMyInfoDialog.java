@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.ddshop.bean.mine.IndustryChainBean;
 import com.evdania.ddshop.databinding.DialogSelectMyInfoBinding;
 import com.evdania.ddshop.util.CommonUtils;
@@ -18,7 +19,6 @@ import com.hjq.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemClickCallback;
 import unnamed.LayoutRes;
 
 /**
@@ -102,7 +102,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
             }
             binding.rvTwo.setAdapter(childAdapter);
 
-            parentAdapter.setOnItemClickListener(new ItemClickCallback() {
+            parentAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping the current parent again keeps its chosen child.
@@ -126,11 +126,11 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
                     }
 
                     parentAdapter.notifyDataSetChanged();
-                    childAdapter.b0(industryChains.get(position).getChildren());
+                    childAdapter.setList(industryChains.get(position).getChildren());
                 }
             });
 
-            childAdapter.setOnItemClickListener(new ItemClickCallback() {
+            childAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // There is no early return here, so tapping the same child again just rewrites
@@ -163,7 +163,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
             childAdapter = new MyInfoTwoAdapter(industryChildren,false);
             binding.rvTwo.setAdapter(childAdapter);
 
-            childAdapter.setOnItemClickListener(new ItemClickCallback() {
+            childAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping the chosen item again does nothing.
@@ -215,7 +215,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
             }
 
             parentAdapter.notifyDataSetChanged();
-            childAdapter.b0(new ArrayList<>());
+            childAdapter.setList(new ArrayList<>());
         } else {
             if (industryChildren==null||industryChildren.size()==0){
                 return;

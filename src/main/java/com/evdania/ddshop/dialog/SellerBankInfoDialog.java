@@ -48,7 +48,7 @@ public class SellerBankInfoDialog extends BaseDialogFragment {
         if (sellerBankInfo != null) {
             // Falls back to the literal "客服" when no service phone is stored, so the %s in the
             // notice is never empty.
-            String servicePhone = PreferencesManger.getValue("service_phone", "客服");
+            String servicePhone = (String) PreferencesManger.getValue("service_phone", "客服");
             String desc = String.format("您选择公司转账方式缴纳保证金，请通过网银汇款至下述账户，到款后2个工作日内核实，部分银行处理慢会延期，请耐心等待。如果转账有问题，请联系%s。", servicePhone);
             binding.tvDeposit.setText(desc);
             binding.tvBankAccount.setText(sellerBankInfo.getBank_account());
@@ -65,6 +65,7 @@ public class SellerBankInfoDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        initDialog(savedInstanceState);
         // The window is styled here because it needs the dialog's window. It is still
         // null-checked, since getDialog() may return null.
         if (0 != width) {

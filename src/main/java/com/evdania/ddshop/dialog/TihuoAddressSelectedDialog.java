@@ -39,16 +39,16 @@ public class TihuoAddressSelectedDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogNewBottomSelectedLayoutBinding) mBinding;
+        binding = (DialogNewBottomSelectedLayoutBinding) viewBinding;
         // Arguments must contain "data"; an optional "title" controls the header.
         items = (List) getArguments().getSerializable("data");
         binding.tvCancel.setOnClickListener(this::onCancelClick);
 
         adapter = new TiHuoAddressSelectedAdapter();
         // Cleared before adding, so the adapter holds exactly the passed items.
-        adapter.getDataList().clear();
-        adapter.getDataList().addAll(items);
-        adapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
+        adapter.getData().clear();
+        adapter.getData().addAll(items);
+        adapter.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int i) {
                 // Without a callback, taps neither highlight the row nor close the dialog.

@@ -339,4 +339,13 @@ public class CommonUtils {
         span.setSpan(new AbsoluteSizeSpan(decimalSize, true), point + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(span);
     }
+
+    /**
+     * Puts the text on the clipboard and tells the user so with this toast.
+     */
+    public static void copyClipboard(Context context, String text, String toast) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText("ddshop", text));
+        ToastUtils.show(toast);
+    }
 }

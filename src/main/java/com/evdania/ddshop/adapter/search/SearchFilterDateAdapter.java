@@ -21,7 +21,7 @@ public class SearchFilterDateAdapter extends BaseRvAdapter<FilterDateBean> {
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ViewDataBinding dataBinding, FilterDateBean bean) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding dataBinding, FilterDateBean bean) {
         SearchFilterDateItemBinding binding = (SearchFilterDateItemBinding) dataBinding;
         binding.stvDate.setText(bean.getLabel());
         // Both branches set the fill, stroke and text colour, so a recycled chip never keeps the

@@ -12,6 +12,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.bean.home.SupermarketBean;
+import com.evdania.ddshop.dialog.SearchCommonDialog;
+import com.evdania.ddshop.dialog.SelectMyInfoDialog;
+import com.evdania.ddshop.dialog.SelectorQualityDialog;
+import com.evdania.ddshop.dialog.SellerBankInfoDialog;
+import com.evdania.ddshop.dialog.TihuoAddressSelectedDialog;
+import com.evdania.ddshop.bean.bidding.DepositBean;
+import com.evdania.ddshop.bean.mine.IndustrialChainBean;
+import com.evdania.ddshop.bean.mine.IndustryChainBean;
+import com.evdania.ddshop.bean.order.OrderApplyDeliveryBean;
+import com.evdania.ddshop.bean.search.FilterDateBean;
 import com.evdania.ddshop.bean.mine.ProductsOfInterestBean;
 import com.evdania.ddshop.bean.mine.TagBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -34,7 +44,9 @@ import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,6 +97,14 @@ public class MainActivity extends AppCompatActivity {
         }).showDialog(((AppCompatActivity) activity).getSupportFragmentManager()));
         entries.put("行业会议", activity -> activity.startActivity(new Intent(activity, IndustryMeetingActivity.class)));
         entries.put("超市分类：建材", activity -> openCategoryGoods(activity, "建材", 100, 1));
+        entries.put("搜索筛选", activity -> SearchCommonDialog.newInstance("", "", null,
+                Arrays.asList(new FilterDateBean("近三天", "3"), new FilterDateBean("近一周", "7"), new FilterDateBean("近一月", "30")),
+                (min, max, time) -> ToastUtils.show("价格：" + min + "-" + max + "，发布时间：" + (time == null ? "不限" : time.getLabel())))
+                .show(((AppCompatActivity) activity).getSupportFragmentManager(), "filter"));
+        entries.put("所属产业链", MainActivity::openIndustryChains);
+        entries.put("运输与付款方式", activity -> new SelectorQualityDialog().show(((AppCompatActivity) activity).getSupportFragmentManager(), "quality"));
+        entries.put("卖家收款账户", MainActivity::openSellerBankInfo);
+        entries.put("选择提货地址", MainActivity::openTihuoAddresses);
         return entries;
     }
 
@@ -138,6 +158,70 @@ public class MainActivity extends AppCompatActivity {
                         .putExtra("cateId", cateId)
                         .putExtra("type", type)
                         .putExtra("titles", new ArrayList<>(response.body().getData().getData())));
+            }
+        });
+    }
+
+    /**
+     * Lets the user pick an industry chain and one of its children from the shop server's chains;
+     * the choice is told in a toast.
+     */
+    static void openIndustryChains(Activity activity) {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/industrialChain/index", activity, new DialogCallback<ResponseBean<List<IndustrialChainBean>>>(activity) {
+            @Override
+            public void onSuccess(Response<ResponseBean<List<IndustrialChainBean>>> response) {
+                List<IndustryChainBean> chains = new ArrayList<>();
+                for (IndustrialChainBean chain : response.body().getData()) {
+                    IndustryChainBean bean = new IndustryChainBean();
+                    bean.setId(chain.getId());
+                    bean.setName(chain.getName());
+                    bean.setChildren(new ArrayList<>());
+                    for (IndustrialChainBean.SelvesBean child : chain.getSelves()) {
+                        bean.getChildren().add(new IndustryChainBean.IndustryChainChildBean(child.getName(), child.getId(), false));
+                    }
+                    chains.add(bean);
+                }
+                new SelectMyInfoDialog.Builder().industryChains(chains).cancelable(true)
+                        .selectListener((parent, child) -> ToastUtils.show(chains.get(parent).getName()
+                                + (child == -1 ? "" : " / " + chains.get(parent).getChildren().get(child).getName())))
+                        .build().show(((AppCompatActivity) activity).getSupportFragmentManager(), "chain");
+            }
+        });
+    }
+
+    /**
+     * Shows the bank account of the shop server's first seller, for a deposit paid by company
+     * transfer.
+     */
+    static void openSellerBankInfo(Activity activity) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seller_id", "1");
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/shop/index", activity, params, new DialogCallback<ResponseBean<DepositBean>>(activity) {
+            @Override
+            public void onSuccess(Response<ResponseBean<DepositBean>> response) {
+                new SellerBankInfoDialog.Builder().sellerBankInfo(response.body().getData().getSeller_bank_info()).cancelable(true)
+                        .build().show(((AppCompatActivity) activity).getSupportFragmentManager());
+            }
+        });
+    }
+
+    /**
+     * Lets the user pick one of the first seller's pickup addresses; the pick is told in a toast.
+     */
+    static void openTihuoAddresses(Activity activity) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seller_id", "1");
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/shop/index", activity, params, new DialogCallback<ResponseBean<OrderApplyDeliveryBean>>(activity) {
+            @Override
+            public void onSuccess(Response<ResponseBean<OrderApplyDeliveryBean>> response) {
+                List<OrderApplyDeliveryBean.orderTihuoAddressBean> addresses = response.body().getData().getTihuo_address();
+                Bundle args = new Bundle();
+                args.putSerializable("data", (Serializable) addresses);
+                args.putString("title", "选择提货地址");
+                TihuoAddressSelectedDialog dialog = new TihuoAddressSelectedDialog();
+                dialog.setArguments(args);
+                dialog.setCallback(index -> ToastUtils.show("提货地址：" + addresses.get(index).getAddr()));
+                dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), "tihuo");
             }
         });
     }

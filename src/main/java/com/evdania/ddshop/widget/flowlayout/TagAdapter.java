@@ -37,6 +37,15 @@ public abstract class TagAdapter<T> {
         return false;
     }
 
+    /**
+     * Told when the tag at this position becomes selected, and when it stops being selected.
+     */
+    public void onSelected(int position, View view) {
+    }
+
+    public void unSelected(int position, View view) {
+    }
+
     public void setSelectedList(Set<Integer> positions) {
         selectedPositions.clear();
         selectedPositions.addAll(positions);

@@ -44,6 +44,11 @@ public class TagFlowLayout extends FlowLayout {
             int position = i;
             tag.setOnClickListener(v -> {
                 v.setSelected(!v.isSelected());
+                if (v.isSelected()) {
+                    tags.onSelected(position, v);
+                } else {
+                    tags.unSelected(position, v);
+                }
                 if (onTagClickListener != null) {
                     onTagClickListener.onTagClick(v, position, this);
                 }
