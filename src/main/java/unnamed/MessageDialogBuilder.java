@@ -67,6 +67,10 @@ public class MessageDialogBuilder {
         return setMessage(message);
     }
 
+    public MessageDialogBuilder setContent(String message) {
+        return setMessage(message);
+    }
+
     public MessageDialogBuilder setMessageGravity(int gravity) {
         this.messageGravity = gravity;
         return this;

@@ -348,4 +348,18 @@ public class CommonUtils {
         manager.setPrimaryClip(ClipData.newPlainText("ddshop", text));
         ToastUtils.show(toast);
     }
+
+    /**
+     * The currency sign that leads a price such as "¥4200.00".
+     */
+    public static String getFirstElement(String price) {
+        return TextUtils.isEmpty(price) ? "" : price.substring(0, 1);
+    }
+
+    /**
+     * The number of a price such as "¥4200.00", without its sign.
+     */
+    public static String replaceDNumber(String price) {
+        return price == null ? "" : price.replaceAll("[^0-9.]", "");
+    }
 }

@@ -43,6 +43,8 @@ import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.evdania.ddshop.viewer.view.PlayVideoActivity;
+import com.evdania.ddshop.viewer.view.PushActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -105,6 +107,8 @@ public class MainActivity extends AppCompatActivity {
         entries.put("运输与付款方式", activity -> new SelectorQualityDialog().show(((AppCompatActivity) activity).getSupportFragmentManager(), "quality"));
         entries.put("卖家收款账户", MainActivity::openSellerBankInfo);
         entries.put("选择提货地址", MainActivity::openTihuoAddresses);
+        entries.put("观看直播", activity -> activity.startActivity(new Intent(activity, PlayVideoActivity.class).putExtra("alias", "building-live")));
+        entries.put("主播开播", activity -> activity.startActivity(new Intent(activity, PushActivity.class).putExtra("room_id", "1")));
         return entries;
     }
 

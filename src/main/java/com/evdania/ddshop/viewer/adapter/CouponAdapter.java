@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.vhalllib.bean.LvCouponBean;
 import com.example.vhalllib.view.XCRoundRectImageView;
 import com.example.vhalllib.view.adapter.BaseRecycleViewAdapter;
@@ -25,8 +26,6 @@ import unnamed.LayoutIds;
 import unnamed.MessageDialogBuilder;
 import unnamed.RadiusDrawableResIds;
 import unnamed.ViewIds;
-import unnamed.h64;
-import unnamed.zm;
 
 public class CouponAdapter extends BaseRecycleViewAdapter {
     public List dataList;
@@ -144,13 +143,13 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
 
         }
 
-        zm options = new h64();
-        options.U(DrawableIds.lv_picture_default);
-        options.i(DrawableIds.lv_picture_default);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(DrawableIds.lv_picture_default);
+        options.error(DrawableIds.lv_picture_default);
         // A failure here is only printed, so the row and withdraw listeners below still get
         // attached.
         try {
-            Glide.u(context).n(couponBean.getThumb()).a(options).u0(viewHolder.goodsIcon);
+            Glide.with(context).load(couponBean.getThumb()).apply(options).into(viewHolder.goodsIcon);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.vhalllib.bean.LvCouponBean;
 import com.example.vhalllib.view.XCRoundRectImageView;
 import com.example.vhalllib.view.adapter.BaseRecycleViewAdapter;
@@ -22,8 +23,6 @@ import java.util.List;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.h64;
-import unnamed.zm;
 
 /**
  * Coupon list with a tick per row. Ticking writes through to AddCouponActivity's static selection
@@ -99,11 +98,11 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
             viewHolder.selectedIcon.setImageResource(DrawableIds.lv_good_not_selected_icon);
         }
 
-        zm options = new h64();
-        options.U(DrawableIds.lv_picture_default);
-        options.i(DrawableIds.lv_picture_default);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(DrawableIds.lv_picture_default);
+        options.error(DrawableIds.lv_picture_default);
         try {
-            Glide.u(context).n(couponBean.getThumb()).a(options).u0(viewHolder.goodsIcon);
+            Glide.with(context).load(couponBean.getThumb()).apply(options).into(viewHolder.goodsIcon);
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.view.XCRoundRectImageView;
 import com.example.vhalllib.view.adapter.BaseRecycleViewAdapter;
@@ -24,8 +25,6 @@ import unnamed.DrawableRes;
 import unnamed.LayoutIds;
 import unnamed.MessageDialogBuilder;
 import unnamed.ViewIds;
-import unnamed.h64;
-import unnamed.zm;
 
 /**
  * Goods not yet pushed, each with a push button and a confirmed delete.
@@ -149,12 +148,12 @@ public class GoodsHasNotPushedAdapter extends BaseRecycleViewAdapter {
         });
 
 
-        zm options = new h64();
-        options.U(DrawableRes.app_nopic);
-        options.i(DrawableRes.app_nopic);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(DrawableRes.app_nopic);
+        options.error(DrawableRes.app_nopic);
         // A failure here is only printed, so the row listener below is still attached.
         try {
-            Glide.u(context).n(goodsBean.getGoods_thumb()).a(options).u0(viewHolder.goodsIcon);
+            Glide.with(context).load(goodsBean.getGoods_thumb()).apply(options).into(viewHolder.goodsIcon);
 
         } catch (Exception ex) {
             ex.printStackTrace();
