@@ -90,7 +90,7 @@ public class TXLivePlayer {
      */
     public void reportEvent(int event) {
         handler.post(() -> {
-            if (event < 0 && event != -2303 || event == 2103) {
+            if (event < 0 || event == 2103) {
                 playing = false;
             }
             if (listener != null) {
