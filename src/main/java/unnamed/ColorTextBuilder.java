@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 /**
- * Builds a text of pieces, each appended plain or bold.
+ * Builds a text of pieces, each appended plain or bold, in a colour and a size (sp) when given.
  */
 public class ColorTextBuilder {
     private final SpannableStringBuilder text = new SpannableStringBuilder();
@@ -22,6 +24,18 @@ public class ColorTextBuilder {
         if (bold) {
             text.setSpan(new StyleSpan(Typeface.BOLD), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        return this;
+    }
+
+    public ColorTextBuilder append(String piece, int color, int size) {
+        return append(piece, color, size, false);
+    }
+
+    public ColorTextBuilder append(String piece, int color, int size, boolean bold) {
+        int start = text.length();
+        append(piece, bold);
+        text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new AbsoluteSizeSpan(size, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 

@@ -1,13 +1,21 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
-public class ResourceTransformer implements ResourceTransformation {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
+
+public class ResourceTransformer implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     public final Resources resources;
 
     @Override
-    public Drawable2 transform(Drawable2 drawable, Options options) {
-        return ResourceDrawableUtil.wrap(resources, drawable);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> drawable, Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, drawable);
     }
 
     public ResourceTransformer(Resources resources) {

@@ -8,10 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Stand-in for shapelibrary's ShapeTextView (a local module of the app that is not here): a text
- * view on a rounded background whose fill and outline colours setMSolid and setMStroke set.
+ * view on a rounded background whose fill and outline colours setMSolid and setMStroke set, or
+ * whose fill runs from setMGradientStartColor to setMGradientEndColor.
  */
 public class ShapeTextView extends AppCompatTextView {
-    private final GradientDrawable shape = new GradientDrawable();
+    private final GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, null);
+    private final int[] gradient = {0, 0};
 
     public ShapeTextView(Context context) {
         this(context, null);
@@ -24,6 +26,18 @@ public class ShapeTextView extends AppCompatTextView {
 
     public void setMSolid(int color) {
         shape.setColor(color);
+        setBackground(shape);
+    }
+
+    public void setMGradientStartColor(int color) {
+        gradient[0] = color;
+        shape.setColors(gradient);
+        setBackground(shape);
+    }
+
+    public void setMGradientEndColor(int color) {
+        gradient[1] = color;
+        shape.setColors(gradient);
         setBackground(shape);
     }
 

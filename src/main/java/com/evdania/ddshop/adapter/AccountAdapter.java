@@ -34,13 +34,13 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
 
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return LayoutRes.rv_account;
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AccountEntity item) {
-        TLog.e("条目数量", getCount() + "，" + getData().size());
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, AccountEntity item) {
+        TLog.e("条目数量", getDataCount() + "，" + getData().size());
         RvAccountBinding rvAccountBinding = (RvAccountBinding) binding;
         if (selectMode && item.getUser_id().equals(PreferencesManger.getUseId())) {
             rvAccountBinding.viewShade.setVisibility(View.VISIBLE);

@@ -23,12 +23,12 @@ public class AddressLimitAdapter extends BaseRvAdapter<AddressBean> {
 
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return LayoutRes.rv_limit_address;
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
         RvLimitAddressBinding rvAddressBinding = (RvLimitAddressBinding) binding;
 
         if (isSelectedAddress(item)) {

@@ -18,7 +18,7 @@ public class AddressLocationAdapter extends BaseRvAdapter<AddressBean> {
 
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return LayoutRes.rv_address_location;
     }
 
@@ -34,7 +34,7 @@ public class AddressLocationAdapter extends BaseRvAdapter<AddressBean> {
 
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
         RvAddressLocationBinding rvAddressLocationBinding=(RvAddressLocationBinding)binding;
         rvAddressLocationBinding.tvAddress.setText(item.getAddress());
         // 距离为-1时只显示地址

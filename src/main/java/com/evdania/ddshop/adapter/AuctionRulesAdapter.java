@@ -26,16 +26,16 @@ public class AuctionRulesAdapter extends BaseQuickAdapter<AuctionRulesBean, Base
     }
 
     @Override
-    public void r(@NonNull BaseViewHolder helper, AuctionRulesBean item) {
-        helper.j(IdRes.tv_auction_name, item.getName());
-        helper.j(IdRes.tv_auction_value, item.getValue());
-        helper.g(IdRes.iv_auction_question_tips, TextUtils.isEmpty(item.getQuestion_tips()));
-        helper.c(IdRes.iv_auction_question_tips).setOnClickListener(new View.OnClickListener() {
+    public void convert(@NonNull BaseViewHolder helper, AuctionRulesBean item) {
+        helper.setText(IdRes.tv_auction_name, item.getName());
+        helper.setText(IdRes.tv_auction_value, item.getValue());
+        helper.setGone(IdRes.iv_auction_question_tips, TextUtils.isEmpty(item.getQuestion_tips()));
+        helper.getView(IdRes.iv_auction_question_tips).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setCancelable(false) is passed to the builder, and the 确定 button's own listener
                 // is empty.
-                new MessageDialogBuilder(x())
+                new MessageDialogBuilder(getContext())
                         .builder()
                         .setMessageGravity(3)
                         .setMessage(item.getQuestion_tips())

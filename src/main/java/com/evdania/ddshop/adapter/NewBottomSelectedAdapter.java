@@ -19,12 +19,12 @@ public class NewBottomSelectedAdapter<T> extends BaseRvAdapter<T>{
     public int selectedPosition = Integer.MAX_VALUE;
 
     @Override
-    public int getLayoutRes( int viewType) {
+    public int getLayoutId(int viewType) {
         return LayoutRes.rv_bottom_selected_layout;
     }
 
     @Override
-    public void convertBinding( BaseViewHolder holder,  ViewDataBinding binding, Object data) {
+    public void onBindItem(BaseViewHolder holder,  ViewDataBinding binding, Object data) {
         // data must be a PickerItem, and the holder must carry this binding.
         RvBottomSelectedLayoutBinding viewHolderBinding = (RvBottomSelectedLayoutBinding) holder.getBinding();
         viewHolderBinding.tvSelectedMsg.setText(((PickerItem) data).getPickerViewText());

@@ -39,12 +39,12 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
      * row is rebound, because the positions of the later rows shift.
      */
     private void removeDriverItem(OrderApplyDeliveryItemDetailsBean del, View v) {
-        if (c().size() == 1) {
+        if (getData().size() == 1) {
             ToastUtils.show("司机信息不能为空");
             return;
         }
         try {
-            c().remove(del);
+            getData().remove(del);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,12 +55,12 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
      * Same rule as removeDriverItem, with the boat message.
      */
     private void removeBoatItem(OrderApplyDeliveryItemDetailsBean del, View v) {
-        if (c().size() == 1) {
+        if (getData().size() == 1) {
             ToastUtils.show("船号信息不能为空");
             return;
         }
         try {
-            c().remove(del);
+            getData().remove(del);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,12 +71,12 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
      * Same rule as removeDriverItem, with the flight message.
      */
     private void removeAirItem(OrderApplyDeliveryItemDetailsBean del, View v) {
-        if (c().size() == 1) {
+        if (getData().size() == 1) {
             ToastUtils.show("航班信息不能为空");
             return;
         }
         try {
-            c().remove(del);
+            getData().remove(del);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,12 +87,12 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
      * Same rule as removeDriverItem, with the train message.
      */
     private void removeTrainItem(OrderApplyDeliveryItemDetailsBean del, View v) {
-        if (c().size() == 1) {
+        if (getData().size() == 1) {
             ToastUtils.show("列车编号不能为空");
             return;
         }
         try {
-            c().remove(del);
+            getData().remove(del);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,7 +178,7 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding binding, OrderApplyDeliveryItemDetailsBean detailsBean) {
+    public void onBindItem(BaseViewHolder baseViewHolder, ViewDataBinding binding, OrderApplyDeliveryItemDetailsBean detailsBean) {
         RvItemTransportInfoBinding rvItemBinding = (RvItemTransportInfoBinding) binding;
         // Hide every section first, because the holder may be reused from a row of another type.
         rvItemBinding.llDeliveryTypeMyselfAir.setVisibility(View.GONE);
@@ -189,11 +189,11 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
         // 司机
         if (deliveryType == 0) {
             rvItemBinding.llDeliveryTypeMyselfDriver.setVisibility(View.VISIBLE);
-            EditText etDriveName = baseViewHolder.c(IdRes.et_name);
-            EditText etDrivePhone = baseViewHolder.c(IdRes.et_phone);
-            EditText etCarNo = baseViewHolder.c(IdRes.et_carNo);
-            EditText etIdCardNo = baseViewHolder.c(IdRes.et_idCardNo);
-            EditText etCarQuantity = baseViewHolder.c(IdRes.et_idCardQuantity);
+            EditText etDriveName = baseViewHolder.getView(IdRes.et_name);
+            EditText etDrivePhone = baseViewHolder.getView(IdRes.et_phone);
+            EditText etCarNo = baseViewHolder.getView(IdRes.et_carNo);
+            EditText etIdCardNo = baseViewHolder.getView(IdRes.et_idCardNo);
+            EditText etCarQuantity = baseViewHolder.getView(IdRes.et_idCardQuantity);
 
             // Watchers are attached before setText, so the setText calls below fire them. Each
             // shown value is written back to the bean trimmed, and a null field comes back as "".
@@ -212,9 +212,9 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
             rvItemBinding.ivDeleteItem.setOnClickListener(v -> removeDriverItem(detailsBean, v));
         } else if (2 == deliveryType) {//船运
             rvItemBinding.llDeliveryTypeMyselfBoat.setVisibility(View.VISIBLE);
-            EditText etBoatName = baseViewHolder.c(IdRes.et_boatName);//船名
-            EditText etBoatNo = baseViewHolder.c(IdRes.et_boatNo);//船号
-            EditText etBoatQuantity = baseViewHolder.c(IdRes.et_boatQuantity);//船体吨数
+            EditText etBoatName = baseViewHolder.getView(IdRes.et_boatName);//船名
+            EditText etBoatNo = baseViewHolder.getView(IdRes.et_boatNo);//船号
+            EditText etBoatQuantity = baseViewHolder.getView(IdRes.et_boatQuantity);//船体吨数
 
             bindTextWatcher("boatName", etBoatName, detailsBean);
             bindTextWatcher("boatNumber", etBoatNo, detailsBean);
@@ -230,8 +230,8 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
             rvItemBinding.ivDeleteItem.setOnClickListener(v -> removeBoatItem(detailsBean, v));
         } else if (3 == this.deliveryType) {//航空
             rvItemBinding.llDeliveryTypeMyselfAir.setVisibility(View.VISIBLE);
-            EditText etAirNo = baseViewHolder.c(IdRes.et_air_number);//航班
-            EditText etArtQuantity = baseViewHolder.c(IdRes.et_ariQuantity);//航班吨数
+            EditText etAirNo = baseViewHolder.getView(IdRes.et_air_number);//航班
+            EditText etArtQuantity = baseViewHolder.getView(IdRes.et_ariQuantity);//航班吨数
 
             bindTextWatcher("airName", etAirNo, detailsBean);
             bindTextWatcher("airQuantity", etArtQuantity, detailsBean);
@@ -245,8 +245,8 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
             rvItemBinding.ivDeleteItem.setOnClickListener(v -> removeAirItem(detailsBean, v));
         } else if (1 == this.deliveryType) {//火运
             rvItemBinding.llDeliveryTypeMyselfTrain.setVisibility(View.VISIBLE);
-            EditText etTrainNo = baseViewHolder.c(IdRes.et_train_number);//列车车次
-            EditText etTrainQuantity = baseViewHolder.c(IdRes.et_trainQuantity);//列车吨数
+            EditText etTrainNo = baseViewHolder.getView(IdRes.et_train_number);//列车车次
+            EditText etTrainQuantity = baseViewHolder.getView(IdRes.et_trainQuantity);//列车吨数
 
             bindTextWatcher("trainNumber", etTrainNo, detailsBean);
             bindTextWatcher("trainQuantity", etTrainQuantity, detailsBean);

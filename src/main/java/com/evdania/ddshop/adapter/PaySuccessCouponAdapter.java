@@ -26,20 +26,20 @@ public class PaySuccessCouponAdapter extends BaseQuickAdapter<PaySuccessCouponBe
     }
 
     @Override
-    public void r(BaseViewHolder helper, PaySuccessCouponBean item) {
+    public void convert(BaseViewHolder helper, PaySuccessCouponBean item) {
 
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_money), item.getPrice(), 10, 20, 12, 12);
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_money), item.getPrice(), 10, 20, 12, 12);
 
-        helper.j(IdRes.tv_min_amount, item.getDesc())
-                .j(IdRes.tv_min_amount_limit, item.getLimitDesc())
-                .j(IdRes.tv_time, item.getDate());
+        helper.setText(IdRes.tv_min_amount, item.getDesc())
+                .setText(IdRes.tv_min_amount_limit, item.getLimitDesc())
+                .setText(IdRes.tv_time, item.getDate());
 
         // A false status gets the red background and a true one the yellow. Both branches set it,
         // because views are reused.
         if (!item.isStatus()) {
-            helper.f(IdRes.ll_status, DrawableRes.icon_bg_coupon_red);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_bg_coupon_red);
         } else {
-            helper.f(IdRes.ll_status, DrawableRes.icon_bg_coupon_yellow);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_bg_coupon_yellow);
         }
 
     }

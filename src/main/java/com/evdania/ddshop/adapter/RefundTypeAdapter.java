@@ -21,7 +21,7 @@ public class RefundTypeAdapter extends BaseRvAdapter<RefundTypeDetailsBean.Refun
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding binding, RefundTypeDetailsBean.RefundTypeBean item) {
+    public void onBindItem(BaseViewHolder baseViewHolder, ViewDataBinding binding, RefundTypeDetailsBean.RefundTypeBean item) {
         ItemRvRefundTypeBinding rvRefundTypeBinding = (ItemRvRefundTypeBinding) binding;
         // The first row hides its divider so the list does not start with a separator line. Both
         // branches set visibility, because rows are recycled.

@@ -43,7 +43,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import java.text.DecimalFormat;
 
@@ -347,5 +351,54 @@ public class CommonUtils {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("ddshop", text));
         ToastUtils.show(toast);
+    }
+
+    public static void formatAmount(TextView view, String amount, int unitSize, int integerSize, int pointSize, int decimalSize, int color) {
+        formatAmount(view, amount, unitSize, integerSize, pointSize, decimalSize);
+        view.setTextColor(color);
+    }
+
+    public static boolean isNotEmpty(List<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /**
+     * A time as the server writes it ("2024-05-01 12:30:00"), or null when it is not one.
+     */
+    public static Date stringToDate(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The month of a date, as a list groups by it: "2024年05月".
+     */
+    public static String getStringDate(Date date) {
+        return new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(date);
+    }
+
+    public static boolean isSameMonth(Date one, Date other) {
+        Calendar a = Calendar.getInstance();
+        a.setTime(one);
+        Calendar b = Calendar.getInstance();
+        b.setTime(other);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
+    }
+
+    /**
+     * Seconds left as days, hours, minutes and seconds, e.g. 93784 gives 1, 2, 3, 4 (or 01, 02,
+     * 03, 04 with twoDigits); nothing left gives zeros.
+     */
+    public static String[] getLookTime(long seconds, boolean twoDigits) {
+        long left = Math.max(seconds, 0);
+        long[] parts = {left / 86400, left % 86400 / 3600, left % 3600 / 60, left % 60};
+        String[] text = new String[4];
+        for (int i = 0; i < 4; i++) {
+            text[i] = twoDigits ? String.format(Locale.CHINA, "%02d", parts[i]) : String.valueOf(parts[i]);
+        }
+        return text;
     }
 }

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The goods page's data: the goods with its shop.
@@ -64,4 +65,96 @@ public class GoodsDetailV4Bean implements Serializable {
             return is_alone_sale;
         }
     }
+
+    public static class DiscountListBean implements Serializable {
+
+        public static class PopupDataBean implements Serializable {
+
+            public static class CouponListBean implements Serializable {
+                private String name;
+                private String money;
+                private String desc;
+                private String start_time;
+                private String end_time;
+                private String is_new_guest;
+                private boolean max_limit;
+                private List<String> limit_info;
+                private BtnBean btn;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getMoney() {
+                    return money;
+                }
+
+                public String getDesc() {
+                    return desc;
+                }
+
+                public String getStart_time() {
+                    return start_time;
+                }
+
+                public String getEnd_time() {
+                    return end_time;
+                }
+
+                public String getIs_new_guest() {
+                    return is_new_guest;
+                }
+
+                public boolean isMax_limit() {
+                    return max_limit;
+                }
+
+                public List<String> getLimit_info() {
+                    return limit_info;
+                }
+
+                public BtnBean getBtn() {
+                    return btn;
+                }
+
+                public static class BtnBean implements Serializable {
+                    private String name;
+
+                    public String getName() {
+                        return name;
+                    }
+                }
+            }
+
+            public static class InnerDiscountListBean implements Serializable {
+                private String title;
+                private String desc;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getDesc() {
+                    return desc;
+                }
+            }
+        }
+    }
+
+    public static class GoodsAttrBean implements Serializable {
+
+        public static class StandardBean implements Serializable {
+            private String attr_name;
+            private String attr_value;
+
+            public String getAttr_name() {
+                return attr_name;
+            }
+
+            public String getAttr_value() {
+                return attr_value;
+            }
+        }
+    }
+
 }

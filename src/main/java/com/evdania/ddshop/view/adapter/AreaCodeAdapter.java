@@ -14,8 +14,8 @@ public class AreaCodeAdapter extends BaseQuickAdapter<AreaCodeBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, AreaCodeBean item) {
 
-        TextView tvCode = helper.c(IdRes.tv_code);
-        TextView tvCountry = helper.c(IdRes.tv_country);
+        TextView tvCode = helper.getView(IdRes.tv_code);
+        TextView tvCountry = helper.getView(IdRes.tv_country);
 
         // Null or empty values become an empty string, so a reused row never keeps the previous
         // entry's code or country.

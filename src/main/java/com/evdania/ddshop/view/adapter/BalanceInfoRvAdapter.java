@@ -25,11 +25,11 @@ public class BalanceInfoRvAdapter extends BaseQuickAdapter<BalanceInfoBean, Base
 
         if (item != null) {
 
-            TextView tvTypeName = helper.c(IdRes.tv_type_name);
-            TextView tvPaytime = helper.c(IdRes.tv_paytime);
-            TextView tvTime = helper.c(IdRes.tv_time);
-            TextView tvMoney = helper.c(IdRes.tv_money);
-            TextView tvStatus = helper.c(IdRes.tv_status);
+            TextView tvTypeName = helper.getView(IdRes.tv_type_name);
+            TextView tvPaytime = helper.getView(IdRes.tv_paytime);
+            TextView tvTime = helper.getView(IdRes.tv_time);
+            TextView tvMoney = helper.getView(IdRes.tv_money);
+            TextView tvStatus = helper.getView(IdRes.tv_status);
 
             tvTypeName.setText(TextUtils.isEmpty(item.getOperate()) ? "" : item.getOperate());
 
@@ -48,21 +48,21 @@ public class BalanceInfoRvAdapter extends BaseQuickAdapter<BalanceInfoBean, Base
             tvMoney.setText(TextUtils.isEmpty(item.getMoney_app()) ? "0元" : item.getMoney_app()+"元");
             tvStatus.setText("");
 
-            int position = I(item);
+            int position = getItemPosition(item);
 
             // Reset on every bind before the month check, so a recycled row hidden for an earlier
             // item shows again.
-            helper.l(IdRes.tv_time,true);
+            helper.setVisible(IdRes.tv_time,true);
 
             // hide the month header when the previous entry is in the same month
             if (position != 0) {
                 try {
-                    BalanceInfoBean lastBean = (BalanceInfoBean) y().get(position - 1);
+                    BalanceInfoBean lastBean = (BalanceInfoBean) getData().get(position - 1);
                     Date current = CommonUtils.stringToDate(item.getAdd_time());
                     Date lastDate = CommonUtils.stringToDate(lastBean.getAdd_time());
                     if (current != null && lastDate != null) {
                         if (CommonUtils.isSameMonth(current, lastDate)) {
-                            helper.g(IdRes.tv_time,true);
+                            helper.setGone(IdRes.tv_time,true);
                         }
                     }
                 } catch (Exception e) {

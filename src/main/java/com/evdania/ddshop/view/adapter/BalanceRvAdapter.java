@@ -24,9 +24,9 @@ public class BalanceRvAdapter extends BaseQuickAdapter<BalanceCompanyBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, BalanceCompanyBean item) {
-        RecyclerView rv = helper.c(IdRes.rv);
+        RecyclerView rv = helper.getView(IdRes.rv);
 
-        rv.setLayoutManager(new LinearLayoutManager(x()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // A fresh nested adapter is created on every bind. When pay types are null it stays empty,
         // so no earlier company's types carry over.
         BalanceTypeRvAdapter adapter = new BalanceTypeRvAdapter(new ArrayList<>());
@@ -34,11 +34,11 @@ public class BalanceRvAdapter extends BaseQuickAdapter<BalanceCompanyBean, BaseV
         rv.setAdapter(adapter);
 
         if (item != null) {
-            TextView tvName = helper.c(IdRes.tv_name);
+            TextView tvName = helper.getView(IdRes.tv_name);
             tvName.setText(TextUtils.isEmpty(item.getCompany()) ? "" :item.getCompany());
             if (item.getPay_types() != null) {
-                adapter.y().clear();
-                adapter.k(item.getPay_types());
+                adapter.getData().clear();
+                adapter.addData(item.getPay_types());
                 adapter.notifyDataSetChanged();
             }
         }

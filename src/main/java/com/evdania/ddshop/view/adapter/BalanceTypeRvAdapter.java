@@ -24,8 +24,8 @@ public class BalanceTypeRvAdapter extends BaseQuickAdapter<BalancePayTypeBean, B
         // Null items leave the row untouched.
         if (item != null) {
 
-            TextView tvTypeName = helper.c(IdRes.tv_type_name);
-            TextView tvMoney = helper.c(IdRes.tv_money);
+            TextView tvTypeName = helper.getView(IdRes.tv_type_name);
+            TextView tvMoney = helper.getView(IdRes.tv_money);
 
             tvTypeName.setText(TextUtils.isEmpty(item.getName()) ? "" :item.getName());
             // An empty balance shows 0元. Otherwise the server string gets 元 appended as is, with

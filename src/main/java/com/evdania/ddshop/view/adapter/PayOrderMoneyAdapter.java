@@ -15,11 +15,11 @@ public class PayOrderMoneyAdapter extends BaseQuickAdapter<OrderMoneyBean, BaseV
 
 
     @Override
-    public void r(BaseViewHolder holder, OrderMoneyBean orderMoneyBean) {
-        ImageView iv_order_right= holder.c(IdRes.iv_order_right);
-        TextView tv_order_btn=holder.c(IdRes.tv_order_btn);
-        TextView tv_order_title=holder.c(IdRes.tv_order_title);
-        TextView tv_order_details=holder.c(IdRes.tv_order_details);
+    public void convert(BaseViewHolder holder, OrderMoneyBean orderMoneyBean) {
+        ImageView iv_order_right= holder.getView(IdRes.iv_order_right);
+        TextView tv_order_btn=holder.getView(IdRes.tv_order_btn);
+        TextView tv_order_title=holder.getView(IdRes.tv_order_title);
+        TextView tv_order_details=holder.getView(IdRes.tv_order_details);
         // These flags are applied first. A row with a button then hides the triangle and detail
         // text whatever isShowClickTriangle says, because the check below runs last.
         iv_order_right.setVisibility(orderMoneyBean.isShowClickTriangle()?View.VISIBLE:View.GONE);

@@ -33,29 +33,29 @@ public class QuotationGoodsRvAdapter extends BaseQuickAdapter<QuotationBean.Quot
         if (getItemPosition(item) != getData().size() - 1) {
             // Every row except the last in getData() takes this branch, so only the final goods
             // row is handled differently; the position comes from looking the item up in the data.
-            helper.l(unnamed.IdRes.divider_line_bottom, true);
+            helper.setVisible(unnamed.IdRes.divider_line_bottom, true);
         } else {
-            helper.g(unnamed.IdRes.divider_line_bottom, true);
+            helper.setGone(unnamed.IdRes.divider_line_bottom, true);
         }
 
 
         // 退款按钮(先隐藏)
-        helper.g(unnamed.IdRes.tv_refund_btn, true);
+        helper.setGone(unnamed.IdRes.tv_refund_btn, true);
         // 加载商品图
-        GlideEngine.loadImage(getContext(),item.getGoods_thumb(),(ImageView)helper.c(unnamed.IdRes.iv_goods_thumb),0.0F);
+        GlideEngine.loadImage(getContext(),item.getGoods_thumb(),(ImageView)helper.getView(unnamed.IdRes.iv_goods_thumb),0);
         // 商品名
         helper.setText(unnamed.IdRes.tv_goods_name, item.getGoods_name());
         // 金额
-        CommonUtils.formatAmount((TextView) helper.c(unnamed.IdRes.tv_shop_price),
+        CommonUtils.formatAmount((TextView) helper.getView(unnamed.IdRes.tv_shop_price),
                 item.getGoods_price(),12,15,12,12);
 
         // 商品单位
         if (TextUtils.isEmpty(item.getUnit())) {
             // An empty or null unit takes this branch; otherwise the unit is shown with a leading
             // slash, e.g. "kg" becomes "/kg".
-            helper.g(unnamed.IdRes.tv_shop_price_unit, true);
+            helper.setGone(unnamed.IdRes.tv_shop_price_unit, true);
         } else {
-            helper.l(unnamed.IdRes.tv_shop_price_unit, true);
+            helper.setVisible(unnamed.IdRes.tv_shop_price_unit, true);
             helper.setText(unnamed.IdRes.tv_shop_price_unit, String.format("/%s", item.getUnit()));
         }
 
@@ -63,14 +63,14 @@ public class QuotationGoodsRvAdapter extends BaseQuickAdapter<QuotationBean.Quot
         helper.setText(unnamed.IdRes.tv_number, "x" + item.getGoods_number());
 
          // 赠品标记、积分行
-         helper.g(unnamed.IdRes.stv_is_gift, true);
-         helper.l(unnamed.IdRes.ll_integral_num1, true);
+         helper.setGone(unnamed.IdRes.stv_is_gift, true);
+         helper.setVisible(unnamed.IdRes.ll_integral_num1, true);
 
 
 
         // Empty attributes use INVISIBLE rather than GONE, so the view keeps its space and rows
         // line up whether or not attributes exist.
-        final TextView tv_goods_attrs = helper.c(unnamed.IdRes.tv_goods_attrs);
+        final TextView tv_goods_attrs = helper.getView(unnamed.IdRes.tv_goods_attrs);
 
         if (TextUtils.isEmpty(item.getGoods_attr())){
             tv_goods_attrs.setVisibility(View.INVISIBLE);

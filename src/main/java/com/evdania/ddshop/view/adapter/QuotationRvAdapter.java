@@ -31,13 +31,13 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
 
         // A new layout manager and goods adapter are made on every bind, so a recycled row never
         // keeps the goods of the quotation it showed before.
-        RecyclerView recyclerView = helper.c(unnamed.IdRes.recyclerView);
+        RecyclerView recyclerView = helper.getView(unnamed.IdRes.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         QuotationGoodsRvAdapter adapter = new QuotationGoodsRvAdapter(item.getData());
         recyclerView.setAdapter(adapter);
 
 
-        TextView tv_msg = helper.c(unnamed.IdRes.tv_msg);
+        TextView tv_msg = helper.getView(unnamed.IdRes.tv_msg);
         // Status is a string code: "0" pending, "1" confirmed, "2" expired; any other code leaves
         // tv_msg text and color as they were.
         switch (item.getStatus()) {
@@ -66,7 +66,7 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
         helper.setText(unnamed.IdRes.tv_shop_name, item.getShop_name());
 
         // 右下按钮
-        ShapeTextView stv_right_btn = helper.c(unnamed.IdRes.stv_right_btn);
+        ShapeTextView stv_right_btn = helper.getView(unnamed.IdRes.stv_right_btn);
         // The fill follows CommonUtils.getMainColor(), so it is set on every bind rather than
         // fixed in the layout.
         stv_right_btn.setMSolid(CommonUtils.getMainColor());
@@ -75,25 +75,25 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
         if (!TextUtils.isEmpty(item.getOrder_id()) && !"2".equals(item.getStatus())) {
             // "查看订单" needs both an order id and a status other than "2"; an expired quotation
             // falls to the else branch even if it has an order id.
-            helper.g(unnamed.IdRes.ll_bottom_btn, false);
+            helper.setGone(unnamed.IdRes.ll_bottom_btn, false);
             helper.setText(unnamed.IdRes.stv_right_btn, "查看订单");
         } else {
             // 查看报价单
             if ("2".equals(item.getStatus())){ // 过期订单隐藏右下按钮
                 // Only expired quotations reach this branch; all others without an order id get
                 // "查看".
-                helper.g(unnamed.IdRes.ll_bottom_btn, true);
+                helper.setGone(unnamed.IdRes.ll_bottom_btn, true);
             }else {
-                helper.g(unnamed.IdRes.ll_bottom_btn, false);
+                helper.setGone(unnamed.IdRes.ll_bottom_btn, false);
                 helper.setText(unnamed.IdRes.stv_right_btn, "查看");
             }
 
         }
 
         // 右下按钮点击
-        helper.c(unnamed.IdRes.stv_right_btn).setOnClickListener(v -> onRightBtnClick(adapter, helper, item, v));
+        helper.getView(unnamed.IdRes.stv_right_btn).setOnClickListener(v -> onRightBtnClick(adapter, helper, item, v));
         // 商户名称点击
-        helper.c(unnamed.IdRes.tv_shop_name).setOnClickListener(v -> onShopNameClick(adapter, helper, item, v));
+        helper.getView(unnamed.IdRes.tv_shop_name).setOnClickListener(v -> onShopNameClick(adapter, helper, item, v));
     }
 
 
@@ -102,14 +102,14 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
      * happens when J() returns null.
      */
     public final void onRightBtnClick(QuotationGoodsRvAdapter adapter, BaseViewHolder helper, QuotationBean item, View view) {
-        if (J() != null) {
-            J().a(adapter, helper.c(unnamed.IdRes.stv_right_btn), getItemPosition(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(adapter, helper.getView(unnamed.IdRes.stv_right_btn), getItemPosition(item));
         }
     }
 
     public final void onShopNameClick(QuotationGoodsRvAdapter adapter, BaseViewHolder helper, QuotationBean item, View view) {
-        if (J() != null) {
-            J().a(adapter, helper.c(unnamed.IdRes.tv_shop_name), getItemPosition(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(adapter, helper.getView(unnamed.IdRes.tv_shop_name), getItemPosition(item));
         }
     }
 }

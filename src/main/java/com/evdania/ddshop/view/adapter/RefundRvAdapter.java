@@ -57,20 +57,20 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
         // 商户名称
         helper.setText(unnamed.IdRes.tv_shop_name, item.getShop_name());
 
-        helper.c(unnamed.IdRes.tv_shop_name).setOnClickListener(v -> onShopNameClick(item,v));
+        helper.getView(unnamed.IdRes.tv_shop_name).setOnClickListener(v -> onShopNameClick(item,v));
 
         if (TextUtils.isEmpty(item.getGoods_attr())){
-            helper.l(unnamed.IdRes.tv_goods_attrs,false);
+            helper.setVisible(unnamed.IdRes.tv_goods_attrs,false);
         }else {
             helper.setText(unnamed.IdRes.tv_goods_attrs,item.getGoods_attr());
-            helper.l(unnamed.IdRes.tv_goods_attrs,true);
+            helper.setVisible(unnamed.IdRes.tv_goods_attrs,true);
         }
 
         //查看
-        helper.a(unnamed.IdRes.tv_details).setOnClickListener(v -> onDetailsClick(item,v));
+        helper.getView(unnamed.IdRes.tv_details).setOnClickListener(v -> onDetailsClick(item,v));
 
         // 商品图标
-        GlideEngine.loadImage(getContext(),item.getGoods_thumb(),(ImageView)helper.c(unnamed.IdRes.iv_goods_thumb),0.0F);
+        GlideEngine.loadImage(getContext(),item.getGoods_thumb(),(ImageView)helper.getView(unnamed.IdRes.iv_goods_thumb),0);
 
         // 商品名称
         helper.setText(unnamed.IdRes.tv_goods_name, item.getGoods_name());

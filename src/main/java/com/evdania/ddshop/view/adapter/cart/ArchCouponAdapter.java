@@ -38,31 +38,31 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
         // This runs for every row, before the status branch, so a recycled row starts from the
         // same tag state whatever item it showed before. Only is_new_guest "1" then calls l on the
         // tag.
-        helper.g(IdRes.tv_new_user_yellow, true);
+        helper.setGone(IdRes.tv_new_user_yellow, true);
         //如果不可用时
         if (item.getStatus() == 1){
 
             if ("1".equals(item.getIs_new_guest())) {
                 //新用户专享标签默认情况下是hint的，不可见的；如果是新用户专享就可见了
                 //标签可见时也需要处理，颜色统一灰色
-                helper.l(IdRes.tv_new_user_yellow, true);
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow))
+                helper.setVisible(IdRes.tv_new_user_yellow, true);
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow))
                         .setMGradientStartColor(Color.parseColor("#cccccc"));
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow))
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow))
                         .setMGradientEndColor(Color.parseColor("#cccccc"));
             }
-            helper.f(IdRes.ll_status, DrawableRes.icon_coupon_not_get);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_coupon_not_get);
         }else {
             //根据新用户专享字段显示新用户专享标签
             if ("1".equals(item.getIs_new_guest())) {
                 //新用户专享标签默认情况下是hint的，不可见
-                helper.l(IdRes.tv_new_user_yellow, true);
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow))
+                helper.setVisible(IdRes.tv_new_user_yellow, true);
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow))
                         .setMGradientStartColor(Color.parseColor("#FCB011"));
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow))
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow))
                         .setMGradientEndColor(Color.parseColor("#FDC95E"));
             }
-            helper.f(IdRes.ll_status, DrawableRes.icon_coupon_can_get);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_coupon_can_get);
         }
 
         // Red is the default for available coupons; status 1 switches the price to dark grey, the
@@ -71,7 +71,7 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
         if (item.getStatus() == 1){
             priceTextColor = 0xFF333333;
         }
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_money),
                 item.getMoney(),10,18,12,12,priceTextColor);
 
         StringBuffer tvCondition = new StringBuffer();

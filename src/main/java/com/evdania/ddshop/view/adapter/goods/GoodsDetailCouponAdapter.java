@@ -32,12 +32,12 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
     public void convert(final BaseViewHolder helper, final GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean item) {
         //是否是新用户
         if ("1".equals(item.getIs_new_guest())) {
-            helper.l(IdRes.tv_new_user_limit, true);
+            helper.setVisible(IdRes.tv_new_user_limit, true);
         } else {
-            helper.g(IdRes.tv_new_user_limit, true);
+            helper.setGone(IdRes.tv_new_user_limit, true);
         }
 
-        TextView tvBtn = (TextView) helper.c(IdRes.tv_btn);
+        TextView tvBtn = (TextView) helper.getView(IdRes.tv_btn);
         tvBtn.setText(item.getBtn().getName());
 
         if (item.isMax_limit()) {
@@ -50,8 +50,8 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
 
         tvBtn.setOnClickListener(v -> onCouponClick(helper, item, v));
 
-        helper.c(IdRes.tv_limit).setVisibility(View.GONE);
-        helper.c(IdRes.ll_limit).setVisibility(View.GONE);
+        helper.getView(IdRes.tv_limit).setVisibility(View.GONE);
+        helper.getView(IdRes.ll_limit).setVisibility(View.GONE);
 
         if (CommonUtils.isNotEmpty(item.getLimit_info())) {
             StringBuffer stringBuffer = new StringBuffer();
@@ -62,24 +62,24 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
                 }
             }
             helper.setText(IdRes.tv_limit, stringBuffer.toString());
-            helper.c(IdRes.ll_limit).setVisibility(View.VISIBLE);
-            helper.c(IdRes.iv_arrows_down).setVisibility(View.VISIBLE);
-            helper.c(IdRes.iv_arrows_up).setVisibility(View.GONE);
+            helper.getView(IdRes.ll_limit).setVisibility(View.VISIBLE);
+            helper.getView(IdRes.iv_arrows_down).setVisibility(View.VISIBLE);
+            helper.getView(IdRes.iv_arrows_up).setVisibility(View.GONE);
         }
-        helper.c(IdRes.ll_limit).setOnClickListener(v -> {
-            if (helper.c(IdRes.tv_limit).getVisibility() == View.GONE) {
-                helper.c(IdRes.tv_limit).setVisibility(View.VISIBLE);
-                helper.c(IdRes.iv_arrows_down).setVisibility(View.GONE);
-                helper.c(IdRes.iv_arrows_up).setVisibility(View.VISIBLE);
+        helper.getView(IdRes.ll_limit).setOnClickListener(v -> {
+            if (helper.getView(IdRes.tv_limit).getVisibility() == View.GONE) {
+                helper.getView(IdRes.tv_limit).setVisibility(View.VISIBLE);
+                helper.getView(IdRes.iv_arrows_down).setVisibility(View.GONE);
+                helper.getView(IdRes.iv_arrows_up).setVisibility(View.VISIBLE);
             } else {
-                helper.c(IdRes.tv_limit).setVisibility(View.GONE);
-                helper.c(IdRes.iv_arrows_down).setVisibility(View.VISIBLE);
-                helper.c(IdRes.iv_arrows_up).setVisibility(View.GONE);
+                helper.getView(IdRes.tv_limit).setVisibility(View.GONE);
+                helper.getView(IdRes.iv_arrows_down).setVisibility(View.VISIBLE);
+                helper.getView(IdRes.iv_arrows_up).setVisibility(View.GONE);
             }
         });
 
         //优惠金额
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_money), item.getMoney(), 10, 25, 12, 12);
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_money), item.getMoney(), 10, 25, 12, 12);
 
         //最小交易金额
         helper.setText(IdRes.tv_min_amount, TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());
@@ -91,9 +91,9 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
 
         helper.setText(IdRes.tv_time, buffer.toString());
         if (TextUtils.isEmpty(item.getStart_time()) && TextUtils.isEmpty(item.getEnd_time())) {
-            helper.c(IdRes.tv_time).setVisibility(View.GONE);
+            helper.getView(IdRes.tv_time).setVisibility(View.GONE);
         } else {
-            helper.c(IdRes.tv_time).setVisibility(View.VISIBLE);
+            helper.getView(IdRes.tv_time).setVisibility(View.VISIBLE);
         }
 
         //优惠券名称
@@ -101,8 +101,8 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
     }
 
     public final void onCouponClick(BaseViewHolder helper, GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean data, View v) {
-        if (J() != null) {
-            J().a(this, helper.c(IdRes.tv_btn), I(data));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, helper.getView(IdRes.tv_btn), getItemPosition(data));
         }
     }
 }

@@ -29,15 +29,15 @@ public class GoodsDetailParamsAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
         StringBuffer nameBuffer = new StringBuffer();
         nameBuffer.append(item.getAttr_name());
         for (int i = 0; i < count; i++) {
-            nameBuffer.append(x().getResources().getString(StringRes.space_like_a_chinese_word));
+            nameBuffer.append(getContext().getResources().getString(StringRes.space_like_a_chinese_word));
         }
         helper.setText(IdRes.tv_name, nameBuffer.toString());
         helper.setText(IdRes.tv_content, item.getAttr_value());
 
-        if (I(item) == 0) {
-            helper.g(IdRes.divide_view, true);
+        if (getItemPosition(item) == 0) {
+            helper.setGone(IdRes.divide_view, true);
         } else {
-            helper.g(IdRes.divide_view, false);
+            helper.setGone(IdRes.divide_view, false);
         }
     }
 }

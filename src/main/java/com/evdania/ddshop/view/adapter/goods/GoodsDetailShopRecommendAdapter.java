@@ -53,7 +53,7 @@ public class GoodsDetailShopRecommendAdapter extends RecyclerView.Adapter<GoodsD
             holder.contentLayout.getLayoutParams();
             holder.nameView.setText(item.getGoods_name());
             holder.priceView.setText(CommonUtils.formatAmount(item.getShop_price()));
-            GlideEngine.loadImage(context, item.getGoods_thumb(), holder.thumbView, 10.0F);
+            GlideEngine.loadImage(context, item.getGoods_thumb(), holder.thumbView, 10);
 
             holder.itemView.setOnClickListener(v -> onItemClick(item, v));
             if (itemWidth != 0) {

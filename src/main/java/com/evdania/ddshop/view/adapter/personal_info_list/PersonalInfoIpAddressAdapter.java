@@ -28,9 +28,9 @@ public class PersonalInfoIpAddressAdapter extends BaseQuickAdapter<IpLocationAdd
         // divider line differently from the rest.
         int index = getItemPosition(item);
         if (index == getData().size() -1) {
-            holder.g(IdRes.view_divider_line,true);
+            holder.setGone(IdRes.view_divider_line,true);
         } else {
-            holder.l(IdRes.view_divider_line, true);
+            holder.setVisible(IdRes.view_divider_line, true);
         }
     }
 }

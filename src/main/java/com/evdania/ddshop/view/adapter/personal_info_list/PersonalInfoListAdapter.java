@@ -21,7 +21,7 @@ public class PersonalInfoListAdapter extends BaseQuickAdapter<PersonalInfoListBe
 
     @Override
     public void convert(BaseViewHolder helper, PersonalInfoListBean item) {
-        GlideEngine.loadImage(getContext(), item.getIcon(), helper.c(IdRes.iv_icon));
+        GlideEngine.loadImage(getContext(), item.getIcon(), helper.getView(IdRes.iv_icon));
         helper.setText(IdRes.tv_title, item.getTitle());
         helper.setText(IdRes.tv_details, item.getMsg());
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a caller gives a Bluetooth scan; the scanner reads none of them.
+ */
+public class ScanParams {
+}
