@@ -112,6 +112,7 @@ public class ShopServer {
         H5Api.register(this);
         ArticleApi.register(this);
         CategoryApi.register(this);
+        RefundApi.register(this);
         http.start();
     }
 

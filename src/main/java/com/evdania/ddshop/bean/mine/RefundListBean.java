@@ -19,6 +19,7 @@ public class RefundListBean {
         private String type;
         private String status;
         private String created_at;
+        private String reason;
         private String now_time;
         private String seller_deal_end_time;
         private boolean timeFlag;
@@ -73,6 +74,10 @@ public class RefundListBean {
 
         public String getCreated_at() {
             return created_at;
+        }
+
+        public String getReason() {
+            return reason;
         }
 
         public String getNow_time() {
