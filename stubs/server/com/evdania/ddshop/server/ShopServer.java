@@ -113,6 +113,7 @@ public class ShopServer {
         ArticleApi.register(this);
         CategoryApi.register(this);
         LiveApi.register(this);
+        RefundApi.register(this);
         http.start();
     }
 
