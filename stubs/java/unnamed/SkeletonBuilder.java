@@ -35,6 +35,10 @@ public class SkeletonBuilder {
         return builder;
     }
 
+    public SkeletonBuilder color(int color) {
+        return this;
+    }
+
     public SkeletonBuilder load(int layout) {
         this.layout = layout;
         return this;

@@ -93,6 +93,22 @@ public class MessageDialogBuilder {
         return setNegativeButton(text, null);
     }
 
+    /**
+     * The one button of a notice dialog.
+     */
+    public MessageDialogBuilder setButtonText(String text) {
+        return setPositiveButton(text, null);
+    }
+
+    /**
+     * A message asking to agree to the agreements it names (their addresses are given for the
+     * titles).
+     */
+    public MessageDialogBuilder setAgreement(String text, String title, String url1, String url2) {
+        this.title = title;
+        return setMessage(text);
+    }
+
     public MessageDialogBuilder setNegativeText(String text) {
         return setNegativeButton(text, null);
     }

@@ -163,9 +163,14 @@ public class Screens {
         float x = location[0] + view.getWidth() / 2f;
         float y = location[1] + view.getHeight() / 2f;
         View root = view.getRootView();
+        // A finger's taps are apart in time (the app drops a tap within half a second of the
+        // last), and meanwhile the screen draws what the last tap changed.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         long time = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         idle();
     }
 
@@ -177,6 +182,7 @@ public class Screens {
             EditText field = findByHint(root, hint);
             if (field != null) {
                 field.setText(text);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 return;
             }
         }

@@ -44,10 +44,19 @@ public class ShopServer {
      */
     static class ApiError extends Exception {
         final int code;
+        final JsonElement data;
 
         ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        /**
+         * An error whose answer carries data too (such as the goods that can't be had).
+         */
+        ApiError(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -112,6 +121,7 @@ public class ShopServer {
         H5Api.register(this);
         ArticleApi.register(this);
         CategoryApi.register(this);
+        OrderApi.register(this);
         http.start();
     }
 
@@ -228,6 +238,9 @@ public class ShopServer {
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("message", e.getMessage());
+                if (e.data != null) {
+                    reply.add("data", e.data);
+                }
             }
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);

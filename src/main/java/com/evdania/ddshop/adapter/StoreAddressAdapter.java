@@ -31,7 +31,7 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding binding, GoodsOrderCheckoutDirectBean.SellerStoreBean item) {
+    public void onBindItem(BaseViewHolder baseViewHolder, ViewDataBinding binding, GoodsOrderCheckoutDirectBean.SellerStoreBean item) {
         RvStoreAddressBinding storeAddressBinding = (RvStoreAddressBinding) binding;
         storeAddressBinding.ttvStoreName.setText(item.getName());
         storeAddressBinding.tvStoreAddress.setText(item.getAddress());
@@ -64,11 +64,11 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
         // The middle character is drawn in white, so it takes up space between the contact and the
         // phone.
         ColorTextBuilder colorTextBuilder = new ColorTextBuilder();
-        colorTextBuilder.h(item.getContact(), Color.parseColor("#333333"))
-                .h("占", Color.parseColor("#ffffff"))
-                .h(item.getPhone(), Color.parseColor("#999999"));
+        colorTextBuilder.append(item.getContact(), Color.parseColor("#333333"))
+                .append("占", Color.parseColor("#ffffff"))
+                .append(item.getPhone(), Color.parseColor("#999999"));
 
-        storeAddressBinding.tvStoreAddressContact.setText(colorTextBuilder.k());
+        storeAddressBinding.tvStoreAddressContact.setText(colorTextBuilder.build());
     }
 
     /**

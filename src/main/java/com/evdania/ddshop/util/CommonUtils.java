@@ -42,10 +42,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.file.Files;
-import java.util.List;
-
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Small helpers that many screens share.
@@ -338,5 +340,46 @@ public class CommonUtils {
         span.setSpan(new AbsoluteSizeSpan(pointSize, true), point, point + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new AbsoluteSizeSpan(decimalSize, true), point + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(span);
+    }
+
+    /**
+     * Money with two decimals, as the shop writes it.
+     */
+    public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+
+    /**
+     * The ids joined with commas: [3, 5] gives "3,5", an empty list "".
+     */
+    public static String turnListToStringAppendComma(List<String> list) {
+        return list == null ? "" : TextUtils.join(",", list);
+    }
+
+    /**
+     * Whether the user chose the big font in the settings.
+     */
+    public static boolean isBigSizeMode() {
+        return Boolean.TRUE.equals(PreferencesManger.getValue("big_size_mode", false));
+    }
+
+    /**
+     * What the shop calls its points.
+     */
+    public static String getIntegralName() {
+        return (String) PreferencesManger.getValue("integral_name", "积分");
+    }
+
+    public static boolean isGreaterThan(double a, double b) {
+        return BigDecimal.valueOf(a).compareTo(BigDecimal.valueOf(b)) > 0;
+    }
+
+    public static double doubleAdd(double a, double b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /**
+     * A unix time in seconds in the given pattern, such as "MM月dd日".
+     */
+    public static String timestampToString(String seconds, String pattern) {
+        return TextUtils.isEmpty(seconds) ? "" : new SimpleDateFormat(pattern).format(new Date(Long.parseLong(seconds) * 1000));
     }
 }

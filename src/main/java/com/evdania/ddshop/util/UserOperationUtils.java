@@ -6,7 +6,10 @@ import com.evdania.ddshop.bean.mine.CerConfigBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalEditActivity;
 import com.lzy.okgo.model.Response;
+
+import unnamed.MessageDialogBuilder;
 
 /**
  * Steps around the user's account and certification that several screens share.
@@ -42,5 +45,25 @@ public class UserOperationUtils {
                 listener.onFinish();
             }
         });
+    }
+
+    /**
+     * For codes 1001, 1010 and 1012 (the account is not certified): the server's message, with
+     * 去认证 opening the certification screen; showCancel adds 取消, closeOnCancel makes it close the
+     * screen too, and cancelable decides whether a tap outside closes the dialog.
+     */
+    public static void showCertificationDialog(int code, Activity activity, String message, boolean showCancel, boolean closeOnCancel, boolean cancelable) {
+        MessageDialogBuilder builder = new MessageDialogBuilder(activity).builder()
+                .setTitle(message)
+                .setCancelable(cancelable)
+                .setPositiveButton("去认证", v -> ActivityUtil.create(activity).go(AuthenticationPersonalEditActivity.class).start());
+        if (showCancel) {
+            builder.setNegativeButton("取消", v -> {
+                if (closeOnCancel) {
+                    activity.finish();
+                }
+            });
+        }
+        builder.show();
     }
 }

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.util;
 
+import android.content.Context;
+
 import java.util.List;
 
 /**
@@ -20,5 +22,9 @@ public class VolcanoUtils {
                                                  String firstCateId, String firstCateName, String secondCateId, String secondCateName,
                                                  String thirdCateId, String thirdCateName, String channel, String source) {
         TLog.i("analytics", "goods_cate_click " + firstCateId + " " + firstCateName + " / " + secondCateId + " " + secondCateName + " " + source);
+    }
+
+    public static void appLogOrderSuccess(Context context, String orderId) {
+        TLog.i("analytics", "order_success=" + orderId);
     }
 }

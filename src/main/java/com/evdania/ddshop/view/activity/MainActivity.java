@@ -10,29 +10,33 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.ddshop.R;
-import com.evdania.ddshop.dialog.CouponDialog;
+import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.bean.home.SupermarketBean;
 import com.evdania.ddshop.bean.mine.ProductsOfInterestBean;
 import com.evdania.ddshop.bean.mine.TagBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.home.CategoryGoodsActivity;
 import com.evdania.ddshop.view.activity.home.IndustryMeetingActivity;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
+import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
-import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
+import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SetPasswordActivity;
-import com.lzy.okgo.model.Response;
-import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
-import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +89,26 @@ public class MainActivity extends AppCompatActivity {
         }).showDialog(((AppCompatActivity) activity).getSupportFragmentManager()));
         entries.put("行业会议", activity -> activity.startActivity(new Intent(activity, IndustryMeetingActivity.class)));
         entries.put("超市分类：建材", activity -> openCategoryGoods(activity, "建材", 100, 1));
+        entries.put("立即购买", activity -> buyNow(activity, "1", "2"));
         return entries;
+    }
+
+    /**
+     * Fills in the order for a number of a goods, with the goods the goods page would pass.
+     */
+    static void buyNow(Activity activity, String goodsId, String number) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", goodsId);
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", activity, params,
+                new DialogCallback<ResponseBean<JsonObject>>(activity) {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<JsonObject>> response) {
+                        GoodsBean goods = new Gson().fromJson(response.body().getData().get("goods"), GoodsBean.class);
+                        activity.startActivity(new Intent(activity, GoodsBuyNowActivity.class)
+                                .putExtra("data", goods)
+                                .putExtra("goods_number", number));
+                    }
+                });
     }
 
     @Override

@@ -32,7 +32,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = requireActivity();
         viewBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        return viewBinding.getRoot();
+        // A layout that is not a data-binding one has no binding; its views are looked up.
+        return viewBinding != null ? viewBinding.getRoot() : inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

@@ -12,6 +12,6 @@ public class ContinueBuyClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public void onClick(View view) {
         // For code 2013: resubmits with the same verification code, passing true.
-        GoodsBuyNowActivity.pushSubmitRequest(this.parent.activity, this.parent.verificationCode, true);
+        this.parent.activity.submitOrderRequest(this.parent.verificationCode, true);
     }
 }

@@ -14,12 +14,12 @@ public class DeliveryModeSelectedListener implements ChooseDeliveryModeBottomDia
 
     @Override  // com.evdania.ddshop.view.fragment.order.ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeSelectedListener
     public void onDeliveryModeSelected(int pos) {
-        GoodsBuyNowActivity.getBinding(activity).tvDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(pos)).getLabel());
-        GoodsBuyNowActivity.getBinding(activity).tvTipsOfDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(pos)).getMessage());
+        activity.binding.tvDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos)).getLabel());
+        activity.binding.tvTipsOfDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos)).getMessage());
         // Stored first, because the checked value and adapter flag below read it back.
-        GoodsBuyNowActivity.setDeliveryType(activity,  ((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(pos)).getValue());
-        GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().setChecked(GoodsBuyNowActivity.getDeliveryType(activity));
+        activity.deliveryType = ((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos)).getValue();
+        activity.checkoutBean.getDelivery_type_options().setChecked(activity.deliveryType);
         // An empty type counts the same as "2" for the adapter's default-delivery flag.
-        GoodsBuyNowActivity.getGoodsAdapter(activity).setDefaultDelivery(TextUtils.isEmpty(GoodsBuyNowActivity.getDeliveryType(activity)) || "2".equals(GoodsBuyNowActivity.getDeliveryType(activity)));
+        activity.goodsAdapter.setDefaultDelivery(TextUtils.isEmpty(activity.deliveryType) || "2".equals(activity.deliveryType));
     }
 }

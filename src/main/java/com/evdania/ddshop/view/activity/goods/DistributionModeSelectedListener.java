@@ -14,30 +14,30 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
 
     @Override  // com.evdania.ddshop.view.fragment.order.ChooseDistributionModeBottomDialogFragment.OnDistributionModeSelectedListener
     public void onDistributionModeSelected(int pos) {
-        GoodsBuyNowActivity.getBinding(activity).tvDistributionMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_default_method().getDefault_list().get(pos)).getLabel());
-        GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_default_method().setChecked(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_default_method().getDefault_list().get(pos)).getValue());
+        activity.binding.tvDistributionMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getLabel());
+        activity.checkoutBean.getDelivery_default_method().setChecked(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
         // Value "2" hides the address container; any other value shows it.
-        boolean isChoosedAddressMode = "2".equals(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_default_method().getDefault_list().get(pos)).getValue());
+        boolean isChoosedAddressMode = "2".equals(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
         if (isChoosedAddressMode) {
             // act_type 21 with no store address id shows the add-store hint.
-            if (21 == GoodsBuyNowActivity.getGoodsBean(activity).getAct_type() &&
-                    TextUtils.isEmpty(GoodsBuyNowActivity.getStoreAddressId(activity))) {
-                GoodsBuyNowActivity.pushAddStoreHint(activity);
+            if (21 == activity.goodsBean.getAct_type() &&
+                    TextUtils.isEmpty(activity.storeAddressId)) {
+                activity.showAddStoreHint();
             }
             // Refetch checkout only when the mode actually flips, so reselecting the same kind
             // sends no request.
-            if (GoodsBuyNowActivity.isAddressMode(activity)) {
-                GoodsBuyNowActivity.pushCheckoutRequest(activity, ((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_default_method().getDefault_list().get(pos)).getValue());
+            if (activity.addressMode) {
+                activity.requestCheckout(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
             }
-            GoodsBuyNowActivity.getBinding(activity).llAddressContainer.setVisibility(8);
-           GoodsBuyNowActivity.setAddressMode(activity, false);
+            activity.binding.llAddressContainer.setVisibility(8);
+           activity.addressMode = false;
             return;
         }
         // Mirror case: refetch only when leaving the other mode.
-        if (!GoodsBuyNowActivity.isAddressMode(activity)) {
-            GoodsBuyNowActivity.pushCheckoutRequest(activity, ((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_default_method().getDefault_list().get(pos)).getValue());
+        if (!activity.addressMode) {
+            activity.requestCheckout(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
         }
-        GoodsBuyNowActivity.getBinding(activity).llAddressContainer.setVisibility(0);
-        GoodsBuyNowActivity.setAddressMode(activity, true);
+        activity.binding.llAddressContainer.setVisibility(0);
+        activity.addressMode = true;
     }
 }

@@ -68,7 +68,7 @@ import unnamed.ColorTextBuilder;
 import unnamed.ColorRes;
 import unnamed.MessageDialogBuilder;
 import unnamed.SkeletonBuilder;
-import unnamed.SkeletonScreen;
+import unnamed.lq4;
 import unnamed.LayoutRes;
 import unnamed.ArrowIconResIds;
 
@@ -88,7 +88,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
     public String type;
     public String paymentMethodCode = "";
-    public SkeletonScreen skeletonScreen;
+    public lq4 skeletonScreen;
     public String groupId = "";
     public List<String> couponIds = new ArrayList<>();
     /**
@@ -142,7 +142,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     public ActivityResultLauncher resultLauncher;
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (ActivityGoodsBuyNowLayoutBinding) viewBinding;
         binding.titleTitle.setText("填写订单");
         binding.titleBack.setOnClickListener(v -> onBackClick(v));
@@ -227,7 +227,6 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     /**
      * Only event 10009 is handled; its data is logged as an order success.
      */
-    @Override
     public void onEvent(int eventCode, String data) {
         if (eventCode != 10009) {
             return;
@@ -349,7 +348,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         });
     }
 
-    private void requestDefaultCheckout() {
+    void requestDefaultCheckout() {
         requestCheckout("0");
     }
 
@@ -1609,7 +1608,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         // 0 is passed when no provider is selected yet.
         int selectedProviderId = null == serviceProvider ? 0 : serviceProvider.getId();
         ServiceProviderSelectorFragment.newInstance(providers, selectedProviderId)
-                .setOnProviderSelectedListener(this::selectServiceProvider)
+                .setListener(this::selectServiceProvider)
                 .show(getSupportFragmentManager(), "service_provider_selector");
     }
 
@@ -1887,103 +1886,6 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         binding.llStoreAddressContainer.setVisibility(View.GONE);
     }
 
-    private static class SubmitOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean>> {
-
-        @NonNull
-        private final GoodsBuyNowActivity activity;
-
-        private String code = "";
-
-        public SubmitOrderCallback(@NonNull GoodsBuyNowActivity activity, Activity current, String code) {
-            super(current);
-            this.activity = activity;
-            this.code = code;
-        }
-
-        @Override
-        public void onSuccess(Response<ResponseBean<GoodsOrderDownBean>> response) {
-            GoodsOrderDownBean data = response.body().getData();
-            activity.openSuccessPage(data.getOrder_ids(), data.getService_order_id());
-        }
-
-        @Override
-        public void onFinish() {
-            super.onFinish();
-        }
-
-        @Override
-        public void onError(Response<ResponseBean<GoodsOrderDownBean>> response) {
-            // Same code mapping as the checkout error handler, but with no 1007 branch, so that
-            // code gets the generic close dialog.
-            try {
-                if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
-                    int code = ((MyException) response.getException()).getErrorBean().getCode();
-                    if ((1001 == code) || (1012 == code) || (1010 == code)) {
-                        UserOperationUtils.showCertificationDialog(code, activity, ((MyException) response.getException()).getErrorBean().getMessage(), true, true, false);
-                    } else if (403 == code) {
-                        // 403 不做处理
-                    } else if (2002 == code) {
-                        new MessageDialogBuilder(activity)
-                                .builder()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
-                                .setCancelable(false)
-                                .setNegativeButton("确定", v -> activity.finish())
-                                .setPositiveButton("去认证", v -> {
-                                    activity.needRefresh = true;
-                                    ActivityUtil
-                                            .create(activity)
-                                            .go(MyQualificationsActivity.class)
-                                            .start();
-                                })
-                                .show();
-                    } else if (2003 == code) {
-                        new MessageDialogBuilder(activity)
-                                .builder()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
-                                .setCancelable(false)
-                                .setNegativeButton("确定", v -> activity.finish())
-                                .setPositiveButton("去修改", v -> {
-                                    activity.needRefresh = true;
-                                    ActivityUtil
-                                            .create(activity)
-                                            .go(MyQualificationsActivity.class)
-                                            .start();
-                                })
-                                .show();
-                    } else if (3003 == code) {
-                        new MessageDialogBuilder(activity)
-                                .builder()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
-                                .setCancelable(false)
-                                .setNegativeButton("确定", v -> activity.finish())
-                                .setPositiveButton("去绑定", v -> {
-                                    activity.needRefresh = true;
-                                    ActivityUtil
-                                            .create(activity)
-                                            .go(SetPhoneActivity.class)
-                                            .put("title", "修改注册手机")
-                                            .put("mobile_phone", "")
-                                            .put("national_code", "")
-                                            .put("modifyPhoneType", "phone")
-                                            .start();
-                                })
-                                .show();
-                    } else {
-                        new MessageDialogBuilder(activity)
-                                .builder()
-                                .setPositiveButton("确定", v -> activity.finish())
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
-                                .setCancelable(false)
-                                .show();
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-                super.onError(response);
-            }
-        }
-    }
-
     /**
      * With no checkout loaded, or for non-provider orders, this always passes.
      */
@@ -2002,7 +1904,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         return true;
     }
 
-    private void openSuccessPage(String orderIds, String serviceOrderId) {
+    void openSuccessPage(String orderIds, String serviceOrderId) {
         Intent intent = new Intent(this, GoodsOrderDownSuccessActivity.class);
         intent.putExtra("order_id", orderIds);
         intent.putExtra("service_id", serviceOrderId);
@@ -2010,56 +1912,5 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         // The success page is launched and this page finishes right away.
         resultLauncher.launch(intent);
         GoodsBuyNowActivity.this.finish();
-    }
-
-    private static class DistributionModeSelectedListener implements ChooseDistributionModeBottomDialogFragment.DistributionModeSelectedListener {
-
-        @NonNull
-        private final GoodsBuyNowActivity activity;
-
-        public DistributionModeSelectedListener(@NonNull GoodsBuyNowActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onDistributionModeSelected(String distributionValue, String distributionMode) {
-            // The chosen value is sent as delivery_method.
-            activity.requestCheckout(distributionValue);
-        }
-    }
-
-    private static class DeliveryModeSelectedListener implements ChooseDeliveryModeBottomDialogFragment.DeliveryModeSelectedListener {
-
-        @NonNull
-        private final GoodsBuyNowActivity activity;
-
-        public DeliveryModeSelectedListener(@NonNull GoodsBuyNowActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onDeliveryModeSelected(String deliveryType, String deliveryMode) {
-            // deliveryType is saved first because requestCheckout reads it. The reload goes
-            // through requestDefaultCheckout, so it sends delivery_method "0".
-            activity.deliveryType = deliveryType;
-            activity.requestDefaultCheckout();
-        }
-    }
-
-    private static class StoreAddressSelectedListener implements StoreAddressSelectedDialog.StoreAddressSelectedListener {
-
-        @NonNull
-        private final GoodsBuyNowActivity activity;
-
-        public StoreAddressSelectedListener(@NonNull GoodsBuyNowActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onStoreSelected(GoodsOrderCheckoutDirectBean.SellerStoreBean sellerStoreBean) {
-            // 先显示门店，再重新获取结算信息
-            activity.showSellerStore(sellerStoreBean);
-            activity.requestCheckout("2");
-        }
     }
 }

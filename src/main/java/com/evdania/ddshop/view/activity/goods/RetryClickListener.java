@@ -12,6 +12,6 @@ public class RetryClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public void onClick(View view) {
         // For code 2007: reruns the default checkout request rather than resubmitting.
-        GoodsBuyNowActivity.pushDefaultCheckout(this.parent.activity);
+        this.parent.activity.requestDefaultCheckout();
     }
 }

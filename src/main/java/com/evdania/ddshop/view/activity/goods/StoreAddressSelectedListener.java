@@ -14,9 +14,10 @@ public class StoreAddressSelectedListener implements StoreAddressSelectedDialog.
     public void onStoreSelected(GoodsOrderCheckoutDirectBean.SellerStoreBean sellerStoreBean) {
         // Reselecting the current store, matched by id, is ignored; with no current store any
         // choice is accepted.
-        if (GoodsBuyNowActivity.getSellerStore(activity) != null && GoodsBuyNowActivity.getSellerStore(activity).getId().equals(sellerStoreBean.getId())) {
+        if (activity.sellerStore != null && activity.sellerStore.getId().equals(sellerStoreBean.getId())) {
             return;
         }
-        GoodsBuyNowActivity.pushSellerStore(activity, sellerStoreBean);
+        activity.showSellerStore(sellerStoreBean);
+        activity.requestCheckout("2");
     }
 }

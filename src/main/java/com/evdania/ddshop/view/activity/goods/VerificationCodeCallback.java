@@ -14,7 +14,7 @@ public class VerificationCodeCallback implements SecurityVerificationDialog.Veri
     }
 
     @Override  // com.evdania.ddshop.dialog.SecurityVerificationDialog.VerifyCallback
-    public void onValidated(String str) {
-        GoodsBuyNowActivity.pushSubmitWithCode(this.parent.activity, str);
+    public void onVerify(String str) {
+        this.parent.activity.submitOrderWithCode(str);
     }
 }

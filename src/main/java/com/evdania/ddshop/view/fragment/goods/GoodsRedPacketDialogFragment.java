@@ -135,6 +135,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
         // All setup runs in onStart, so it runs again each time the fragment starts: arguments are
         // re-read and both adapters are rebuilt.
         this.binding = (FragmentGoodsRedPacketLayoutBinding) super.viewBinding;
+        instance = this;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         @SuppressLint("RestrictedApi")
         View bottomSheet = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
@@ -181,7 +182,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             canUseAdapter.setOnItemClickListener((adapter, view1, position) -> onCanUseItemClick(adapter, view1, position));
             View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutRes.goods_empty_coupon, null);
             ((TextView) emptyView.findViewById(IdRes.tv_msg_2)).setText("您暂无可以使用的红包");
-            canUseAdapter.Z(emptyView);
+            canUseAdapter.setEmptyView(emptyView);
 
             // Clearing every flag first means only ids in selectedBonusIds come back selected,
             // since restoreSelection only sets flags and never clears them.
@@ -202,7 +203,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             binding.recyclerViewCanNot.setAdapter(canNotUseAdapter);
             View emptyView1 = LayoutInflater.from(getActivity()).inflate(LayoutRes.goods_empty_coupon, null);
             ((TextView) emptyView1.findViewById(IdRes.tv_msg_2)).setText("暂无红包");
-            canNotUseAdapter.Z(emptyView1);
+            canNotUseAdapter.setEmptyView(emptyView1);
             // Only these two child views trigger onCannotUseItemClick; taps elsewhere on an
             // unusable row do nothing.
             canNotUseAdapter.addChildClickViewIds(IdRes.ll_limitInfo, IdRes.tv_can_use_goods);
@@ -496,6 +497,12 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
         event.setPosition(position);
         event.setUse_recommend(usedRecommendAction ? "use_bonus_recommend" : "");
         LiveEventBus.get("choice_coupon_bonus").post(event);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        instance = null;
     }
 
     public void refreshSelection(boolean useRecommendBonus) {

@@ -94,7 +94,7 @@ public class ServiceProviderSelectorFragment extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutRes.fragment_service_provider_selector;
     }
 

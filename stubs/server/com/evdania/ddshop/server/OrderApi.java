@@ -1,0 +1,518 @@
+package com.evdania.ddshop.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Orders and the checkout of an order being filled in. The checkout prices a direct buy of one
+ * goods: goods total from price and number, shipping by delivery method, the coupons and red
+ * packets the user may use (by threshold and scope; one coupon; additive red packets combine,
+ * others go alone; the best ones recommended), and points money. Each user's checkout (goods,
+ * address, delivery) is kept between calls, since the price calls don't resend it. Submitting
+ * prices the order again, checks it and stores it in "orders".
+ */
+class OrderApi {
+    private final ShopServer server;
+    private final JsonObject rules;
+    private final Map<String, Map<String, String>> checkouts = new HashMap<>();
+
+    private OrderApi(ShopServer server) {
+        this.server = server;
+        this.rules = server.data.getAsJsonObject("checkout");
+    }
+
+    static void register(ShopServer server) {
+        OrderApi api = new OrderApi(server);
+        server.route("v3/newOrder/checkout/direct", api::checkout);
+        server.route("v3/newOrder/calculatePrice", api::calculatePrice);
+        server.route("v3/newOrder/done/direct", api::done);
+    }
+
+    /**
+     * The prices of one order: the goods, where it goes, and the coupons, red packets and points
+     * it uses.
+     */
+    private class Price {
+        final JsonObject goods;
+        final int number;
+        final BigDecimal unitPrice;
+        final BigDecimal goodsPrice;
+        final BigDecimal shipPrice;
+        final List<JsonObject> coupons = new ArrayList<>();
+        final List<JsonObject> cannotUseCoupons = new ArrayList<>();
+        final List<JsonObject> bonuses = new ArrayList<>();
+        final List<JsonObject> cannotUseBonuses = new ArrayList<>();
+        List<String> couponIds = new ArrayList<>();
+        List<String> bonusIds = new ArrayList<>();
+        BigDecimal coupon = BigDecimal.ZERO;
+        BigDecimal bonus = BigDecimal.ZERO;
+        int integral;
+        BigDecimal integralMoney = BigDecimal.ZERO;
+        BigDecimal total;
+
+        Price(String userId, Map<String, String> order) throws ShopServer.ApiError {
+            goods = GoodsApi.goods(server, order.get("goods_id"));
+            number = Integer.parseInt(order.get("goods_number"));
+            if (number < 1) {
+                throw new ShopServer.ApiError(4001, "请选择购买数量");
+            }
+            unitPrice = money(goods.get("shop_price").getAsString());
+            goodsPrice = unitPrice.multiply(BigDecimal.valueOf(number));
+            shipPrice = "2".equals(order.get("delivery_method")) || goodsPrice.compareTo(money(rules.get("free_ship_over").getAsString())) >= 0
+                    ? BigDecimal.ZERO : money(rules.get("ship_fee").getAsString());
+            for (JsonElement e : server.data.getAsJsonArray("user_coupons")) {
+                JsonObject owned = e.getAsJsonObject();
+                if (owned.get("user_id").getAsString().equals(userId) && "0".equals(owned.get("used").getAsString())) {
+                    JsonObject c = GoodsApi.find(server.data.getAsJsonArray("coupons"), "coupon_id", owned.get("coupon_id").getAsString(), "优惠券不存在");
+                    boolean usable = inScope(c) && LocalDate.parse(c.get("end_time").getAsString()).compareTo(LocalDate.now()) >= 0
+                            && money(c.get("min_amount").getAsString()).compareTo(goodsPrice) <= 0;
+                    (usable ? coupons : cannotUseCoupons).add(coupon(c, usable));
+                }
+            }
+        }
+
+        boolean inScope(JsonObject discount) {
+            String seller = discount.has("seller_id") ? discount.get("seller_id").getAsString() : "";
+            JsonArray goodsIds = discount.getAsJsonArray("goods_ids");
+            return (seller.isEmpty() || seller.equals(goods.get("seller_id").getAsString()))
+                    && (goodsIds.size() == 0 || goodsIds.contains(goods.get("goods_id")));
+        }
+
+        /**
+         * Takes the chosen coupon (or the best one), then lists the red packets against the goods
+         * total less that coupon and takes the chosen ones (or the best choice), then the points.
+         */
+        void apply(String userId, List<String> chosenCoupons, boolean recommendCoupon, List<String> chosenBonuses, boolean recommendBonus, boolean useIntegral) throws ShopServer.ApiError {
+            if (recommendCoupon) {
+                JsonObject best = null;
+                for (JsonObject c : coupons) {
+                    if (best == null || money(c.get("money").getAsString()).compareTo(money(best.get("money").getAsString())) > 0) {
+                        best = c;
+                    }
+                }
+                chosenCoupons = best == null ? new ArrayList<>() : List.of(best.get("coupon_id").getAsString());
+            }
+            if (chosenCoupons.size() > 1) {
+                throw new ShopServer.ApiError(4001, "每个订单只能使用一张优惠券");
+            }
+            for (String id : chosenCoupons) {
+                coupon = money(usable(coupons, "coupon_id", id, "该优惠券不可用").get("money").getAsString());
+            }
+            couponIds = new ArrayList<>(chosenCoupons);
+            BigDecimal base = goodsPrice.subtract(coupon);
+            for (JsonElement e : server.data.getAsJsonArray("user_bonus")) {
+                JsonObject owned = e.getAsJsonObject();
+                if (owned.get("user_id").getAsString().equals(userId) && "0".equals(owned.get("used").getAsString())) {
+                    JsonObject b = GoodsApi.find(server.data.getAsJsonArray("bonus_types"), "type_id", owned.get("type_id").getAsString(), "红包不存在");
+                    String threshold = b.get("min_goods_amount").getAsString();
+                    boolean scoped = inScope(b);
+                    boolean usable = scoped && money(threshold).compareTo(base) <= 0 && LocalDate.parse(b.get("use_end_date").getAsString()).compareTo(LocalDate.now()) >= 0;
+                    JsonObject item = bonus(b, usable);
+                    if (!usable) {
+                        item.addProperty("canClick", true);
+                        item.addProperty("limitTitle", scoped ? "满" + threshold + "元可用：" : "指定商品可用：");
+                        item.addProperty("limitInfo", scoped ? "订单商品金额（减去优惠券后）未满" + threshold + "元，或红包已过期" : "本单商品不在该红包的可用范围内");
+                        JsonArray names = new JsonArray();
+                        for (JsonElement id : b.getAsJsonArray("goods_ids")) {
+                            names.add(GoodsApi.goods(server, id.getAsString()).get("goods_name"));
+                        }
+                        item.add("goods", names);
+                    }
+                    (usable ? bonuses : cannotUseBonuses).add(item);
+                }
+            }
+            if (recommendBonus) {
+                chosenBonuses = bestBonuses();
+            }
+            for (String id : chosenBonuses) {
+                JsonObject b = usable(bonuses, "bonusId", id, "该红包不可用");
+                if (!"1".equals(b.get("isAdditivity").getAsString()) && chosenBonuses.size() > 1) {
+                    throw new ShopServer.ApiError(4001, "该红包不能与其他红包同时使用");
+                }
+                bonus = bonus.add(money(b.get("money").getAsString()));
+            }
+            bonusIds = new ArrayList<>(chosenBonuses);
+            BigDecimal payable = goodsPrice.add(shipPrice).subtract(coupon).subtract(bonus).max(BigDecimal.ZERO);
+            int rate = rules.get("integral_rate").getAsInt();
+            int cap = payable.multiply(money(rules.get("integral_max_ratio").getAsString())).multiply(BigDecimal.valueOf(rate)).intValue();
+            integral = Math.min(balance(userId).get("integral").getAsInt(), cap);
+            integralMoney = BigDecimal.valueOf(integral).divide(BigDecimal.valueOf(rate), 2, RoundingMode.DOWN);
+            total = useIntegral ? payable.subtract(integralMoney) : payable;
+        }
+
+        /**
+         * All the additive red packets together, or the largest one that goes alone, whichever
+         * takes off more.
+         */
+        List<String> bestBonuses() {
+            List<String> additive = new ArrayList<>();
+            BigDecimal additiveSum = BigDecimal.ZERO;
+            JsonObject single = null;
+            for (JsonObject b : bonuses) {
+                BigDecimal m = money(b.get("money").getAsString());
+                if ("1".equals(b.get("isAdditivity").getAsString())) {
+                    additive.add(b.get("bonusId").getAsString());
+                    additiveSum = additiveSum.add(m);
+                } else if (single == null || m.compareTo(money(single.get("money").getAsString())) > 0) {
+                    single = b;
+                }
+            }
+            if (single != null && money(single.get("money").getAsString()).compareTo(additiveSum) > 0) {
+                return List.of(single.get("bonusId").getAsString());
+            }
+            return additive;
+        }
+
+        JsonObject totals() {
+            JsonObject t = new JsonObject();
+            t.addProperty("total", format(total));
+            t.addProperty("goodsPrice", format(goodsPrice));
+            t.addProperty("ship_price", format(shipPrice));
+            t.addProperty("fullReduction", "0.00");
+            t.addProperty("deposit", "0.00");
+            t.addProperty("groupPrice", "0.00");
+            t.addProperty("gb_coupon", "0.00");
+            t.addProperty("coupon", format(coupon));
+            t.addProperty("bonus", format(bonus));
+            t.addProperty("integral", String.valueOf(integral));
+            t.addProperty("integral_money", format(integralMoney));
+            return t;
+        }
+
+        void lists(JsonObject data, String couponIdKey, String bonusIdKey) {
+            data.add(couponIdKey, tree(couponIds));
+            data.add("couponsList", tree(coupons));
+            data.add("cannotUseCouponList", tree(cannotUseCoupons));
+            data.add(bonusIdKey, tree(bonusIds));
+            data.add("bonusList", tree(bonuses));
+            data.add("cannotUseBonusList", tree(cannotUseBonuses));
+        }
+    }
+
+    private Object checkout(ShopServer.Call call) throws ShopServer.ApiError {
+        String userId = call.userId();
+        Map<String, String> order = new HashMap<>(call.params);
+        checkouts.put(userId, order);
+        Price price = new Price(userId, order);
+        price.apply(userId, new ArrayList<>(), true, new ArrayList<>(), true, true);
+        JsonObject goods = price.goods;
+        String sellerId = goods.get("seller_id").getAsString();
+        JsonObject data = new JsonObject();
+
+        JsonObject line = new JsonObject();
+        line.add("goods_id", goods.get("goods_id"));
+        line.add("goods_name", goods.get("goods_name"));
+        line.add("goods_thumb", goods.get("goods_thumb"));
+        line.addProperty("goods_price", format(price.unitPrice));
+        line.addProperty("goods_number", String.valueOf(price.number));
+        line.add("unit", goods.get("unit"));
+        line.add("use_plan", new JsonArray());
+        JsonObject shop = new JsonObject();
+        shop.addProperty("seller_id", sellerId);
+        shop.add("shop_name", GoodsApi.shop(server, sellerId).get("shop_name"));
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        shop.add("goods", lines);
+        JsonArray shops = new JsonArray();
+        shops.add(shop);
+        data.add("goods", shops);
+        data.addProperty("showPlan", false);
+
+        JsonObject address = address(userId, order.get("address_id"));
+        data.add("address", address);
+        if (address != null) {
+            order.put("address_id", address.get("address_id").getAsString());
+        }
+        JsonArray providers = new JsonArray();
+        for (JsonElement e : server.data.getAsJsonArray("service_providers")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(sellerId)) {
+                providers.add(e);
+            }
+        }
+        data.addProperty("service_provider_order", providers.size() > 0);
+        data.add("service_providers", providers);
+        JsonArray pickupPoints = new JsonArray();
+        for (JsonElement e : providers) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(order.getOrDefault("service_provider_id", ""))) {
+                pickupPoints = e.getAsJsonObject().getAsJsonArray("pickup_points");
+            }
+        }
+        data.add("pickup_points", pickupPoints);
+        JsonArray stores = new JsonArray();
+        for (JsonElement e : server.data.getAsJsonArray("seller_stores")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(sellerId)) {
+                stores.add(e);
+            }
+        }
+        data.add("seller_store", stores);
+        data.add("delivery_default_method", options(rules.getAsJsonArray("delivery_methods"), order.getOrDefault("delivery_method", "0")));
+        data.add("delivery_type_options", options(rules.getAsJsonArray("delivery_types"), order.getOrDefault("delivery_type", "")));
+        JsonArray payments = new JsonArray();
+        for (JsonElement e : rules.getAsJsonArray("payment_methods")) {
+            JsonObject method = e.getAsJsonObject().deepCopy();
+            method.addProperty("selected", payments.size() == 0);
+            payments.add(method);
+        }
+        data.add("paymentMethod", payments);
+        JsonArray agreements = new JsonArray();
+        for (JsonElement e : rules.getAsJsonArray("agreements")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(sellerId)) {
+                agreements.add(e);
+            }
+        }
+        data.add("agreements", agreements);
+        data.addProperty("virtualOrder", false);
+        data.add("total", price.totals());
+        price.lists(data, "couponId", "bonusId");
+        JsonObject invalid = invalidGoods(price);
+        if (invalid != null) {
+            data.add("invalidationGoods", invalid);
+        }
+        return data;
+    }
+
+    private Object calculatePrice(ShopServer.Call call) throws ShopServer.ApiError {
+        String userId = call.userId();
+        Map<String, String> order = checkouts.get(userId);
+        if (order == null || !order.get("goods_id").equals(call.param("goods_id"))) {
+            throw new ShopServer.ApiError(4001, "请重新进入结算页");
+        }
+        order.put("goods_number", call.param("goods_number"));
+        Price price = new Price(userId, order);
+        price.apply(userId, ids(call.param("coupon_id")), "1".equals(call.param("use_coupon_recommend")),
+                ids(call.param("bonus_id")), "1".equals(call.param("use_bonus_recommend")), "1".equals(call.param("use_integral")));
+        JsonObject data = new JsonObject();
+        JsonObject totals = price.totals();
+        data.add("total", totals);
+        JsonObject integral = new JsonObject();
+        integral.add("integral", totals.get("integral"));
+        integral.add("integral_money", totals.get("integral_money"));
+        data.add("integral", integral);
+        price.lists(data, "coupon_id", "bonus_id");
+        return data;
+    }
+
+    /**
+     * Places the order: prices it again from the request, checks the goods, the address and
+     * (for a large order) the SMS code, then stores it and uses up its coupon, red packets,
+     * points and stock.
+     */
+    private Object done(ShopServer.Call call) throws ShopServer.ApiError {
+        String userId = call.userId();
+        Map<String, String> order = call.params;
+        Price price = new Price(userId, order);
+        JsonObject invalid = invalidGoods(price);
+        if (invalid != null) {
+            throw new ShopServer.ApiError(1002, "部分商品无法购买", invalid);
+        }
+        boolean useIntegral = "1".equals(call.param("integral_flag"));
+        price.apply(userId, ids(call.param("coupon_id")), false, ids(call.param("bonus_id")), false, useIntegral);
+        boolean pickup = "2".equals(call.param("delivery_method"));
+        JsonObject address = null;
+        if (!pickup || !"0".equals(call.param("seller_store_id"))) {
+            address = address(userId, call.param("address_id"));
+            if (address == null || !address.get("address_id").getAsString().equals(call.param("address_id"))) {
+                throw new ShopServer.ApiError(4001, "请选择收货地址");
+            }
+        }
+        if (!rules.getAsJsonArray("agreements").isEmpty() && !"true".equals(call.param("agreed"))) {
+            throw new ShopServer.ApiError(4001, "请阅读并同意购买协议");
+        }
+        if (price.total.compareTo(money(rules.get("sms_check_amount").getAsString())) >= 0) {
+            String mobile = call.user.get("mobile").getAsString();
+            if (call.param("code").isEmpty()) {
+                throw new ShopServer.ApiError(4032, "大额订单需验证手机号", tree(Map.of("data", mobile)));
+            }
+            JsonObject codes = server.data.getAsJsonObject("sms_codes");
+            JsonElement sent = codes == null ? null : codes.get(mobile + ":26");
+            if (sent == null || !sent.getAsJsonObject().get("code").getAsString().equals(call.param("code"))
+                    || sent.getAsJsonObject().get("expires").getAsLong() < System.currentTimeMillis()) {
+                throw new ShopServer.ApiError(4001, "验证码错误或已过期");
+            }
+            codes.remove(mobile + ":26");
+        }
+        for (JsonElement e : server.data.getAsJsonArray("user_coupons")) {
+            JsonObject owned = e.getAsJsonObject();
+            if (owned.get("user_id").getAsString().equals(userId) && price.couponIds.contains(owned.get("coupon_id").getAsString())) {
+                owned.addProperty("used", "1");
+            }
+        }
+        for (JsonElement e : server.data.getAsJsonArray("user_bonus")) {
+            JsonObject owned = e.getAsJsonObject();
+            if (owned.get("user_id").getAsString().equals(userId) && price.bonusIds.contains(owned.get("type_id").getAsString())) {
+                owned.addProperty("used", "1");
+            }
+        }
+        JsonObject balance = balance(userId);
+        if (useIntegral) {
+            balance.addProperty("integral", balance.get("integral").getAsInt() - price.integral);
+        }
+        price.goods.addProperty("stock", price.goods.get("stock").getAsInt() - price.number);
+
+        String orderId = server.nextId();
+        JsonObject stored = new JsonObject();
+        stored.addProperty("order_id", orderId);
+        stored.addProperty("order_sn", "DD" + LocalDate.now().toString().replace("-", "") + orderId);
+        stored.addProperty("user_id", userId);
+        stored.add("seller_id", price.goods.get("seller_id"));
+        JsonObject line = new JsonObject();
+        line.add("goods_id", price.goods.get("goods_id"));
+        line.add("goods_name", price.goods.get("goods_name"));
+        line.add("goods_thumb", price.goods.get("goods_thumb"));
+        line.addProperty("goods_price", format(price.unitPrice));
+        line.addProperty("goods_number", String.valueOf(price.number));
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        stored.add("goods", lines);
+        stored.add("address", address);
+        JsonObject totals = price.totals();
+        if (!useIntegral) {
+            totals.addProperty("integral", "0");
+            totals.addProperty("integral_money", "0.00");
+        }
+        stored.add("total", totals);
+        stored.add("coupon_ids", tree(price.couponIds));
+        stored.add("bonus_ids", tree(price.bonusIds));
+        stored.addProperty("status", price.total.signum() == 0 ? "1" : "0");
+        for (String key : Arrays.asList("payment_method_code", "postscript", "delivery_method", "delivery_type", "service_provider_id",
+                "pickup_point_id", "seller_store_id", "act_type", "is_group", "group_id", "use_plan")) {
+            stored.addProperty(key, call.param(key));
+        }
+        stored.addProperty("add_time", System.currentTimeMillis() / 1000);
+        if (!server.data.has("orders")) {
+            server.data.add("orders", new JsonArray());
+        }
+        server.data.getAsJsonArray("orders").add(stored);
+
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", orderId);
+        data.addProperty("order_ids", orderId);
+        data.addProperty("service_id", "");
+        data.addProperty("service_order_id", "");
+        data.addProperty("canUseWechatPay", "online".equals(call.param("payment_method_code")) && price.total.signum() > 0);
+        return data;
+    }
+
+    /**
+     * The goods of the order that can't be had: off sale or deleted, or short of stock.
+     */
+    private JsonObject invalidGoods(Price price) {
+        JsonObject goods = price.goods;
+        boolean gone = !"1".equals(goods.get("is_on_sale").getAsString()) || "1".equals(goods.get("is_delete").getAsString());
+        boolean soldOut = goods.get("stock").getAsInt() < price.number;
+        if (!gone && !soldOut) {
+            return null;
+        }
+        JsonObject item = new JsonObject();
+        item.add("goods_id", goods.get("goods_id"));
+        item.add("goods_name", goods.get("goods_name"));
+        item.add("goods_thumb", goods.get("goods_thumb"));
+        item.addProperty("number", String.valueOf(price.number));
+        JsonArray deleted = new JsonArray();
+        JsonArray sold = new JsonArray();
+        (gone ? deleted : sold).add(item);
+        JsonObject invalid = new JsonObject();
+        invalid.add("deleteGoods", deleted);
+        invalid.add("soldOut", sold);
+        invalid.addProperty("canDone", false);
+        return invalid;
+    }
+
+    /**
+     * The user's address of this id, or their default (else first) one.
+     */
+    private JsonObject address(String userId, String addressId) {
+        JsonObject found = null;
+        for (JsonElement e : server.data.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("user_id").getAsString().equals(userId)) {
+                continue;
+            }
+            if (a.get("address_id").getAsString().equals(addressId)) {
+                return a;
+            }
+            if (found == null || "1".equals(a.get("used").getAsString())) {
+                found = a;
+            }
+        }
+        return addressId == null || addressId.isEmpty() ? found : null;
+    }
+
+    private JsonObject balance(String userId) throws ShopServer.ApiError {
+        return GoodsApi.find(server.data.getAsJsonArray("user_integral"), "user_id", userId, "用户不存在");
+    }
+
+    private static JsonObject options(JsonArray list, String checked) {
+        JsonObject options = new JsonObject();
+        boolean known = false;
+        for (JsonElement e : list) {
+            known |= e.getAsJsonObject().get("value").getAsString().equals(checked);
+        }
+        options.addProperty("checked", known ? checked : list.get(0).getAsJsonObject().get("value").getAsString());
+        options.add("default_list", list);
+        return options;
+    }
+
+    private static JsonObject usable(List<JsonObject> list, String key, String id, String message) throws ShopServer.ApiError {
+        for (JsonObject item : list) {
+            if (item.get(key).getAsString().equals(id)) {
+                return item;
+            }
+        }
+        throw new ShopServer.ApiError(4001, message);
+    }
+
+    private static JsonObject coupon(JsonObject c, boolean usable) {
+        JsonObject item = new JsonObject();
+        for (String key : Arrays.asList("coupon_id", "name", "money", "min_amount", "end_time")) {
+            item.add(key, c.get(key));
+        }
+        item.addProperty("canUse", usable ? 1 : 0);
+        return item;
+    }
+
+    private static JsonObject bonus(JsonObject b, boolean usable) {
+        JsonObject item = new JsonObject();
+        item.add("bonusId", b.get("type_id"));
+        item.add("name", b.get("type_name"));
+        item.add("money", b.get("type_money"));
+        item.add("min_amount", b.get("min_goods_amount"));
+        item.add("end_time", b.get("use_end_date"));
+        item.add("isAdditivity", b.get("is_additivity"));
+        item.addProperty("canUse", usable ? 1 : 0);
+        return item;
+    }
+
+    private static List<String> ids(String list) {
+        List<String> ids = new ArrayList<>();
+        for (String id : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    private static JsonElement tree(Object value) {
+        return new Gson().toJsonTree(value);
+    }
+
+    private static BigDecimal money(String value) {
+        return new BigDecimal(value.isEmpty() ? "0" : value);
+    }
+
+    private static String format(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}
