@@ -39,6 +39,30 @@ public class ColorTextBuilder {
         return this;
     }
 
+    public ColorTextBuilder append(String piece, int color) {
+        int start = text.length();
+        text.append(piece);
+        text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public ColorTextBuilder appendColored(String piece, int color) {
+        return append(piece, color);
+    }
+
+    /**
+     * A piece in its colour, its size in sp, and bold or not.
+     */
+    public ColorTextBuilder appendStyled(String piece, int color, int size, boolean bold) {
+        int start = text.length();
+        append(piece, color);
+        text.setSpan(new AbsoluteSizeSpan(size, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (bold) {
+            text.setSpan(new StyleSpan(Typeface.BOLD), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return this;
+    }
+
     public CharSequence build() {
         return text;
     }
