@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 /**
- * Builds a text of pieces, each appended plain or bold.
+ * Builds a text of pieces, each appended plain, bold, coloured or in its own size.
  */
 public class ColorTextBuilder {
     private final SpannableStringBuilder text = new SpannableStringBuilder();
@@ -22,6 +24,36 @@ public class ColorTextBuilder {
         if (bold) {
             text.setSpan(new StyleSpan(Typeface.BOLD), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        return this;
+    }
+
+    /**
+     * A colour (an int with its alpha bits, such as 0xff999999) colours the piece; a small number
+     * (such as 12) is its size in sp.
+     */
+    public ColorTextBuilder append(String piece, int colorOrSize) {
+        return (colorOrSize & 0xff000000) != 0 ? appendColor(piece, colorOrSize) : span(piece, new AbsoluteSizeSpan(colorOrSize, true));
+    }
+
+    public ColorTextBuilder appendColor(String piece, int color) {
+        return span(piece, new ForegroundColorSpan(color));
+    }
+
+    public ColorTextBuilder appendColored(String piece, int color) {
+        return appendColor(piece, color);
+    }
+
+    /**
+     * A mark after a label, such as the red "*" of a required field.
+     */
+    public ColorTextBuilder appendMark(String mark, int color) {
+        return appendColor(mark, color);
+    }
+
+    private ColorTextBuilder span(String piece, Object span) {
+        int start = text.length();
+        text.append(piece);
+        text.setSpan(span, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 

@@ -21,10 +21,10 @@ public class CateProductChildrenAdapter extends BaseQuickAdapter<IndexCateBean, 
     }
 
     @Override
-    public void r(BaseViewHolder holder, IndexCateBean item) {
-        holder.j(IdRes.tv_cat_name,item.getName());
+    public void convert(BaseViewHolder holder, IndexCateBean item) {
+        holder.setText(IdRes.tv_cat_name,item.getName());
 
-        GlideEngine.loadImage(x(),item.getIcon(),holder.c(IdRes.iv_logo),10.0F);
+        GlideEngine.loadImage(getContext(),item.getIcon(),holder.getView(IdRes.iv_logo),10.0F);
 
     }
 }

@@ -14,7 +14,7 @@ import com.evdania.ddshop.util.NavigateUtils;
 import java.util.List;
 
 import unnamed.IdRes;
-import unnamed.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LayoutRes;
 
 /**
@@ -30,22 +30,22 @@ public class CateProductParentAdapter extends BaseQuickAdapter<IndexCateBean, Ba
     }
 
     @Override
-    public void r(BaseViewHolder holder, IndexCateBean item) {
-        holder.j(IdRes.tv_cate_children_name,item.getName());
+    public void convert(BaseViewHolder holder, IndexCateBean item) {
+        holder.setText(IdRes.tv_cate_children_name,item.getName());
 
-        RecyclerView rv = holder.c(IdRes.recyclerview_child_data);
+        RecyclerView rv = holder.getView(IdRes.recyclerview_child_data);
 
         // A null or empty child list hides the grid and returns early, so that row gets no child
         // adapter or click handler.
         if (item.getAll_children()!=null&&item.getAll_children().size()>0){
             rv.setVisibility(View.VISIBLE);
-            rv.setLayoutManager(new LinearLayoutManager(x()));
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
         }else {
             rv.setVisibility(View.GONE);
             return;
         }
 
-          GridLayoutManager gridLayoutManager = new GridLayoutManager(x(), 3);
+          GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
           rv.setLayoutManager(gridLayoutManager);
           CateProductChildrenAdapter childrenAdapter =new CateProductChildrenAdapter(item.getAll_children());
@@ -53,12 +53,12 @@ public class CateProductParentAdapter extends BaseQuickAdapter<IndexCateBean, Ba
 
            // listener is read at tap time, so setListener also reaches rows that were bound before
            // it was called.
-           childrenAdapter.f0(new ItemClickCallback() {
+           childrenAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (null!=listener)   listener.dismissDialog();
-                    IndexCateBean googsData = (IndexCateBean)childrenAdapter.y().get(position);
-                    NavigateUtils.navigate(x(),googsData.getUrl_h5());
+                    IndexCateBean googsData = (IndexCateBean)childrenAdapter.getData().get(position);
+                    NavigateUtils.navigate(getContext(),googsData.getUrl_h5());
                 }
             });
     }

@@ -26,12 +26,12 @@ public class CateThreeLevelAdapter extends BaseQuickAdapter<CateThreeLevelBean, 
     }
 
     @Override
-    public void r(BaseViewHolder holder, CateThreeLevelBean item) {
-        holder.j(IdRes.tv_cate_name, item.getName());
-        RecyclerView rv = holder.c(IdRes.recyclerview_child_data);
+    public void convert(BaseViewHolder holder, CateThreeLevelBean item) {
+        holder.setText(IdRes.tv_cate_name, item.getName());
+        RecyclerView rv = holder.getView(IdRes.recyclerview_child_data);
 
         if (item.getChildren() != null && item.getChildren().size() > 0) {
-            rv.setLayoutManager(new LinearLayoutManager(x()));
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
             CateThreeLevelSecondAdapter cateThreeLevelSecondAdapter = new CateThreeLevelSecondAdapter(item.getChildren());
             rv.setAdapter(cateThreeLevelSecondAdapter);

@@ -15,7 +15,7 @@ import com.evdania.ddshop.view.activity.SearchActivity;
 import java.util.List;
 
 import unnamed.IdRes;
-import unnamed.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LayoutRes;
 
 /**
@@ -31,22 +31,22 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
     }
 
     @Override
-    public void r(BaseViewHolder holder, CateThreeLevelBean item) {
-        holder.j(IdRes.tv_cate_children_name,item.getName());
+    public void convert(BaseViewHolder holder, CateThreeLevelBean item) {
+        holder.setText(IdRes.tv_cate_children_name,item.getName());
 
-        RecyclerView rv = holder.c(IdRes.recyclerview_child_data);
+        RecyclerView rv = holder.getView(IdRes.recyclerview_child_data);
 
         if (item.getChildren()!=null&&item.getChildren().size()>0){
             rv.setVisibility(View.VISIBLE);
-            rv.setLayoutManager(new LinearLayoutManager(x()));
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-          GridLayoutManager gridLayoutManager = new GridLayoutManager(x(), 3);
+          GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
           rv.setLayoutManager(gridLayoutManager);
           CateThreeLevelThirdAdapter childrenAdapter =new CateThreeLevelThirdAdapter(item.getChildren());
           rv.setAdapter(childrenAdapter);
 
-           childrenAdapter.f0(new ItemClickCallback() {
+           childrenAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The dialog is dismissed before the activity starts. A null listener skips
@@ -54,7 +54,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
                     if (null!=listener)   listener.dismissDialog();
 
                     // The catId comes from the tapped child, not from this row's item.
-                    x().startActivity(new Intent(x(),SearchActivity.class).putExtra("catId", ((CateThreeLevelBean)childrenAdapter.y().get(position)).getCat_id()));
+                    getContext().startActivity(new Intent(getContext(),SearchActivity.class).putExtra("catId", ((CateThreeLevelBean)childrenAdapter.getData().get(position)).getCat_id()));
                 }
             });
         }else {
@@ -62,12 +62,12 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
         }
            // This handler is attached whether or not the row has children. It searches by the
            // row's own cat_id.
-           holder.c(IdRes.ll_rank).setOnClickListener(new View.OnClickListener() {
+           holder.getView(IdRes.ll_rank).setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                    if (null!=listener)   listener.dismissDialog();
 
-                   x().startActivity(new Intent(x(),SearchActivity.class).putExtra("catId", item.getCat_id()));
+                   getContext().startActivity(new Intent(getContext(),SearchActivity.class).putExtra("catId", item.getCat_id()));
                }
            });
 

@@ -21,10 +21,10 @@ public class CateThreeLevelThirdAdapter extends BaseQuickAdapter<CateThreeLevelB
     }
 
     @Override
-    public void r(BaseViewHolder holder, CateThreeLevelBean item) {
-        holder.j(IdRes.tv_cat_name,item.getName());
+    public void convert(BaseViewHolder holder, CateThreeLevelBean item) {
+        holder.setText(IdRes.tv_cat_name,item.getName());
 
-        GlideEngine.loadImage(x(),item.getLogo(),holder.c(IdRes.iv_logo),10.0F);
+        GlideEngine.loadImage(getContext(),item.getLogo(),holder.getView(IdRes.iv_logo),10.0F);
 
     }
 }

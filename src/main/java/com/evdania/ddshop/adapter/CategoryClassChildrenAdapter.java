@@ -22,13 +22,13 @@ public class CategoryClassChildrenAdapter extends BaseQuickAdapter<IntegralMallN
     }
 
     @Override
-    public void r(BaseViewHolder holder, IntegralMallNewIndexBean.IntegralClass item) {
-        if (I(item)==0){
-            holder.k(IdRes.tv_category_lable,Color.parseColor("#666666"))
-                    .j(IdRes.tv_category_lable,item.getLabel());
+    public void convert(BaseViewHolder holder, IntegralMallNewIndexBean.IntegralClass item) {
+        if (getItemPosition(item)==0){
+            holder.setTextColor(IdRes.tv_category_lable,Color.parseColor("#666666"))
+                    .setText(IdRes.tv_category_lable,item.getLabel());
         }else {
-            holder.k(IdRes.tv_category_lable,Color.parseColor("#666666"))
-                    .j(IdRes.tv_category_lable,item.getLabel());
+            holder.setTextColor(IdRes.tv_category_lable,Color.parseColor("#666666"))
+                    .setText(IdRes.tv_category_lable,item.getLabel());
         }
 
     }

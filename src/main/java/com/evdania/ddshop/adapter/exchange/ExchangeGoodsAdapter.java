@@ -26,7 +26,7 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<ExchangeGoodsBean, Ba
     @Override
     public void convert(BaseViewHolder holder, ExchangeGoodsBean item) {
         Context context = holder.itemView.getContext();
-        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), (ImageView) holder.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), (ImageView) holder.getViewOrNull(IdRes.goods_icon_iv));
         holder.setText(IdRes.title_tv, item.getGoods_name());
 
         // The label and the count are appended at different sizes (12 and 15) within one text, so

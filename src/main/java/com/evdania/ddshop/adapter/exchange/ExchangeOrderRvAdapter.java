@@ -31,49 +31,49 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
         }
         if (item.getGoods() != null) {
             Context context = holder.itemView.getContext();
-            GlideEngine.loadGoodsImage(context, item.getGoods().getGoods_thumb(), (ImageView) holder.a(IdRes.iv_goods_thumb));
+            GlideEngine.loadGoodsImage(context, item.getGoods().getGoods_thumb(), (ImageView) holder.getViewOrNull(IdRes.iv_goods_thumb));
             holder.setText(IdRes.tv_goods_name, item.getGoods().getGoods_name());
             holder.setText(IdRes.tv_goods_attrs, item.getGoods().getGoods_attr());
             // This branch runs on the same goods_attr value that was just set, so the view's state
             // follows whether that text is empty.
             if(TextUtils.isEmpty(item.getGoods().getGoods_attr())) {
-                holder.g(IdRes.tv_goods_attrs, true);
+                holder.setGone(IdRes.tv_goods_attrs, true);
             }else
-                holder.l(IdRes.tv_goods_attrs, true);
+                holder.setVisible(IdRes.tv_goods_attrs, true);
         }
         // Both counts are shown with an "x " prefix, e.g. number "3" shows "x 3".
         holder.setText(IdRes.tv_goods_number, "x " + item.getNumber());
         holder.setText(IdRes.tv_receive_quantity, "x " + item.getReceive_quantity());
         holder.setText(IdRes.tv_time, item.getExpiration_time());
         if(item.getLogs()!=null&&item.getLogs().size()>0){
-            holder.l(IdRes.stv_logs,true);
-        }else holder.g(IdRes.stv_logs,true);
+            holder.setVisible(IdRes.stv_logs,true);
+        }else holder.setGone(IdRes.stv_logs,true);
 
         if(item.getLogs()!=null&&item.getLogs().size()>0){
-            holder.l(IdRes.stv_logs,true);
-        }else holder.g(IdRes.stv_logs,true);
+            holder.setVisible(IdRes.stv_logs,true);
+        }else holder.setGone(IdRes.stv_logs,true);
         
         // The number is compared as the exact string "0". A value such as "00" or null takes the
         // else branch.
         if("0".equals(item.getNumber())) {
-           holder.g(IdRes.stv_submit,true);
-        }else holder.l(IdRes.stv_submit,true);
+           holder.setGone(IdRes.stv_submit,true);
+        }else holder.setVisible(IdRes.stv_submit,true);
 
         // The status string picks the badge colours. "提货完成" and any unrecognised status make the
         // same stv_submit call as a zero number does. Only "待提货" leaves stv_submit as the number
         // check set it.
-        ShapeTextView status = (ShapeTextView) holder.a(IdRes.tv_msg);
+        ShapeTextView status = (ShapeTextView) holder.getViewOrNull(IdRes.tv_msg);
         if ("提货完成".equals(item.getStatus())) {
             status.setMSolid(Color.parseColor("#F2FBF8"));
             status.setTextColor(Color.parseColor("#06B67A"));
-            holder.g(IdRes.stv_submit,true);
+            holder.setGone(IdRes.stv_submit,true);
         } else if ("待提货".equals(item.getStatus())) {
             status.setMSolid(Color.parseColor("#FFF3F3"));
             status.setTextColor(Color.parseColor("#F71111"));
         } else {
             status.setMSolid(Color.parseColor("#F2F2F2"));
             status.setTextColor(Color.parseColor("#999999"));
-            holder.g(IdRes.stv_submit,true);
+            holder.setGone(IdRes.stv_submit,true);
         }
         // The raw status string is shown as-is, including statuses the branches above do not
         // recognise.

@@ -57,4 +57,13 @@ public class GlideEngine {
     public static void loadImage(Context context, String url, ImageView view, int radius, RoundedCornersTransformation.CornerType cornerType) {
         Glide.with(context).load(url).apply(placeholder().transform(new RoundedCornersTransformation(radius, 0, cornerType))).into(view);
     }
+
+    public static void loadImage(Context context, String url, ImageView view, float radius) {
+        loadImage(context, url, view, Math.round(radius));
+    }
+
+    public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder, int radius) {
+        Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder)
+                .transform(new RoundedCorners(Math.max(1, radius)))).into(view);
+    }
 }

@@ -24,7 +24,7 @@ public class CategoryTopAdapter extends BaseQuickAdapter<CateThreeLevelBean, Bas
 
     @Override
     public void convert(BaseViewHolder helper, CateThreeLevelBean item) {
-        ShapeTextView tvCon = (ShapeTextView) helper.c(IdRes.tv_condition);
+        ShapeTextView tvCon = (ShapeTextView) helper.getView(IdRes.tv_condition);
         // Both branches set text colour, stroke and solid, so a recycled chip never keeps the
         // previous item's selected styling.
         if (item.isSelected()){

@@ -24,25 +24,25 @@ public class LeftCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, Ba
         helper.setText(IdRes.tv_cat_name, item.getName());
         // Called for rl_is_selected on every row whatever the selection; only the name colour
         // depends on isSelected.
-        helper.g(IdRes.rl_is_selected, true);
+        helper.setGone(IdRes.rl_is_selected, true);
         if (item.isSelected()) {
-            TextView textView = (TextView) helper.c(IdRes.tv_cat_name);
+            TextView textView = (TextView) helper.getView(IdRes.tv_cat_name);
             textView.setTextColor(CommonUtils.getMainColor());
         } else {
-            TextView textView = (TextView) helper.c(IdRes.tv_cat_name);
+            TextView textView = (TextView) helper.getView(IdRes.tv_cat_name);
             textView.setTextColor(Color.parseColor("#FF666666"));
         }
     }
 
     /**
      * Returns the index of the first selected bean. It returns 0 when nothing is selected, the
-     * list is empty or y() is null, so callers cannot tell "first item selected" from "no
+     * list is empty or getData() is null, so callers cannot tell "first item selected" from "no
      * selection".
      */
     public int getSelectedPosition() {
-        if (y() != null) {
-            for (int i = 0; i < y().size(); i++) {
-                if (((CateThreeLevelBean) y().get(i)).isSelected())
+        if (getData() != null) {
+            for (int i = 0; i < getData().size(); i++) {
+                if (((CateThreeLevelBean) getData().get(i)).isSelected())
                     return i;
             }
         }

@@ -32,15 +32,15 @@ public class RightCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, B
         helper.setText(IdRes.tv_cat_name, item.getName());
         // Trend and hot brand sections call g on ll_rank; every other type calls l.
         if ("is_trend_cate".equals(item.getType()) || "is_hot_brands".equals(item.getType())) {
-            helper.g(IdRes.ll_rank, true);
+            helper.setGone(IdRes.ll_rank, true);
         } else {
-            helper.l(IdRes.ll_rank, true);
+            helper.setVisible(IdRes.ll_rank, true);
         }
 
-        RecyclerView recyclerly = (RecyclerView) helper.c(IdRes.recyclerView);
+        RecyclerView recyclerly = (RecyclerView) helper.getView(IdRes.recyclerView);
         // A new layout manager and child adapter are created on every bind. The grid is GONE when
         // children is null or empty.
-        recyclerly.setLayoutManager(new GridLayoutManager(x(), 3));
+        recyclerly.setLayoutManager(new GridLayoutManager(getContext(), 3));
         RightCategorySecondAdapter categorySecondAdapter =
                 new RightCategorySecondAdapter(item.getChildren());
         if (item.getChildren() != null && item.getChildren().size() > 0) {
@@ -51,7 +51,7 @@ public class RightCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, B
         recyclerly.setAdapter(categorySecondAdapter);
         // The listener type is 2 for hot brands and 1 for other children. The position is inside
         // the child grid, not inside this list.
-        categorySecondAdapter.f0((adapter1, view, position) -> {
+        categorySecondAdapter.setOnItemClickListener((adapter1, view, position) -> {
             if (itemClickListener != null) {
                 // hot brand children are identified by brand id, other children by category id
                 if ("is_hot_brands".equals(item.getType())) {
@@ -68,7 +68,7 @@ public class RightCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, B
         });
 
         //设置跳转分类页面
-        helper.c(IdRes.rl_rank).setOnClickListener(v -> {
+        helper.getView(IdRes.rl_rank).setOnClickListener(v -> {
             if (categoryClickListener != null) {
                 // Opens the parent category by its cat_id and passes an empty name.
                 categoryClickListener.onCategoryClick(item.getCat_id(), "");

@@ -26,11 +26,11 @@ public class RightCategorySecondAdapter extends BaseQuickAdapter<CateThreeLevelB
 
     @Override
     public void convert(BaseViewHolder helper, CateThreeLevelBean item) {
-        helper.l(IdRes.ll_cat,true);
-        helper.g(IdRes.tv_brand_name,true);
+        helper.setVisible(IdRes.ll_cat,true);
+        helper.setGone(IdRes.tv_brand_name,true);
         // While the logo loads, and when it has none, app_nopic is the placeholder.
-        GlideEngine.loadImageWithPlaceHolder(x()
-                ,item.getLogo(),(ImageView) helper.c(IdRes.iv_logo),DrawableRes.app_nopic);
+        GlideEngine.loadImageWithPlaceHolder(getContext()
+                ,item.getLogo(),(ImageView) helper.getView(IdRes.iv_logo),DrawableRes.app_nopic);
         helper.setText(IdRes.tv_cat_name,item.getName());
 
     }

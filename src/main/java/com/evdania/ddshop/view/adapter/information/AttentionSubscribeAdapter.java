@@ -42,13 +42,13 @@ public class AttentionSubscribeAdapter extends BaseQuickAdapter<AttentionSubscri
 
         // The unfollowed look is set first on every bind, so a recycled "已关注" row is reset. The
         // followed branch below overrides it.
-        ShapeLinearLayout llAttention = helper.c(IdRes.sll_attention);
+        ShapeLinearLayout llAttention = helper.getView(IdRes.sll_attention);
         llAttention.setSolid(Color.parseColor("#0062EA"));
         helper.setVisible(IdRes.tv_add_attention,true);
         helper.setTextColor(IdRes.stv_attention, Color.parseColor("#ffffff"));
 
 
-        ImageView civSubscribeIcon = helper.c(IdRes.civ_subscribe_icon);
+        ImageView civSubscribeIcon = helper.getView(IdRes.civ_subscribe_icon);
         String image = imageMode == 1 ? item.getImage() : item.getPoster();
         GlideEngine.loadUrlImage(getContext(),image, civSubscribeIcon);
 

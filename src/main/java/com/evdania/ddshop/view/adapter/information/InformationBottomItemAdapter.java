@@ -39,12 +39,12 @@ public class InformationBottomItemAdapter extends BaseQuickAdapter<InformationBo
             helper.setText(IdRes.tv_menu_name,item.getCheck_title());
             helper.setTextColor(IdRes.tv_menu_name,this.selectedColor);
 
-            GlideEngine.loadUrlImage(getContext(),item.getSelection_image(),(ImageView) helper.c(IdRes.iv_menu_icon));
+            GlideEngine.loadUrlImage(getContext(),item.getSelection_image(),(ImageView) helper.getView(IdRes.iv_menu_icon));
         } else {
 
             helper.setText(IdRes.tv_menu_name,item.getTitle());
             helper.setTextColor(IdRes.tv_menu_name,this.defaultColor);
-            GlideEngine.loadUrlImage(getContext(),item.getDefault_image(),(ImageView) helper.c(IdRes.iv_menu_icon));
+            GlideEngine.loadUrlImage(getContext(),item.getDefault_image(),(ImageView) helper.getView(IdRes.iv_menu_icon));
         }
     }
 }

@@ -33,14 +33,14 @@ public class InformationSubscribeAdapter extends BaseQuickAdapter<InformationSub
         Context context = getContext();
 
         type:{
-            ImageView civSubscribeIcon = helper.c(IdRes.civ_subscribe_icon);
+            ImageView civSubscribeIcon = helper.getView(IdRes.civ_subscribe_icon);
             GlideEngine.loadUrlImage(context,item.getImage(),civSubscribeIcon);
         }
 
         helper.setText(IdRes.tv_name,item.getName());
         helper.setText(IdRes.tv_desc,item.getDesc());
 
-        ShapeLinearLayout llAttention = helper.c(IdRes.sll_attention);
+        ShapeLinearLayout llAttention = helper.getView(IdRes.sll_attention);
         // The unfollowed look is reset before the branch because rows are recycled. The collected
         // branch overrides it.
         helper.setVisible(IdRes.tv_add_attention,true);

@@ -50,13 +50,13 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
         if (2 == type){
 
             // 视频部分
-            GlideEngine.loadUrlImage(getContext(),subscribeInfo.getImage(),(ImageView)helper.c(IdRes.iv_user_header));
+            GlideEngine.loadUrlImage(getContext(),subscribeInfo.getImage(),(ImageView)helper.getView(IdRes.iv_user_header));
             helper.setText(IdRes.tv_subscribe_name,subscribeInfo.getName());
             helper.setText(IdRes.tv_create_name,item.getCreated_at());
             helper.setText(IdRes.tv_video_name,item.getTitle());
 
             //加载视频封面
-            GlideEngine.loadUrlImage(getContext(),item.getPoster(),(ImageView)helper.c(IdRes.iv_video_poster));
+            GlideEngine.loadUrlImage(getContext(),item.getPoster(),(ImageView)helper.getView(IdRes.iv_video_poster));
 
 
             // The like and collect icon logic is repeated in the payload overload below. Change
@@ -96,7 +96,7 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
                 GlideEngine.loadImageWithPlaceHolder(
                         getContext(),
                         item.getPoster(),
-                        (ImageView)helper.c(IdRes.iv_news_image),
+                        (ImageView)helper.getView(IdRes.iv_news_image),
                         DrawableRes.app_nopic_square);
                 // Pinned articles replace the title set above with a coloured "[置顶]" prefix. A
                 // null title becomes "", so the prefix then stands alone.

@@ -23,7 +23,7 @@ public class SubscribeDetailsVideoAdapter extends BaseQuickAdapter<SubscribeCont
 
     @Override
     public void convert(BaseViewHolder helper, SubscribeContentData item) {
-        ImageView ivPoster = helper.c(IdRes.iv_poster);
+        ImageView ivPoster = helper.getView(IdRes.iv_poster);
         Context context = getContext();
         String poster = item.getPoster();
         GlideEngine.loadUrlImage(context,poster, ivPoster);

@@ -24,7 +24,7 @@ public class SubscribeDetailsVideoPlayBackAdapter extends BaseQuickAdapter<Subsc
 
     @Override
     public void convert(BaseViewHolder helper, SubscribeContentData item) {
-        GlideEngine.loadUrlImage(getContext(),item.getPoster(),(ImageView)helper.c(IdRes.iv_poster_image));
+        GlideEngine.loadUrlImage(getContext(),item.getPoster(),(ImageView)helper.getView(IdRes.iv_poster_image));
         helper.setText(IdRes.tv_video_title,item.getTitle());
         // The viewer count gets a suffix, so 30 shows as "30人观看".
         helper.setText(IdRes.tv_viewer_number,item.getLive_user_number()+"人观看");

@@ -65,10 +65,10 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
             if(!TextUtils.isEmpty(item.getPoster())){
                 GlideEngine.loadUrlImage(context,
                         item.getPoster(),
-                        (ImageView)helper.c(IdRes.iv_news_image));
+                        (ImageView)helper.getView(IdRes.iv_news_image));
             }else {
                 GlideEngine.loadImage(context, DrawableRes.app_nopic_square,
-                        (ImageView)helper.c(IdRes.iv_news_image));
+                        (ImageView)helper.getView(IdRes.iv_news_image));
             }
 
             //文章、视频标题
@@ -131,7 +131,7 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
 
                 // Runs after the title text is final, including the transparent placeholder, so
                 // the tag is attached to the text actually shown.
-                TextTagUtils.addTag(helper.a(IdRes.title_tv),option);
+                TextTagUtils.addTag(helper.getViewOrNull(IdRes.title_tv),option);
 
             }
 

@@ -129,12 +129,12 @@ class TableTransportInfoParentAdapter(transportType: Int, functionType: Int, hea
                         item.isSelected = false
                         // The two event keys separate deselect from select; historyId tells
                         // listeners which row changed.
-                        LiveEventBus.get("refresh_transport_into_un_selected_history_id").post(item.historyId)
+                        LiveEventBus.get<String>("refresh_transport_into_un_selected_history_id").post(item.historyId)
                     } else {
                         holder.setVisible(R.id.srl_selected_item, true)
                         holder.setGone(R.id.srl_un_selected_item, true)
                         item.isSelected = true
-                        LiveEventBus.get("refresh_transport_into_selected_history_id").post(item.historyId)
+                        LiveEventBus.get<String>("refresh_transport_into_selected_history_id").post(item.historyId)
                     }
                 }
             }

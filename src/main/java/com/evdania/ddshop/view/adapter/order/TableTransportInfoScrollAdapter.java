@@ -42,8 +42,8 @@ public  class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableCont
 
     @Override
     public void convert(BaseViewHolder help, TableContentItemBean item) {
-        ShapeEditText editText = help.c(IdRes.et_value);
-        LinearLayout contentParent = help.c(IdRes.ll_content_layout);
+        ShapeEditText editText = help.getView(IdRes.et_value);
+        LinearLayout contentParent = help.getView(IdRes.ll_content_layout);
         LinearLayout.LayoutParams contentParentL;
         if (layoutMode != 0) {
             contentParentL = new LinearLayout.LayoutParams(

@@ -35,8 +35,8 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
 
     @Override
     public void convert(BaseViewHolder help, TableTopTitleBean item) {
-        TextView tv = help.c(IdRes.tv_top_title);
-        LinearLayout contentParent = help.c(IdRes.ll_content_layout);
+        TextView tv = help.getView(IdRes.tv_top_title);
+        LinearLayout contentParent = help.getView(IdRes.ll_content_layout);
         LinearLayout.LayoutParams contentParentL;
         if (layoutMode != 0) {
             contentParentL = new LinearLayout.LayoutParams(

@@ -25,7 +25,7 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, OrderRUGoodsBean item) {
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), Objects.requireNonNull(helper.a(IdRes.goods_icon_iv)));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), Objects.requireNonNull(helper.getViewOrNull(IdRes.goods_icon_iv)));
         helper.setText(IdRes.title_tv, item.getGoods_pattern());
         // sign是数字显示后面的/次， 不是则直接显示sign
         try {

@@ -11,7 +11,7 @@ import com.evdania.ddshop.bean.store.AllGoodsBean;
 import com.evdania.ddshop.util.ActivityUtil;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.evdania.ddshop.view.activity.store.StoreDetailsActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.widget.flowlayout.FlowLayout;
 import com.evdania.ddshop.widget.flowlayout.TagAdapter;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
@@ -88,7 +88,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean,BaseView
 
     private void goToStoreDetails(View view){
         ActivityUtil.create(getContext())
-                .go(StoreDetailsActivity.class)
+                .go(StoreActivity.class)
                 .put("storeId",storeId)
                 .start();
     }

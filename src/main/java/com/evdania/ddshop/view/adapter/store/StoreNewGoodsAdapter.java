@@ -12,7 +12,7 @@ import com.evdania.ddshop.bean.store.StoreNewGoodsBean;
 import com.evdania.ddshop.util.ActivityUtil;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.evdania.ddshop.view.activity.store.StoreDetailsActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.adapter.group.BaseGroupViewHolder;
 import com.evdania.ddshop.widget.flowlayout.FlowLayout;
 import com.evdania.ddshop.widget.flowlayout.TagAdapter;
@@ -111,6 +111,6 @@ public class StoreNewGoodsAdapter extends StoreNewGoodsGroupedListAdapter {
      * is, including null.
      */
     public final void goToStoreDetails(View view) {
-        ActivityUtil.create(mContext).go(StoreDetailsActivity.class).put("storeId", mStoreId).start();
+        ActivityUtil.create(mContext).go(StoreActivity.class).put("storeId", mStoreId).start();
     }
 }

@@ -36,17 +36,17 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
     public void convert(BaseViewHolder holder, StoreSearchGoodsBean item) {
         if (item != null) {
             // A null item binds nothing.
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImages(), (ImageView) holder.c(IdRes.iv_img));
-            ((TextView) holder.c(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name());
-            CommonUtils.formatAmount((TextView) holder.c(IdRes.tv_price), item.getShop_price(), 11, 15, 11, 11);
-            ((TextView) holder.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-            TagFlowLayout mFlowLayout = (TagFlowLayout) holder.c(IdRes.mFlowLayout);
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImages(), (ImageView) holder.getView(IdRes.iv_img));
+            ((TextView) holder.getView(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name());
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.tv_price), item.getShop_price(), 11, 15, 11, 11);
+            ((TextView) holder.getView(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+            TagFlowLayout mFlowLayout = (TagFlowLayout) holder.getView(IdRes.mFlowLayout);
             List<String> list = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 // The tags are split on commas without trimming, so "a, VIP" yields " VIP".
                 list.addAll(Arrays.asList(item.getAct_name().split(",")));
             } else {
-                holder.g(IdRes.mFlowLayout, true);
+                holder.setGone(IdRes.mFlowLayout, true);
             }
             mFlowLayout.setAdapter(new TagAdapter<String>(list) {
                 @Override
@@ -74,7 +74,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
                     return list.size();
                 }
             });
-            CommonUtils.setTextSource((TextView) holder.c(IdRes.is_dd_xh_tv),item.getAttribute_source());
+            CommonUtils.setTextSource((TextView) holder.getView(IdRes.is_dd_xh_tv),item.getAttribute_source());
         }
     }
 

@@ -36,11 +36,11 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
     @Override
     public void convert(BaseViewHolder holder, StoreSearchGoodsBean item) {
 
-        GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), item.getImages(), (ImageView) holder.c(IdRes.iv_img), DrawableRes.app_nopic,20);
-        ((TextView) holder.c(IdRes.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name() + "");
-        CommonUtils.formatAmount((TextView) holder.c(IdRes.tv_price), item.getShop_price(), 11, 15, 11, 11);
-        ((TextView) holder.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-        TagFlowLayout mFlowLayout = (TagFlowLayout) holder.c(IdRes.mFlowLayout);
+        GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), item.getImages(), (ImageView) holder.getView(IdRes.iv_img), DrawableRes.app_nopic,20);
+        ((TextView) holder.getView(IdRes.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name() + "");
+        CommonUtils.formatAmount((TextView) holder.getView(IdRes.tv_price), item.getShop_price(), 11, 15, 11, 11);
+        ((TextView) holder.getView(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+        TagFlowLayout mFlowLayout = (TagFlowLayout) holder.getView(IdRes.mFlowLayout);
         List<String> list = new ArrayList<>();
         // The tags are split on commas without trimming. Without act_name the list stays empty,
         // but the flow layout's visibility is left unchanged.
@@ -74,7 +74,7 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
                 return list.size();
             }
         });
-        CommonUtils.setTextSource((TextView) holder.c(IdRes.is_dd_xh_tv),item.getAttribute_source());
+        CommonUtils.setTextSource((TextView) holder.getView(IdRes.is_dd_xh_tv),item.getAttribute_source());
 
     }
 }
