@@ -28,6 +28,28 @@ class GoodsApi {
             shop.add("goods", goods);
             return shop;
         });
+        // A store's goods, ten a page: those of category cat_id, or, without one, those whose name
+        // holds the keywords.
+        server.route("v3/shop/search", call -> {
+            String catId = call.param("cat_id"), keywords = call.param("keywords");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : server.data.getAsJsonArray("goods")) {
+                JsonObject goods = e.getAsJsonObject();
+                if (goods.get("seller_id").getAsString().equals(call.param("seller_id"))
+                        && (catId == null || catId.isEmpty() ? keywords == null || goods.get("goods_name").getAsString().contains(keywords)
+                        : goods.get("cat_id").getAsString().equals(catId))) {
+                    JsonObject row = goods.deepCopy();
+                    row.add("images", goods.get("goods_thumb"));
+                    found.add(row);
+                }
+            }
+            int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(from + 10, found.size()); i++) {
+                page.add(found.get(i));
+            }
+            return page;
+        });
     }
 
     static JsonObject goods(ShopServer server, String goodsId) throws ShopServer.ApiError {

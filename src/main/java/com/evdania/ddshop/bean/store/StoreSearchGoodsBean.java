@@ -4,6 +4,7 @@ package com.evdania.ddshop.bean.store;
  * A goods item found in a store; showEmptyView is set on the item beside one with activity tags.
  */
 public class StoreSearchGoodsBean {
+    private String goods_id;
     private String goods_name;
     private String images;
     private String shop_price;
@@ -11,6 +12,10 @@ public class StoreSearchGoodsBean {
     private String act_name;
     private String attribute_source;
     private boolean showEmptyView;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
 
     public String getGoods_name() {
         return goods_name;
