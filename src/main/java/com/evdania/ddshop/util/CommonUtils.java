@@ -136,17 +136,6 @@ public class CommonUtils {
     }
 
     /**
-     * Shows an amount as "¥12.50" in the view's colour: the sign in unitSize sp, then the parts
-     * as formatAmountWithoutUnit sizes them.
-     */
-    public static void formatAmount(TextView view, String amount, int unitSize, int integerSize, int pointSize, int decimalSize) {
-        formatAmountWithoutUnit(view, amount, integerSize, pointSize, decimalSize, view.getCurrentTextColor());
-        SpannableString unit = new SpannableString("¥");
-        unit.setSpan(new AbsoluteSizeSpan(unitSize, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        view.setText(TextUtils.concat(unit, view.getText()));
-    }
-
-    /**
      * Shows an amount such as "12.50" in one colour with no currency sign: the whole part in
      * integerSize sp, the point in pointSize sp and the decimals in decimalSize sp.
      */
