@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 /**
- * Builds a text of pieces, each appended plain or bold, in a colour and a size (sp) when given.
+ * Builds a text of pieces, each appended plain, bold, coloured or in its own size.
  */
 public class ColorTextBuilder {
     private final SpannableStringBuilder text = new SpannableStringBuilder();
@@ -39,15 +39,34 @@ public class ColorTextBuilder {
         return this;
     }
 
-    public ColorTextBuilder append(String piece, int color) {
-        int start = text.length();
-        text.append(piece);
-        text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return this;
+    /**
+     * A colour (an int with its alpha bits, such as 0xff999999) colours the piece; a small number
+     * (such as 12) is its size in sp.
+     */
+    public ColorTextBuilder append(String piece, int colorOrSize) {
+        return (colorOrSize & 0xff000000) != 0 ? appendColor(piece, colorOrSize) : span(piece, new AbsoluteSizeSpan(colorOrSize, true));
+    }
+
+    public ColorTextBuilder appendColor(String piece, int color) {
+        return span(piece, new ForegroundColorSpan(color));
     }
 
     public ColorTextBuilder appendColored(String piece, int color) {
-        return append(piece, color);
+        return appendColor(piece, color);
+    }
+
+    /**
+     * A mark after a label, such as the red "*" of a required field.
+     */
+    public ColorTextBuilder appendMark(String mark, int color) {
+        return appendColor(mark, color);
+    }
+
+    private ColorTextBuilder span(String piece, Object span) {
+        int start = text.length();
+        text.append(piece);
+        text.setSpan(span, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
     }
 
     /**

@@ -130,6 +130,20 @@ public class CommonUtils {
     }
 
     /**
+     * The fill of a chosen chip: the theme colour, light; white when not chosen.
+     */
+    public static int getMainSelectedColor(boolean selected) {
+        return selected ? getMainAlphaColor(0.1f) : Color.WHITE;
+    }
+
+    /**
+     * Today's day of the month.
+     */
+    public static int getCurrentDay() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+    }
+
+    /**
      * Shows an amount such as "12.50" in one colour with no currency sign: the whole part in
      * integerSize sp, the point in pointSize sp and the decimals in decimalSize sp.
      */
