@@ -8,10 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Stand-in for shapelibrary's ShapeTextView (a local module of the app that is not here): a text
- * view on a rounded background whose fill and outline colours setMSolid and setMStroke set.
+ * view on a rounded background whose fill and outline colours setMSolid and setMStroke set, or a
+ * left-to-right gradient setMGradientStartColor and setMGradientEndColor set.
  */
 public class ShapeTextView extends AppCompatTextView {
     private final GradientDrawable shape = new GradientDrawable();
+    private final int[] gradient = new int[2];
 
     public ShapeTextView(Context context) {
         this(context, null);
@@ -29,6 +31,20 @@ public class ShapeTextView extends AppCompatTextView {
 
     public void setMStroke(int color) {
         shape.setStroke(Math.round(getResources().getDisplayMetrics().density), color);
+        setBackground(shape);
+    }
+
+    public void setMGradientStartColor(int color) {
+        gradient[0] = color;
+        shape.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        shape.setColors(gradient.clone());
+        setBackground(shape);
+    }
+
+    public void setMGradientEndColor(int color) {
+        gradient[1] = color;
+        shape.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        shape.setColors(gradient.clone());
         setBackground(shape);
     }
 }

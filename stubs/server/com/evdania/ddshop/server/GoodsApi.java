@@ -3,9 +3,10 @@ package com.evdania.ddshop.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
- * The catalogue: goods and the shops that sell them.
+ * The catalogue: goods, the shops that sell them and the service terms that come with them.
  */
 class GoodsApi {
 
@@ -15,6 +16,7 @@ class GoodsApi {
             JsonObject goods = goods(server, call.param("goods_id")).deepCopy();
             goods.addProperty("shop_name", shop(server, goods.get("seller_id").getAsString()).get("shop_name").getAsString());
             detail.add("goods", goods);
+            detail.add("service", service(server, goods.get("seller_id").getAsString()));
             return detail;
         });
         server.route("v3/shop/index", call -> {
@@ -28,6 +30,29 @@ class GoodsApi {
             shop.add("goods", goods);
             return shop;
         });
+    }
+
+    /**
+     * The service terms of a shop's goods: those of every shop ("seller_ids" empty) and its own.
+     */
+    static JsonObject service(ShopServer server, String sellerId) {
+        JsonArray items = new JsonArray();
+        StringBuilder subhead = new StringBuilder();
+        for (JsonElement e : server.data.getAsJsonArray("goods_services")) {
+            JsonArray sellers = e.getAsJsonObject().getAsJsonArray("seller_ids");
+            if (sellers.isEmpty() || sellers.contains(new JsonPrimitive(sellerId))) {
+                items.add(e);
+                subhead.append(subhead.length() > 0 ? " · " : "").append(e.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        if (items.isEmpty()) {
+            return null;
+        }
+        JsonObject service = new JsonObject();
+        service.addProperty("title", "服务说明");
+        service.addProperty("subhead", subhead.toString());
+        service.add("items", items);
+        return service;
     }
 
     static JsonObject goods(ShopServer server, String goodsId) throws ShopServer.ApiError {

@@ -31,6 +31,10 @@ public class ShopServer {
     public final JsonObject data;
     private final Map<String, String> tokens = new HashMap<>();
     private int lastId = 1000;
+    /**
+     * The payment stand-in: a payment answers unpaid unless a test's own call sets this.
+     */
+    public boolean paymentsPass;
 
     /**
      * Answers one path: returns the data of a success, or throws ApiError.
@@ -113,6 +117,8 @@ public class ShopServer {
         ArticleApi.register(this);
         CategoryApi.register(this);
         LiveApi.register(this);
+        IntegralApi.register(this);
+        PaymentApi.register(this);
         http.start();
     }
 

@@ -42,6 +42,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -361,5 +362,17 @@ public class CommonUtils {
      */
     public static String replaceDNumber(String price) {
         return price == null ? "" : price.replaceAll("[^0-9.]", "");
+    }
+
+    public static boolean isGreaterThan(double a, double b) {
+        return BigDecimal.valueOf(a).compareTo(BigDecimal.valueOf(b)) > 0;
+    }
+
+    public static boolean isLessThan(double a, double b) {
+        return BigDecimal.valueOf(a).compareTo(BigDecimal.valueOf(b)) < 0;
+    }
+
+    public static double doubleMul(double a, double b) {
+        return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
     }
 }

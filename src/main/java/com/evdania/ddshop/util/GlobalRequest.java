@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 /**
  * Requests that several screens share.
@@ -51,5 +52,18 @@ public class GlobalRequest {
      */
     public static void scanToLogin(Activity activity, String redirectUrl, String status, CallbackUtils.NormalCallback callback) {
         callback.onFailed(-1, "扫码登录不可用");
+    }
+
+    /**
+     * Hands on whether a user is signed in, telling the callback too.
+     */
+    public static void checkLogin(Activity activity, CallbackUtils.NormalCallback callback, Consumer<Boolean> result) {
+        boolean loggedIn = PreferencesManger.isLogin();
+        if (loggedIn) {
+            callback.onSuccess(200, "");
+        } else {
+            callback.onFailed(401, "请先登录");
+        }
+        result.accept(loggedIn);
     }
 }

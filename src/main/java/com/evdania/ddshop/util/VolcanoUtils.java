@@ -21,4 +21,10 @@ public class VolcanoUtils {
                                                  String thirdCateId, String thirdCateName, String channel, String source) {
         TLog.i("analytics", "goods_cate_click " + firstCateId + " " + firstCateName + " / " + secondCateId + " " + secondCateName + " " + source);
     }
+
+    public static void appLogIntegralBuyNowEvent(String goodsId, String goodsName, String specs, String source,
+                                                 String money, String integral, String number) {
+        TLog.i("analytics", "integral_buy_now goods_id=" + goodsId + " goods_name=" + goodsName + " specs=" + specs
+                + " source=" + source + " money=" + money + " integral=" + integral + " number=" + number);
+    }
 }

@@ -1,15 +1,57 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * The goods page's data: the goods with its shop.
+ * The goods page's data: the goods with its shop, and the service terms that come with it.
  */
 public class GoodsDetailV4Bean implements Serializable {
     private GoodsBean goods;
+    private ServiceBean service;
 
     public GoodsBean getGoods() {
         return goods;
+    }
+
+    public ServiceBean getService() {
+        return service;
+    }
+
+    public static class ServiceBean implements Serializable {
+        private String title;
+        private String subhead;
+        private List<ItemsBean> items;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubhead() {
+            return subhead;
+        }
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean implements Serializable {
+            private String icon;
+            private String title;
+            private String content;
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
     }
 
     public static class GoodsBean implements Serializable {

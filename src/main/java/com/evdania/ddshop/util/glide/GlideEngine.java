@@ -43,8 +43,8 @@ public class GlideEngine {
         Glide.with(context).load(resource).into(view);
     }
 
-    public static void loadImage(Context context, String url, ImageView view, int radius) {
-        Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, radius)))).into(view);
+    public static void loadImage(Context context, String url, ImageView view, float radius) {
+        Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, Math.round(radius))))).into(view);
     }
 
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder) {

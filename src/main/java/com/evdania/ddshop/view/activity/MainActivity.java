@@ -30,6 +30,9 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.home.CategoryGoodsActivity;
 import com.evdania.ddshop.view.activity.home.IndustryMeetingActivity;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.integralmall.IntegralShopDetailActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
@@ -109,6 +112,9 @@ public class MainActivity extends AppCompatActivity {
         entries.put("选择提货地址", MainActivity::openTihuoAddresses);
         entries.put("观看直播", activity -> activity.startActivity(new Intent(activity, PlayVideoActivity.class).putExtra("alias", "building-live")));
         entries.put("主播开播", activity -> activity.startActivity(new Intent(activity, PushActivity.class).putExtra("room_id", "1")));
+        entries.put("积分商城商品", activity -> activity.startActivity(new Intent(activity, IntegralShopDetailActivity.class).putExtra("goods_id", "5")));
+        entries.put("订单收银台", activity -> activity.startActivity(new Intent(activity, CashierDeskActivity.class).putExtra("orderId", "1")));
+        entries.put("商品服务说明", activity -> activity.startActivity(new Intent(activity, GoodDetailsActivity.class).putExtra("goods_id", "1")));
         return entries;
     }
 

@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.goods;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.fragment.goods.GoodsServiceDialogFragment;
 import com.evdania.ddshop.view.base.BasePersonActivity;
 import com.lzy.okgo.model.Response;
 
@@ -19,7 +21,7 @@ import java.util.HashMap;
 
 /**
  * The goods page, in its shortest form: the goods of extra "goods_id" with its picture, price and
- * name, and its shop, which a tap opens.
+ * name, its shop, which a tap opens, and its service terms, which a tap lists.
  */
 public class GoodDetailsActivity extends BasePersonActivity {
 
@@ -36,6 +38,7 @@ public class GoodDetailsActivity extends BasePersonActivity {
                     @Override
                     public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
                         show(response.body().getData().getGoods());
+                        showService(response.body().getData().getService());
                     }
                 });
     }
@@ -47,5 +50,15 @@ public class GoodDetailsActivity extends BasePersonActivity {
         TextView shop = findViewById(R.id.tv_shop_name);
         shop.setText(goods.getShop_name());
         shop.setOnClickListener(v -> startActivity(new Intent(this, StoreActivity.class).putExtra("storeId", goods.getSeller_id())));
+    }
+
+    private void showService(GoodsDetailV4Bean.ServiceBean service) {
+        if (service == null) {
+            return;
+        }
+        TextView row = findViewById(R.id.tv_goods_service);
+        row.setText("服务：" + service.getSubhead());
+        row.setVisibility(View.VISIBLE);
+        row.setOnClickListener(v -> GoodsServiceDialogFragment.newInstance(service).show(getSupportFragmentManager(), "service"));
     }
 }

@@ -23,14 +23,14 @@ public class GoodsDetailServiceDialogAdapter extends BaseQuickAdapter<GoodsDetai
 
     @Override
     public void convert(BaseViewHolder helper, GoodsDetailV4Bean.ServiceBean.ItemsBean item) {
-        GlideEngine.loadImage(x(), item.getIcon(), (ImageView) helper.c(IdRes.iv_icon), 0.0F);
+        GlideEngine.loadImage(getContext(), item.getIcon(), (ImageView) helper.getView(IdRes.iv_icon), 0.0F);
         helper.setText(IdRes.tv_title, item.getTitle());
         helper.setText(IdRes.tv_content, item.getContent());
 
-        if (I(item) == 0) {
-            helper.g(IdRes.divide_view, true);
+        if (getItemPosition(item) == 0) {
+            helper.setGone(IdRes.divide_view, true);
         } else {
-            helper.g(IdRes.divide_view, false);
+            helper.setGone(IdRes.divide_view, false);
         }
     }
 }

@@ -267,7 +267,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
                     if (response.body().getData().getParam() != null) {
                         // The adapter's spec data is replaced with the server's param list for the
                         // new selection.
-                        specsAdapter.b0(response.body().getData().getParam());
+                        specsAdapter.setList(response.body().getData().getParam());
                     }
                     // A null SKU in the reply clears selectedSku, so stock falls back to the goods
                     // level, while skuId keeps its previous value.

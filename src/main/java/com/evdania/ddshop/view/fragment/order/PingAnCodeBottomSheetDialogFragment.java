@@ -66,7 +66,7 @@ public class PingAnCodeBottomSheetDialogFragment extends BaseBottomSheetDialogFr
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutRes.fragment_pingan_msg_code_layout;
     }
 
@@ -89,7 +89,7 @@ public class PingAnCodeBottomSheetDialogFragment extends BaseBottomSheetDialogFr
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentPinganMsgCodeLayoutBinding) dataBinding;
+        binding = (FragmentPinganMsgCodeLayoutBinding) viewBinding;
         // The timer is a 120 s window ticking once per second. It is built here and started only
         // after a code has actually been sent.
         countDownTimer = new SmsCountDownTimer(120 * 1000, 1000);
