@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.ViewConfiguration;
 
 import com.evdania.ddshop.Screens;
 import com.evdania.ddshop.server.ShopServer;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +45,11 @@ public class IntegralShopDetailActivityTest {
                 .getSupportFragmentManager().findFragmentByTag("integral_specs");
     }
 
-    private static void submit(Activity detail) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /**
+     * Taps 确定 as a user would, after more than a double tap's time since the last tap.
+     */
+    private static void submit(Activity detail) throws InterruptedException {
+        Thread.sleep(ViewConfiguration.getDoubleTapTimeout() + 50);
         Screens.tap(detail, "确定");
     }
 
