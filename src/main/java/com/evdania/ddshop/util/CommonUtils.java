@@ -474,4 +474,12 @@ public class CommonUtils {
     public static String timestampToString(String seconds, String pattern) {
         return TextUtils.isEmpty(seconds) ? "" : new SimpleDateFormat(pattern).format(new Date(Long.parseLong(seconds) * 1000));
     }
+
+    public static boolean isLessThan(double a, double b) {
+        return BigDecimal.valueOf(a).compareTo(BigDecimal.valueOf(b)) < 0;
+    }
+
+    public static double doubleMul(double a, double b) {
+        return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
+    }
 }

@@ -27,4 +27,10 @@ public class VolcanoUtils {
     public static void appLogOrderSuccess(Context context, String orderId) {
         TLog.i("analytics", "order_success=" + orderId);
     }
+
+    public static void appLogIntegralBuyNowEvent(String goodsId, String goodsName, String specs, String source,
+                                                 String money, String integral, String number) {
+        TLog.i("analytics", "integral_buy_now goods_id=" + goodsId + " goods_name=" + goodsName + " specs=" + specs
+                + " source=" + source + " money=" + money + " integral=" + integral + " number=" + number);
+    }
 }

@@ -43,8 +43,8 @@ public class GlideEngine {
         Glide.with(context).load(resource).into(view);
     }
 
-    public static void loadImage(Context context, String url, ImageView view, int radius) {
-        Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, radius)))).into(view);
+    public static void loadImage(Context context, String url, ImageView view, float radius) {
+        Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, Math.round(radius))))).into(view);
     }
 
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder) {
@@ -56,10 +56,6 @@ public class GlideEngine {
      */
     public static void loadImage(Context context, String url, ImageView view, int radius, RoundedCornersTransformation.CornerType cornerType) {
         Glide.with(context).load(url).apply(placeholder().transform(new RoundedCornersTransformation(radius, 0, cornerType))).into(view);
-    }
-
-    public static void loadImage(Context context, String url, ImageView view, float radius) {
-        loadImage(context, url, view, Math.round(radius));
     }
 
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder, int radius) {

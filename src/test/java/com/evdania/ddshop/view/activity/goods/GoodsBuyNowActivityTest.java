@@ -166,7 +166,7 @@ public class GoodsBuyNowActivityTest {
         GoodsBuyNowActivity checkout = checkout("1", "5");
         Screens.tap(checkout, "提交订单");
         assertTrue(checkout.getSupportFragmentManager().findFragmentByTag("SecurityVerificationDialog") instanceof SecurityVerificationDialog);
-        assertFalse(server.data.has("orders"));
+        assertEquals(1, server.data.getAsJsonArray("orders").size());
         Screens.tap(checkout, "获取验证码");
         String code = server.data.getAsJsonObject("sms_codes").getAsJsonObject("13800138000:26").get("code").getAsString();
         Screens.type(checkout, "请输入验证码", "000000".equals(code) ? "111111" : "000000");
@@ -187,7 +187,7 @@ public class GoodsBuyNowActivityTest {
         Screens.tap(checkout, "提交订单");
         assertTrue(Screens.texts(checkout).containsAll(List.of("抱歉，您本单购买的商品无货！", "螺纹钢 HRB400 20mm ×2", "返回修改")));
         assertFalse(Screens.texts(checkout).contains("继续下单"));
-        assertFalse(server.data.has("orders"));
+        assertEquals(1, server.data.getAsJsonArray("orders").size());
         Screens.tap(checkout, "返回修改");
         assertTrue(checkout.isFinishing());
 
