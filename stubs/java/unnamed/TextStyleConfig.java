@@ -6,16 +6,14 @@ import com.view.text.config.Type;
  * Stand-in for the TagTextView library's tag settings (not served), under the names its callers
  * use: the tag's text (l0), where it goes in the text (d0) and its text colour (i0); its sizes,
  * paddings, margins, stroke and background (o0, e0, Y, g0, b0, a0, p0, P, R) are taken and not
- * drawn.
+ * drawn. Under its real names (TextTagConfig's setters) it is the tag that TextStyleHelper draws
+ * before a text.
  */
-public class TextStyleConfig {
-    final Type type;
-    String text = "";
+public class TextStyleConfig extends TextTagConfig {
     int position;
-    int textColor;
 
     public TextStyleConfig(Type type) {
-        this.type = type;
+        super(type);
     }
 
     public void l0(String text) {

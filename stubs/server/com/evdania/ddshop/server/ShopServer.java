@@ -130,6 +130,7 @@ public class ShopServer {
         OrderApi.register(this);
         IntegralApi.register(this);
         PaymentApi.register(this);
+        SearchApi.register(this);
         http.start();
     }
 

@@ -15,8 +15,8 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import unnamed.ArrowIconResIds;
-import unnamed.ImageTransforms;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Banner pages are built in code with the image at child 0 and the play icon at child 1.
@@ -40,7 +40,7 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsGalleryBean, GoodsBan
 
     @Override
     public void onBindView(BannerViewHolder holder, GoodsGalleryBean bean, int position, int size) {
-        ImageTransforms.withTransform(new RoundedCorners(60));
+        RequestOptions.bitmapTransform(new RoundedCorners(60));
         GlideEngine.loadGoodsImage(holder.itemView.getContext(),bean.getImg_url(),holder.imageView);
 
         // Visibility is set both ways because holders are reused between image and video pages.

@@ -15,14 +15,14 @@ public class SearchKeyWordAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    public void r(BaseViewHolder helper, String item) {
-        helper.j(IdRes.name_tv, item);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(IdRes.name_tv, item);
         // Both branches touch the divider, so a reused row never keeps the state of the keyword it
         // showed before.
-        if (I(item) == 0) {
-            helper.g(IdRes.v_divide_line, true);
+        if (getItemPosition(item) == 0) {
+            helper.setGone(IdRes.v_divide_line, true);
         } else {
-            helper.l(IdRes.v_divide_line, true);
+            helper.setVisible(IdRes.v_divide_line, true);
         }
     }
 }

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.ScreenUtil;
@@ -21,8 +24,6 @@ import java.util.List;
 import unnamed.Dimens;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.h64;
-import unnamed.rl0;
 
 /**
  * Home menu grid. displayMode 1 shows getName with a system-size-aware text size and 35dp icons;
@@ -85,14 +86,14 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             // A failure while setting up the icon load is caught and printed, and binding
             // continues.
             try {
-                h64 options = (h64) ((h64) new h64().d0(false)).f(rl0.a);
-                com.bumptech.glide.a.u(context).n(menu.getImage()).G0(0.1f).a(options).u0(holder.iconView);
+                RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(menu.getImage()).thumbnail(0.1f).apply(options).into(holder.iconView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Set in both branches, because a reused holder may still show a GIF.
             if (!TextUtils.isEmpty(menu.getGif())) {
-                com.bumptech.glide.a.u(context).n(menu.getGif()).u0(holder.gifView);
+                Glide.with(context).load(menu.getGif()).into(holder.gifView);
                 holder.gifView.setVisibility(View.VISIBLE);
             } else {
                 holder.gifView.setVisibility(View.GONE);

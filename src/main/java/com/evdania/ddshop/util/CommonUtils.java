@@ -144,6 +144,34 @@ public class CommonUtils {
     }
 
     /**
+     * Colours the text with the colour given (#rrggbb); an empty or bad one gives the default.
+     */
+    public static void setColorForTextView(TextView view, Context context, String color, String defaultColor) {
+        try {
+            view.setTextColor(Color.parseColor(color));
+        } catch (Exception e) {
+            view.setTextColor(Color.parseColor(defaultColor));
+        }
+    }
+
+    /**
+     * An amount without trailing zeros: "12.50" gives "12.5", "10.00" gives "10".
+     */
+    public static String decimalsRemoveZero(String amount) {
+        if (TextUtils.isEmpty(amount) || !amount.contains(".")) {
+            return amount;
+        }
+        return amount.replaceAll("0+$", "").replaceAll("\\.$", "");
+    }
+
+    /**
+     * Compares two numbers: 1 when the first is larger, 2 when it is smaller, 0 when equal.
+     */
+    public static int compareDouble(double first, double second) {
+        return first > second ? 1 : first < second ? 2 : 0;
+    }
+
+    /**
      * Shows an amount such as "12.50" in one colour with no currency sign: the whole part in
      * integerSize sp, the point in pointSize sp and the decimals in decimalSize sp.
      */
@@ -158,6 +186,20 @@ public class CommonUtils {
         }
         view.setTextColor(color);
         view.setText(span);
+    }
+
+    /**
+     * Shows a goods's activity tag by its act type, named by actName where one is given, with the
+     * activity's description after it when withDesc; hidden when there is neither a type nor a
+     * description.
+     */
+    public static void setActTypeUiWithDesc(boolean withDesc, TextView tag, String actType, String actName, String desc) {
+        setActTypeUi(tag, TextUtils.isEmpty(actType) ? desc : actType);
+        if (tag.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = TextUtils.isEmpty(actName) ? tag.getText().toString() : actName;
+        tag.setText(withDesc && !TextUtils.isEmpty(desc) ? name + " " + desc : name);
     }
 
     /**

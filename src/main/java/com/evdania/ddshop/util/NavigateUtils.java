@@ -46,6 +46,19 @@ public class NavigateUtils {
     }
 
     /**
+     * Opens a goods of another platform: in that platform's app when the device has one for the
+     * native link, else its web page.
+     */
+    public static void openOtherPlatform(String nativeUrl, String h5Url, Context context) {
+        if (!TextUtils.isEmpty(nativeUrl)
+                && new Intent(Intent.ACTION_VIEW, Uri.parse(nativeUrl)).resolveActivity(context.getPackageManager()) != null) {
+            navigate(context, nativeUrl);
+        } else {
+            navigate(context, h5Url);
+        }
+    }
+
+    /**
      * Makes url open signed in: the user's token goes into the web cookies, and the version of
      * those cookies counts up.
      */

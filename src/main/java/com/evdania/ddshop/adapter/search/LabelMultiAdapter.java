@@ -17,9 +17,9 @@ public class LabelMultiAdapter extends BaseMultiItemQuickAdapter<LabelItem, Base
     public LabelMultiAdapter(List<LabelItem> list) {
         super(list);
         //绑定item的type
-        h0(1, LayoutRes.item_label_type_default);
-        h0(2, LayoutRes.item_label_type_gray);
-        h0(3, LayoutRes.item_label_type_red);
+        addItemType(1, LayoutRes.item_label_type_default);
+        addItemType(2, LayoutRes.item_label_type_gray);
+        addItemType(3, LayoutRes.item_label_type_red);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class LabelMultiAdapter extends BaseMultiItemQuickAdapter<LabelItem, Base
         switch (labelItem.getItemType()) {
             case 3:
                 baseViewHolder.setText(IdRes.tv_label_text, labelItem.getText());
-                baseViewHolder.l(IdRes.iv_arrow, true);
+                baseViewHolder.setVisible(IdRes.iv_arrow, true);
                 break;
             case 2:
                 baseViewHolder.setText(IdRes.tv_label_text, labelItem.getText());

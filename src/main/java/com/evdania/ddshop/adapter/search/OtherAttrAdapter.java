@@ -23,7 +23,7 @@ public class OtherAttrAdapter extends BaseRvAdapter<SearchGoodsOtherAttrBean> {
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ViewDataBinding binding, SearchGoodsOtherAttrBean data) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, SearchGoodsOtherAttrBean data) {
         OtherAttrsItemLayoutBinding otherAttrsItemLayoutBinding= (OtherAttrsItemLayoutBinding) binding;
         otherAttrsItemLayoutBinding.tvAttrName.setText(data.getName());
         // Both branches set the text colour and the icon visibility, so a recycled row never keeps

@@ -25,7 +25,7 @@ public class OtherPlatformGridGoodsAdapter extends BaseRvAdapter<RecommendOtherP
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ViewDataBinding viewDataBinding, RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean recommendOtherPlatformGoodsBean) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding viewDataBinding, RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean recommendOtherPlatformGoodsBean) {
         SearchOtherPlatfromGoodsItemBinding searchOtherPlatfromGoodsItemBinding = (SearchOtherPlatfromGoodsItemBinding) viewDataBinding;
         searchOtherPlatfromGoodsItemBinding.titleTv.setText(recommendOtherPlatformGoodsBean.getGoods_name());
         GlideEngine.loadGoodsImage(context, recommendOtherPlatformGoodsBean.getGoods_thumb(), searchOtherPlatfromGoodsItemBinding.goodsIconIv);

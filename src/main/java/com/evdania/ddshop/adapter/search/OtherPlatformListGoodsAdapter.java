@@ -24,7 +24,7 @@ public class OtherPlatformListGoodsAdapter extends BaseRvAdapter<RecommendOtherP
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ViewDataBinding viewDataBinding, RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean recommendOtherPlatformGoodsBean) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding viewDataBinding, RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean recommendOtherPlatformGoodsBean) {
         SearchOtherPlatfromListGoodsItemBinding searchOtherPlatfromGoodsItemBinding = (SearchOtherPlatfromListGoodsItemBinding) viewDataBinding;
         searchOtherPlatfromGoodsItemBinding.titleTv.setText(recommendOtherPlatformGoodsBean.getGoods_name());
         GlideEngine.loadGoodsImage(context, recommendOtherPlatformGoodsBean.getGoods_thumb(), searchOtherPlatfromGoodsItemBinding.goodsIconIv);

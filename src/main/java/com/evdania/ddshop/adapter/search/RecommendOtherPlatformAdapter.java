@@ -40,7 +40,7 @@ public class RecommendOtherPlatformAdapter extends BaseRvAdapter<RecommendOtherP
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ViewDataBinding viewDataBinding, RecommendOtherPlatformBean recommendOtherPlatformBean) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding viewDataBinding, RecommendOtherPlatformBean recommendOtherPlatformBean) {
         RecommendOtherPlatformGoodsBinding binding =
                 (RecommendOtherPlatformGoodsBinding) viewDataBinding;
 
@@ -88,12 +88,12 @@ public class RecommendOtherPlatformAdapter extends BaseRvAdapter<RecommendOtherP
         }
         // The click handler reads from the same list copied into the child adapter, so position i
         // maps to goods at index i.
-        goodsAdapter.getDataList().addAll(goodsList);
+        goodsAdapter.getData().addAll(goodsList);
         recyclerView.setAdapter(goodsAdapter);
         // This copy exists because goodsList may be reassigned above, and the anonymous listener
         // can only capture an effectively final variable.
         List<RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean> finalGoodsList = goodsList;
-        goodsAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
+        goodsAdapter.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int i) {
                 requestTargetUrl(finalGoodsList.get(i).getCross_platform_target(), finalGoodsList.get(i).getGoods_id());
@@ -139,8 +139,8 @@ public class RecommendOtherPlatformAdapter extends BaseRvAdapter<RecommendOtherP
     public final void onViewMoreClick(RecommendOtherPlatformGoodsBinding recommendOtherPlatformItemBinding, ViewDataBinding viewDataBinding, BaseViewHolder holder, View v) {
         // The position is read with getLayoutPosition() at click time, not at bind time, so it
         // follows the card if items have moved.
-        if (onItemChildClickListener != null) {
-            onItemChildClickListener.onItemChildClick(recommendOtherPlatformItemBinding.tvViewMore, viewDataBinding, holder.getLayoutPosition());
+        if (childClickListener != null) {
+            childClickListener.onChildClick(recommendOtherPlatformItemBinding.tvViewMore, viewDataBinding, holder.getLayoutPosition());
         }
     }
 }

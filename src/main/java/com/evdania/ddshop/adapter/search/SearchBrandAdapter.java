@@ -28,8 +28,8 @@ public class SearchBrandAdapter extends BaseQuickAdapter<SearchResultEntity.Bran
 
     @Override
     public void convert(BaseViewHolder helper, SearchResultEntity.BrandsBean item) {
-        helper.a(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
-        GlideEngine.loadImage(x(), item.getBrand_logo(), (ImageView) helper.c(IdRes.iv_icon_item), 10.0F, ArrowIconResIds.ic_search_brand_error, null);
+        helper.getView(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
+        GlideEngine.loadImage(getContext(), item.getBrand_logo(), (ImageView) helper.getView(IdRes.iv_icon_item), 10.0F, ArrowIconResIds.ic_search_brand_error, null);
         String firstName = item.getBrand_name();
         if (firstName != null) {
             // Names longer than 4 characters are cut to 4 plus "...", e.g. "ABCDEFG" becomes
@@ -43,9 +43,9 @@ public class SearchBrandAdapter extends BaseQuickAdapter<SearchResultEntity.Bran
         // Both branches set the text colour, so a recycled chip always reflects the current item's
         // isSelected.
         if (item.isSelected) {
-            helper.k(IdRes.tv_name, CommonUtils.getMainColor());
+            helper.setTextColor(IdRes.tv_name, CommonUtils.getMainColor());
         } else {
-            helper.k(IdRes.tv_name, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.tv_name, Color.parseColor("#333333"));
         }
     }
 }

@@ -33,15 +33,15 @@ public class SearchCategoryAdapter extends BaseQuickAdapter<SearchResultEntity.F
 
     @Override
     public void convert(BaseViewHolder helper, SearchResultEntity.FiltersBean.CategoriesBean item) {
-        int itemType = I(item);
-        // The icon layout is used only when I(item) returns 4 and showIconCategory is set; every
+        int itemType = getItemPosition(item);
+        // The icon layout is used only when getItemPosition(item) returns 4 and showIconCategory is set; every
         // other case uses the normal layout.
         if (itemType == 4 && showIconCategory) {
-            helper.a(IdRes.ll_icon_category).setVisibility(View.VISIBLE);
-            helper.a(IdRes.ll_normal_category).setVisibility(View.GONE);
+            helper.getView(IdRes.ll_icon_category).setVisibility(View.VISIBLE);
+            helper.getView(IdRes.ll_normal_category).setVisibility(View.GONE);
         } else {
-            helper.a(IdRes.ll_icon_category).setVisibility(View.GONE);
-            helper.a(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
+            helper.getView(IdRes.ll_icon_category).setVisibility(View.GONE);
+            helper.getView(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
             String name = item.getCat_name();
             if (name != null) {
                 // Same 4-character cut as brand names: "ABCDE" becomes "ABCD...".
@@ -50,11 +50,11 @@ public class SearchCategoryAdapter extends BaseQuickAdapter<SearchResultEntity.F
                 }
             }
             helper.setText(IdRes.tv_name, name);
-            GlideEngine.loadImage(x(), item.getCat_logo(), (ImageView) helper.c(IdRes.iv_icon_item), 10.0F, ArrowIconResIds.ic_search_brand_error, null);
+            GlideEngine.loadImage(getContext(), item.getCat_logo(), (ImageView) helper.getView(IdRes.iv_icon_item), 10.0F, ArrowIconResIds.ic_search_brand_error, null);
             if (item.isSelected()) {
-                helper.k(IdRes.tv_name,CommonUtils.getMainColor());
+                helper.setTextColor(IdRes.tv_name,CommonUtils.getMainColor());
             } else {
-                helper.k(IdRes.tv_name, Color.parseColor("#333333"));
+                helper.setTextColor(IdRes.tv_name, Color.parseColor("#333333"));
             }
         }
     }

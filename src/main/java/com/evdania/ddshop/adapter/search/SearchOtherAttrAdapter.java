@@ -26,7 +26,7 @@ public class SearchOtherAttrAdapter extends BaseRvAdapter<CategoryAndBrandBean> 
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ViewDataBinding bind, CategoryAndBrandBean item) {
+    public void onBindItem(BaseViewHolder helper, ViewDataBinding bind, CategoryAndBrandBean item) {
         // Selected attribute name takes priority over the title, so a chosen value replaces its
         // category label.
         SearchOtherAttrItemBinding binding = (SearchOtherAttrItemBinding)bind;

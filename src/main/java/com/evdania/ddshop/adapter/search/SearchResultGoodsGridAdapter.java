@@ -43,7 +43,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
 
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding bind,
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding bind,
                         final SearchResultEntity.ListBean bean) {
         TLog.e("条目数量", "" + getItemCount() + "，" + getData().size());
 
@@ -186,7 +186,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
 
 
         binding.goodsParentLl.setOnClickListener(v -> onGoodsClick(bean, holder, v));
-        GlideEngine.loadImage(mContext, bean.getGoods_thumb(),
+        GlideEngine.loadImage(context, bean.getGoods_thumb(),
                 binding.goodsIconIv, 10.0F,ArrowIconResIds.iv_search_placeholder);
 
             //商品价格
@@ -225,7 +225,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
         lists.clear();
         if((!TextUtils.isEmpty(bean.getAct_desc()) || !TextUtils.isEmpty(bean.getAct_type()))){
             //自定义文案
-            View child = View.inflate(mContext, LayoutRes.item_tag_layout, null);
+            View child = View.inflate(context, LayoutRes.item_tag_layout, null);
             ShapeTextView mTvTag = child.findViewById(IdRes.tv_tag);
             String type = bean.getAct_type();
             if(TextUtils.isEmpty(bean.getAct_type())) {
@@ -248,7 +248,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
         //拼团 促销
         if(bean.isIs_group() && bean.getGroup_info()!=null){
             //自定义文案
-            View child = View.inflate(mContext, LayoutRes.item_tag_layout, null);
+            View child = View.inflate(context, LayoutRes.item_tag_layout, null);
             ShapeTextView mTvTag = child.findViewById(IdRes.tv_tag);
             String label = "拼团";
             if(TextUtils.isEmpty(bean.getGroup_info().getLabel())){
@@ -279,7 +279,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
         //优惠券
         if(bean.getCoupon_info()!=null && !TextUtils.isEmpty(bean.getCoupon_info().getDesc())){
             //自定义文案
-            View child = View.inflate(mContext, LayoutRes.item_tag_layout_coupon, null);
+            View child = View.inflate(context, LayoutRes.item_tag_layout_coupon, null);
             TextView mTvType = child.findViewById(IdRes.tv_coupon_type);
             TextView mTvDesc = child.findViewById(IdRes.stv_coupon_desc);
             if(TextUtils.isEmpty(bean.getCoupon_info().getType()) ){
@@ -310,7 +310,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
                 public void onClick(View v) {
                     // The target URL is read when the click happens. An empty URL does nothing.
                     if(!TextUtils.isEmpty(bean.getHeat_info().getTarget_url())){
-                        NavigateUtils.navigate(mContext, bean.getHeat_info().getTarget_url());
+                        NavigateUtils.navigate(context, bean.getHeat_info().getTarget_url());
                     }
                 }
             });
@@ -352,10 +352,10 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
      * 打开店铺首页
      */
     public final void openStore(SearchResultEntity.ListBean itemBean, View view) {
-        Intent intent = new Intent(mContext, StoreActivity.class);
+        Intent intent = new Intent(context, StoreActivity.class);
         // seller_id is passed under the "storeId" extra.
         intent.putExtra("storeId", itemBean.getSeller_id());
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public final void onGoodsClick(SearchResultEntity.ListBean bean, BaseViewHolder holder, View view) {

@@ -1,9 +1,11 @@
 package com.evdania.ddshop.util.glide;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.R;
@@ -61,5 +63,20 @@ public class GlideEngine {
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView view, int placeholder, int radius) {
         Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder)
                 .transform(new RoundedCorners(Math.max(1, radius)))).into(view);
+    }
+
+    public static void loadShopLogoImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).apply(placeholder()).into(view);
+    }
+
+    public static void loadImage(Context context, String url, ImageView view, float radius, int error) {
+        loadImage(context, url, view, radius, error, null);
+    }
+
+    /**
+     * Loads with rounded corners of this radius, showing the error picture when the load fails.
+     */
+    public static void loadImage(Context context, String url, ImageView view, float radius, int error, RequestListener<Drawable> listener) {
+        Glide.with(context).load(url).apply(new RequestOptions().error(error).transform(new RoundedCorners(Math.max(1, (int) radius)))).listener(listener).into(view);
     }
 }

@@ -13,7 +13,7 @@ public class SearchDrawRvAdapter extends BaseQuickAdapter<SearchResultEntity.Bra
 
     @Override
     public void convert(final BaseViewHolder helper, final SearchResultEntity.BrandsBean item) {
-        ShapeTextView textView = (ShapeTextView) helper.a(unnamed.IdRes.textView);
+        ShapeTextView textView = (ShapeTextView) helper.getView(unnamed.IdRes.textView);
         textView.setText(item.getBrand_name());
         // Both branches set the stroke and text color: the main color when selected, #f2f2f2 and
         // #333333 when not. A reused view therefore keeps no color from its previous brand.

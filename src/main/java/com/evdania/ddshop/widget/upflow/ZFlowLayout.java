@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 /**
  * Lays its children out in rows, left to right, starting a new row when the next child does not
  * fit.
@@ -17,6 +19,16 @@ public class ZFlowLayout extends ViewGroup {
 
     public ZFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Shows these views, in this order, in place of the ones shown before.
+     */
+    public void setChildren(List<View> children) {
+        removeAllViews();
+        for (View child : children) {
+            addView(child);
+        }
     }
 
     @Override

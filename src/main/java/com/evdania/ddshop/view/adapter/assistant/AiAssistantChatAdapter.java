@@ -159,9 +159,9 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                     // Rows of any other type get no partial update, even with this payload.
                     if (((ChatMessage) getData().get(position)).getType() == 3) {
                         ChatMessage message = ((ChatMessage) getData().get(position));
-                        markwon.setMarkdown((TextView) (holder.c(IdRes.tv_ai_question_answer)), message.getReasoning_content());
+                        markwon.setMarkdown((TextView) (holder.getView(IdRes.tv_ai_question_answer)), message.getReasoning_content());
 
-                        RecyclerView rv_chatcontent_in = holder.c(IdRes.rv_chatcontent_in);
+                        RecyclerView rv_chatcontent_in = holder.getView(IdRes.rv_chatcontent_in);
                         // A fresh layout manager and MarkwonAdapter replace the previous ones on
                         // every update.
                         rv_chatcontent_in.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -180,15 +180,15 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                         rv_chatcontent_in.setItemAnimator(null);
                         markwonAdapter.setMarkdown(markwon, message.getReasoning_content());
                         markwonAdapter.notifyDataSetChanged();
-                        holder.l(IdRes.ll_service_content_layout, true);
+                        holder.setVisible(IdRes.ll_service_content_layout, true);
 
                         // Only the payload path checks whether this answer is the final item;
                         // convert always uses the non-last handling.
                         if (position == getData().size() - 1) {
-                            holder.l(IdRes.iv_again_request, true);
+                            holder.setVisible(IdRes.iv_again_request, true);
 
                         } else {
-                            holder.g(IdRes.iv_again_request, true);
+                            holder.setGone(IdRes.iv_again_request, true);
                         }
                     }
                     break;
@@ -203,20 +203,20 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         if (1 == type) {
             holder.setText(IdRes.stv_question, item.getQuestion());
         } else if (2 == type) {
-            com.bumptech.glide.Glide.with(getContext()).d().z0(DrawableRes.ai_chat_loading).into(((ImageView) holder.c(IdRes.iv_ai_loading)));
+            com.bumptech.glide.Glide.with(getContext()).d().z0(DrawableRes.ai_chat_loading).into(((ImageView) holder.getView(IdRes.iv_ai_loading)));
         } else if (3 == type) {
 
             // The full bind treats this row as not last, whatever its position.
-            holder.g(IdRes.iv_again_request, true);
+            holder.setGone(IdRes.iv_again_request, true);
 
             // 思考流程
             if (!TextUtils.isEmpty(item.getReasoning_content())) {
 
                 // Renders the same reasoning text both into the TextView and, split into nodes,
                 // into the inner list.
-                markwon.setMarkdown(((TextView) (holder.c(IdRes.tv_ai_question_answer))), item.getReasoning_content());
+                markwon.setMarkdown(((TextView) (holder.getView(IdRes.tv_ai_question_answer))), item.getReasoning_content());
 
-                RecyclerView rv_chatcontent_in = holder.c(IdRes.rv_chatcontent_in);
+                RecyclerView rv_chatcontent_in = holder.getView(IdRes.rv_chatcontent_in);
                 rv_chatcontent_in.setLayoutManager(new LinearLayoutManager(getContext()));
                 MarkwonAdapter markwonAdapter =
                         MarkwonAdapter
@@ -232,17 +232,17 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 rv_chatcontent_in.setItemAnimator(null);
                 markwonAdapter.setMarkdown(markwon, item.getReasoning_content());
                 markwonAdapter.notifyDataSetChanged();
-                holder.l(IdRes.ll_service_content_layout, true);
+                holder.setVisible(IdRes.ll_service_content_layout, true);
             } else {
                 // Null or empty reasoning skips all markdown work.
-                holder.g(IdRes.ll_service_content_layout, true);
+                holder.setGone(IdRes.ll_service_content_layout, true);
             }
 
         } else if (4 == type) {
 
             holder.setText(IdRes.tv_search_result_title, "以下是为您推荐的相关商品");
 
-            RecyclerView rv_goods = holder.c(IdRes.recyclerView_goods);
+            RecyclerView rv_goods = holder.getView(IdRes.recyclerView_goods);
             rv_goods.setLayoutManager(new LinearLayoutManager(getContext()));
 
             // A new goods adapter is built on every bind over this message's goods list.
@@ -251,14 +251,14 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             // A row tap opens goods detail; the buy control is routed to onGoodsBuyClick.
             goodsAdapter.setOnItemClickListener(this::onGoodsItemClick);
             goodsAdapter.j(IdRes.iv_buy_goods);
-            goodsAdapter.d0(this::onGoodsBuyClick);
+            goodsAdapter.setOnItemChildClickListener(this::onGoodsBuyClick);
 
             goodsAdapter.notifyDataSetChanged();
         } else if (5 == type) {
 
             holder.setText(IdRes.tv_search_result_title, "当前账户为您查询到以下订单信息");
 
-            RecyclerView rv_goods = holder.c(IdRes.recyclerView_goods);
+            RecyclerView rv_goods = holder.getView(IdRes.recyclerView_goods);
             rv_goods.setLayoutManager(new LinearLayoutManager(getContext()));
 
             // The position of this chat row becomes the order adapter's source, which is echoed

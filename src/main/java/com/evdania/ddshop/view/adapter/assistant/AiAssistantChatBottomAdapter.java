@@ -24,7 +24,7 @@ public class AiAssistantChatBottomAdapter extends BaseQuickAdapter<AiAuthBean.Ai
 
     @Override
     public void convert(BaseViewHolder holder, AiAuthBean.AiBottomBtnBean item) {
-        ShapeTextView stv_bottom_ai = holder.c(IdRes.stv_bottom_ai);
+        ShapeTextView stv_bottom_ai = holder.getView(IdRes.stv_bottom_ai);
         // Selected buttons fill with #F2F3F5 and unselected ones with white, so the selection must
         // be reflected in the item before rebinding.
         if(item.isSelected()){

@@ -24,7 +24,7 @@ public class AiAssistantChatGoodsAdapter extends BaseQuickAdapter<DSPluginGoodsR
 
     @Override
     public void convert(BaseViewHolder holder, DSPluginGoodsResultContentBean.DSPluginResultGoodBean item) {
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) (holder.c(IdRes.goods_icon_iv)));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) (holder.getView(IdRes.goods_icon_iv)));
         holder.setText(IdRes.title_tv, item.getGoods_name());
         // The price is shown with "元" appended, e.g. "12.50" becomes "12.50元".
         holder.setText(IdRes.price_start_tv, item.getShop_price() + "元");

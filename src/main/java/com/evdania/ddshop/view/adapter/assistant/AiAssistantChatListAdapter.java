@@ -23,7 +23,7 @@ public class AiAssistantChatListAdapter extends BaseQuickAdapter<AiAssistantChat
 
     @Override
     public void convert(BaseViewHolder holder, AiAssistantChatBean item) {
-        ItemMenuLayout child_layout = holder.c(IdRes.child_layout);
+        ItemMenuLayout child_layout = holder.getView(IdRes.child_layout);
         // Set on every bind because row views are recycled.
         child_layout.setSwipeEnable(true);
         holder.setText(IdRes.tv_chat_title, item.getTitle());

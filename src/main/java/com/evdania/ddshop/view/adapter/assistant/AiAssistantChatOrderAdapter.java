@@ -72,13 +72,13 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
         holder.setText(IdRes.tv_order_msg, orderMsg);
 
 
-        RecyclerView rv_bottom_btn = holder.c(IdRes.rv_bottom_btn);
+        RecyclerView rv_bottom_btn = holder.getView(IdRes.rv_bottom_btn);
 
         // getButton must be non-null. An empty list takes the else branch.
         if (item.getButton().size() > 0) {
             List<OrderBean.OrderListBean.DataBean.ButtonBean> selectBtnNames = new ArrayList<>();
 
-            holder.g(IdRes.ll_bottom_btn, false);
+            holder.setGone(IdRes.ll_bottom_btn, false);
 
             selectBtnNames = item.getButton();
 
@@ -96,7 +96,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
             rv_bottom_btn.setNestedScrollingEnabled(false);
 
 
-            orderBottomBtnAdapter1.b0(selectBtnNames);
+            orderBottomBtnAdapter1.setList(selectBtnNames);
 
             orderBottomBtnAdapter1.setOnItemClickListener(new ItemClickCallback() {
                 @Override
@@ -119,7 +119,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
             });
 
         } else {
-            holder.g(IdRes.ll_bottom_btn, true);
+            holder.setGone(IdRes.ll_bottom_btn, true);
         }
     }
     public int source;

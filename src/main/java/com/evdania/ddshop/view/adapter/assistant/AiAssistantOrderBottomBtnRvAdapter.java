@@ -35,7 +35,7 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
     @Override
     public void convert(BaseViewHolder holder, OrderBean.OrderListBean.DataBean.ButtonBean item) {
 
-        ShapeTextView tvText = holder.c(IdRes.tv_text);
+        ShapeTextView tvText = holder.getView(IdRes.tv_text);
         tvText.setText(item.getText());
 
         // Five aliases can take the main colour, and only as the last button with highlightLast

@@ -35,26 +35,26 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
     public void convert(BaseViewHolder helper, CustomActIdsData item) {
         // Positions 0 and 1, the first row of two columns, call g on the divider; all later
         // positions call l.
-        if (I(item) == 0 || 1 == I(item)) {
-            helper.g(IdRes.view_divider_line, true);
+        if (getItemPosition(item) == 0 || 1 == getItemPosition(item)) {
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(x(),imageUrl,(ImageView) helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(),imageUrl,(ImageView) helper.getView(IdRes.iv_coupon_bg));
 
         // Style colours are applied only after styleParams is set; otherwise the layout colours
         // stay.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_left_money), x(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_desc), x(), styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_category_name), x(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
         }
 
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
         // Unlike the single-column adapters, min_amount is shown without decimalsRemoveZero, and
         // the unit is appended with no fallback.
         helper.setText(IdRes.tv_coupon_desc,"满" + item.getMin_amount() + item.getUnit() + "可用");
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getMoney()),
                 17, 35, 17, 17);
         // Type "2" limits the coupon to set categories and "3" to set goods. Any other value,
@@ -66,11 +66,11 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
         } else {
             helper.setText(IdRes.tv_coupon_category_name,"全品类可用");
         }
-        ShapeTextView shapeTextView = (ShapeTextView) helper.c(IdRes.stv_right_btn);
+        ShapeTextView shapeTextView = (ShapeTextView) helper.getView(IdRes.stv_right_btn);
         // Only this grid passes styleIndex to the button styling.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, styleIndex, item.getIs_receive(),
                 shapeTextView, item.getId(), btnMode);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, (ImageView) helper.c(IdRes.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, (ImageView) helper.getView(IdRes.tv_coupon_status));
     }
 
     /**

@@ -33,44 +33,44 @@ public class ActCouponSingle1RvAdapter extends BaseQuickAdapter<CustomActIdsData
 
     @Override
     public void convert(BaseViewHolder helper, CustomActIdsData item) {
-        int position = I(item);
+        int position = getItemPosition(item);
         // Only the first row calls g on the divider; every later row calls l.
         if (position == 0) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(x(), imageUrl, (ImageView) helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, (ImageView) helper.getView(IdRes.iv_coupon_bg));
 
         // Style colours are applied only once setCouponParams has supplied styleParams. Use time
         // has its own "#666666" default next to the red ones.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_left_money), x(),
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_left_money), getContext(),
                     styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_name), x(),
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_name), getContext(),
                     styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_desc), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_desc), getContext()
                     , styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_use_time), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_use_time), getContext()
                     , styleParams.getTime_font_color(), "#666666");
         }
 
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
         // Sizes 20/36/20/20 are the largest of the coupon layouts, to match this wider
         // single-column card.
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getMoney()), 20, 36, 20, 20);
         helper.setText(IdRes.tv_coupon_name,item.getName());
         // The unit is appended as it comes, with no "元" fallback as in ArchCouponAdapter.
         helper.setText(IdRes.tv_coupon_desc,"满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
 
-        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, (TextView) helper.c(IdRes.tv_coupon_use_time));
-        ShapeTextView shapeTextView = (ShapeTextView) helper.c(IdRes.stv_right_btn);
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, (TextView) helper.getView(IdRes.tv_coupon_use_time));
+        ShapeTextView shapeTextView = (ShapeTextView) helper.getView(IdRes.stv_right_btn);
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams,
                 item.getIs_receive(), shapeTextView, item.getId(), btnMode);
         // All the coupon adapters pass 1 as the first argument here.
         CustomCouponAndEnvelopeUtils.setRightBtn(1, item,
-                (ImageView) helper.c(IdRes.tv_coupon_status));
+                (ImageView) helper.getView(IdRes.tv_coupon_status));
     }
 
     /**

@@ -31,42 +31,42 @@ public class ActCouponSingle2RvAdapter extends BaseCountDownTimeAdapter<CustomAc
 
     @Override
     public void convert(BaseViewHolder helper, CustomActIdsData item) {
-        int position = I(item);
+        int position = getItemPosition(item);
         // Only the first row calls g on the divider; later rows call l.
         if (position == 0) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(x(), imageUrl, (ImageView) helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, (ImageView) helper.getView(IdRes.iv_coupon_bg));
 
         // Only price, condition and time colours are styled here, because this layout binds no
         // name view.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_left_money), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_left_money), getContext()
                     , styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_desc), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_desc), getContext()
                     , styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_use_time), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_use_time), getContext()
                     , styleParams.getTime_font_color(), "#666666");
         }
 
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
         // Smaller sizes, 14/25/14/14, than Single1 for the compact card.
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
 
         // Condition text is "满" + trimmed min amount + unit + "可用"; the unit is used as it comes.
         helper.setText(IdRes.tv_coupon_desc,"满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
 
-        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, (TextView) helper.c(IdRes.tv_coupon_use_time));
-        ShapeTextView shapeTextView = (ShapeTextView) helper.c(IdRes.stv_right_btn);
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, (TextView) helper.getView(IdRes.tv_coupon_use_time));
+        ShapeTextView shapeTextView = (ShapeTextView) helper.getView(IdRes.stv_right_btn);
 
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams
                 , item.getIs_receive(), shapeTextView, item.getId(), btnMode);
 
         CustomCouponAndEnvelopeUtils.setRightBtn(1, item
-                , (ImageView) helper.c(IdRes.tv_coupon_status));
+                , (ImageView) helper.getView(IdRes.tv_coupon_status));
     }
 
     /**

@@ -33,24 +33,24 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
     public void convert(BaseViewHolder helper, CustomActIdsData item) {
         // Positions 0 to 2, the first row of three columns, call g on the divider; later positions
         // call l.
-        if (I(item) == 0 || 2 == I(item) || 1 == I(item)) {
-            helper.g(IdRes.view_divider_line, true);
+        if (getItemPosition(item) == 0 || 2 == getItemPosition(item) || 1 == getItemPosition(item)) {
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(x(), imageUrl, (ImageView) helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, (ImageView) helper.getView(IdRes.iv_coupon_bg));
 
         // Without styleParams, price, condition and name keep their layout colours.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_left_money), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_left_money), getContext()
                     , styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_use_condition), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_use_condition), getContext()
                     , styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_coupon_name), x()
+            CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_coupon_name), getContext()
                     , styleParams.getName_font_color(), "#ffd10000");
         }
 
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
         // Like the two-column grid, min_amount is shown untrimmed here, while the single-column
         // lists trim it.
         helper.setText(IdRes.tv_coupon_use_condition,"满" + item.getMin_amount() + item.getUnit() + "可用");
@@ -58,14 +58,14 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
         helper.setText(IdRes.tv_coupon_name,item.getName());
 
         // Sizes 14/27/14/14 sit between the two-column and the single-column cards.
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 27, 14, 14);
-        ShapeTextView shapeTextView = (ShapeTextView) helper.c(IdRes.stv_right_btn);
+        ShapeTextView shapeTextView = (ShapeTextView) helper.getView(IdRes.stv_right_btn);
         // No styleIndex is passed here; only the two-column grid passes one.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams
                 , item.getIs_receive(), shapeTextView, item.getId(), btnMode);
         CustomCouponAndEnvelopeUtils.setRightBtn(1, item
-                , (ImageView) helper.c(IdRes.tv_coupon_status));
+                , (ImageView) helper.getView(IdRes.tv_coupon_status));
     }
 
     /**

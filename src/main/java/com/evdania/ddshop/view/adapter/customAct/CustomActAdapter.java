@@ -459,8 +459,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
     private void renderTimeHeaderList(BaseViewHolder helper, CustomActInfoBean item, int itemType) {
         try {
-            RecyclerView recyclerView = helper.c(IdRes.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(IdRes.rv_item_act_horizontal_data);
+            RecyclerView recyclerView = helper.getView(IdRes.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(IdRes.rv_item_act_horizontal_data);
             List<CustomActivityInfoData> activityInfoData = new ArrayList<>();
             CustomActHeaderTimeAdapter headerAdapter;
 
@@ -530,8 +530,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             // Switching session replaces the goods and resets each item's now_time to origin_time,
             // then reapplies the config with the current currentTime.
-            headerAdapter.f0((adapter, view, position) -> {
-                rvDataAdapter1.b0(item.getActivity_info().get(0).getData().get(position).getGoods());
+            headerAdapter.setOnItemClickListener((adapter, view, position) -> {
+                rvDataAdapter1.setList(item.getActivity_info().get(0).getData().get(position).getGoods());
                 for (int i = 0; i < rvDataAdapter1.getData().size(); i++) {
                     rvDataAdapter1.getData().get(i).setNow_time(rvDataAdapter1.getData().get(i).getOrigin_time());
                 }
@@ -547,7 +547,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 rvDataAdapter1.notifyDataSetChanged();
             });
 
-            rvDataAdapter.f0((adapter, view, position) -> {
+            rvDataAdapter.setOnItemClickListener((adapter, view, position) -> {
                 CustomActGoodsBean activityGoodInfoData = (CustomActGoodsBean) adapter.getData().get(position);
                 // Goods without a seckill_id do nothing when tapped.
                 if (TextUtils.isEmpty(activityGoodInfoData.getSeckill_id())) {
@@ -571,8 +571,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     }
 
     private void renderBasicLayoutOnly(BaseViewHolder helper, CustomActInfoBean item) {
-        RelativeLayout basicLayout = helper.c(IdRes.rl_data_container);
-        helper.g(IdRes.recyclerView_item, true);
+        RelativeLayout basicLayout = helper.getView(IdRes.rl_data_container);
+        helper.setGone(IdRes.recyclerView_item, true);
         // The container is emptied first so that a rebind of the same holder does not add a second
         // copy of the basic-data views.
         basicLayout.removeAllViews();
@@ -603,8 +603,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         try {
             // These fields always point at the most recently bound label row, and scrollToLabel
             // acts on that row only.
-            labelRecyclerView = helper.c(IdRes.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(IdRes.rv_item_act_horizontal_data);
+            labelRecyclerView = helper.getView(IdRes.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(IdRes.rv_item_act_horizontal_data);
             recyclerViewData.setVisibility(View.GONE);
 
             List<CustomActStyleParamsBean.LabelListBean> activityInfoData = new ArrayList<>();
@@ -627,7 +627,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             labelRecyclerView.setAdapter(labelAdapter);
 
-            labelAdapter.f0((adapter, view, position) -> {
+            labelAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // actionListener is called without a null check, so setOnActionListener must be
                 // called before a label can be tapped.
                 actionListener.onAction(activityInfoData.get(position).getItem_id());
@@ -658,8 +658,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
     private void renderSingleLineGoods(BaseViewHolder helper, CustomActInfoBean item) {
         try {
-            RecyclerView recyclerView = helper.c(IdRes.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(IdRes.rv_item_act_horizontal_data);
+            RecyclerView recyclerView = helper.getView(IdRes.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(IdRes.rv_item_act_horizontal_data);
             List<CustomActivityInfoData> activityInfoData = new ArrayList<>();
             CustomActHeaderTimeAdapter headerAdapter;
 
@@ -720,8 +720,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
             }
 
-            headerAdapter.f0((adapter, view, position) -> {
-                rvDataAdapter1.b0(item.getActivity_info().get(0).getData().get(position).getGoods());
+            headerAdapter.setOnItemClickListener((adapter, view, position) -> {
+                rvDataAdapter1.setList(item.getActivity_info().get(0).getData().get(position).getGoods());
                 for (int i = 0; i < headerAdapter.getData().size(); i++) {
                     if (i == position) {
                         headerAdapter.getData().get(i).setClassX("active");
@@ -735,7 +735,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 rvDataAdapter1.notifyDataSetChanged();
             });
 
-            rvDataAdapter.f0((adapter, view, position) -> {
+            rvDataAdapter.setOnItemClickListener((adapter, view, position) -> {
                 CustomActGoodsBean activityGoodInfoData = (CustomActGoodsBean) adapter.getData().get(position);
                 if (TextUtils.isEmpty(activityGoodInfoData.getGoods_id())) {
                     return;
@@ -770,8 +770,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // coupon_style_type 1 shows a swiping banner. Any other value shows the images stacked in
         // one column.
         if (1 == item.getCoupon_style_type()) {
-            Banner banner = helper.c(IdRes.banner);
-            helper.g(IdRes.recyclerView_item, true);
+            Banner banner = helper.getView(IdRes.banner);
+            helper.setGone(IdRes.recyclerView_item, true);
             banner.setVisibility(View.VISIBLE);
 
             // 初始化Banner数据
@@ -791,8 +791,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             CommonUtils.setIndicatorBase(banner, getContext());
 
         } else {
-            RecyclerView recyclerViewData = helper.c(IdRes.recyclerView_item);
-            helper.g(IdRes.banner, true);
+            RecyclerView recyclerViewData = helper.getView(IdRes.recyclerView_item);
+            helper.setGone(IdRes.banner, true);
             recyclerViewData.setVisibility(View.VISIBLE);
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, 1);
             recyclerViewData.setLayoutManager(manager);
@@ -813,9 +813,9 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         } else {
             integer = itemType - 5;
         }
-        RecyclerView recyclerViewData = helper.c(IdRes.recyclerView_item);
+        RecyclerView recyclerViewData = helper.getView(IdRes.recyclerView_item);
         recyclerViewData.setVisibility(View.VISIBLE);
-        RelativeLayout basicLayout = helper.c(IdRes.rl_data_container);
+        RelativeLayout basicLayout = helper.getView(IdRes.rl_data_container);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(integer, 1);
         recyclerViewData.setLayoutManager(manager);
         // A single column needs no spacing. The count check keeps rebinds from stacking
@@ -855,7 +855,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
     private void renderDoubleLine2Goods(BaseViewHolder helper, CustomActInfoBean item, int itemType) {
         try {
-            RecyclerView recyclerView = helper.a(IdRes.recyclerView_item);
+            RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ActGoodsDoubleLine2RvAdapter adapter;
@@ -872,7 +872,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 recyclerView.setAdapter(adapter);
             }
 
-            adapter.f0((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 CustomActivityInfoData customActivityInfoData = (CustomActivityInfoData) adapter1.getData().get(position);
 
                 if (TextUtils.isEmpty(customActivityInfoData.getGoods_id())) {
@@ -896,7 +896,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
     private void renderSingleLine2Goods(BaseViewHolder helper, CustomActInfoBean item, int itemType) {
         try {
-            RecyclerView recyclerView = helper.a(IdRes.recyclerView_item);
+            RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ActGoodsSingleLine2RvAdapter adapter;
@@ -918,7 +918,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
             }
 
-            adapter.f0((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 CustomActivityInfoData customActivityInfoData = (CustomActivityInfoData) adapter1.getData().get(position);
 
                 if (TextUtils.isEmpty(customActivityInfoData.getGoods_id())) {
@@ -951,7 +951,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             startCountDownTimer(getContext());
         }
 
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_item);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         List<CustomActGoodsBean> activityInfoData = new ArrayList<>();
@@ -963,7 +963,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         }
         recyclerView.setAdapter(rvAdapter);
 
-        rvAdapter.f0((adapter, view, position) -> {
+        rvAdapter.setOnItemClickListener((adapter, view, position) -> {
             CustomActGoodsBean activityGoodInfoData = (CustomActGoodsBean) adapter.getData().get(position);
             if (TextUtils.isEmpty(activityGoodInfoData.getGoods_id())) {
                 return;
@@ -1005,7 +1005,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             hideItem(helper);
             return;
         }
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_item);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
         recyclerView.setVisibility(View.VISIBLE);
         // Style 1 and 2 are single column, 3 is two columns and 4 is three columns. Any other
         // value leaves the list visible with no new adapter set.
@@ -1038,7 +1038,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             hideItem(helper);
             return;
         }
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_item);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
         recyclerView.setVisibility(View.VISIBLE);
         // Style 1 and 2 are single column, 3 is two columns, and every other value falls through
         // to three columns.
@@ -1076,7 +1076,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             return;
         }
         if (!TextUtils.isEmpty(item.getCount_down().getApp_plate_bg_image())) {
-            GlideEngine.loadUrlImage(getContext(), item.getCount_down().getApp_plate_bg_image(), (ImageView) helper.c(IdRes.iv_time_bg));
+            GlideEngine.loadUrlImage(getContext(), item.getCount_down().getApp_plate_bg_image(), (ImageView) helper.getView(IdRes.iv_time_bg));
         }
         // An empty countdown_font_color falls back to "#333333".
         String countDownFontColor = "#333333";
@@ -1088,16 +1088,16 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
         if (16 == itemType) { //开始时间1
             if (item.getCount_down().getActivity_start_time() > baseTime) {
-                helper.j(IdRes.tv_act_time_title, "距活动开始时间仅剩");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
+                helper.setText(IdRes.tv_act_time_title, "距活动开始时间仅剩");
+                CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
                 updateCountDownView(item.getCount_down().getActivity_start_time() - baseTime, helper, countDownFontColor);
             } else {
                 hideItem(helper);
             }
         } else if (17 == itemType) { // 结束时间
             if (item.getCount_down().getActivity_end_time() > baseTime) {
-                helper.j(IdRes.tv_act_time_title, "距活动结束时间仅剩");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
+                helper.setText(IdRes.tv_act_time_title, "距活动结束时间仅剩");
+                CommonUtils.setColorForTextView((TextView) helper.getView(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
                 updateCountDownView(item.getCount_down().getActivity_end_time() - baseTime, helper, countDownFontColor);
             } else {
                 hideItem(helper);
@@ -1117,8 +1117,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         CustomActCategoryHeaderAdapter headerAdapter;
         int selectedPosition;
         try {
-            recyclerView = helper.c(IdRes.rl_item_act_horizontal);
-            recyclerViewData = helper.c(IdRes.rv_item_act_horizontal_data);
+            recyclerView = helper.getView(IdRes.rl_item_act_horizontal);
+            recyclerViewData = helper.getView(IdRes.rv_item_act_horizontal_data);
             List<CustomActCategoryBean.CategoriesBean> activityInfoData = new ArrayList<>();
 
             if (item.getCategory_data() == null || item.getCategory_data().getCategories() == null || item.getCategory_data().getCategories().size() <= 0) {
@@ -1197,7 +1197,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
             }
 
-            rvDataAdapter.f0((adapter, view, position) -> {
+            rvDataAdapter.setOnItemClickListener((adapter, view, position) -> {
                 CustomActGoodsBean activityGoodInfoData = (CustomActGoodsBean) adapter.getData().get(position);
                 if (TextUtils.isEmpty(activityGoodInfoData.getGoods_id())) {
                     return;
@@ -1211,7 +1211,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             // Tapping a category clears the goods of every other category and fetches the tapped
             // one's goods from the server. The header redraw below runs before that reply arrives.
-            headerAdapter.f0((adapter, view, position) -> {
+            headerAdapter.setOnItemClickListener((adapter, view, position) -> {
                 for (int i = 0; i < headerAdapter.getData().size(); i++) {
                     if (i == position) {
                         headerAdapter.getData().get(i).setClassX("active");
@@ -1230,7 +1230,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                         if (response != null && response.body().getData() != null && response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                             headerAdapter.getData().get(position).getGoods().clear();
                             headerAdapter.getData().get(position).setGoods(response.body().getData().getData());
-                            rvDataAdapter.b0(headerAdapter.getData().get(position).getGoods());
+                            rvDataAdapter.setList(headerAdapter.getData().get(position).getGoods());
                         }
                     }
 
@@ -1266,31 +1266,31 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     }
 
     private void setCountDownDigits(int days, int hours, int minutes, int seconds, BaseViewHolder holder, String fontColor) {
-        TextView dayTensTextView = holder.c(IdRes.tv_day_decade);
-        TextView dayTextView = holder.c(IdRes.tv_day);
-        TextView hoursTensTextView = holder.c(IdRes.tv_hour_decade);
-        TextView hoursTextView = holder.c(IdRes.tv_hour);
-        TextView minutesTensTextView = holder.c(IdRes.tv_minute_decade);
-        TextView minutesTextView = holder.c(IdRes.tv_minute);
-        TextView secondsTensTextView = holder.c(IdRes.tv_second_decade);
-        TextView secondsTextView = holder.c(IdRes.tv_second);
+        TextView dayTensTextView = holder.getView(IdRes.tv_day_decade);
+        TextView dayTextView = holder.getView(IdRes.tv_day);
+        TextView hoursTensTextView = holder.getView(IdRes.tv_hour_decade);
+        TextView hoursTextView = holder.getView(IdRes.tv_hour);
+        TextView minutesTensTextView = holder.getView(IdRes.tv_minute_decade);
+        TextView minutesTextView = holder.getView(IdRes.tv_minute);
+        TextView secondsTensTextView = holder.getView(IdRes.tv_second_decade);
+        TextView secondsTextView = holder.getView(IdRes.tv_second);
 
-        LinearLayout view = holder.c(IdRes.ll_day_layout);
+        LinearLayout view = holder.getView(IdRes.ll_day_layout);
 
         // 设置字体颜色
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_day_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_day), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_day_tip_msg), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_hour_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_hour), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_hour_unit), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute_unit), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_second_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_second), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_second_unit), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_day_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_day), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_day_tip_msg), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_hour_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_hour), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_hour_unit), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_minute_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_minute), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_minute), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_minute_unit), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_second_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_second), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getView(IdRes.tv_second_unit), getContext(), fontColor);
 
 
         // The colors are applied first, so out-of-range values still recolor the digits but leave

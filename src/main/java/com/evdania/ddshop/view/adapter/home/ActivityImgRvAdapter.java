@@ -18,7 +18,7 @@ import unnamed.IdRes;
 public class ActivityImgRvAdapter extends BaseQuickAdapter<HomePageBean.ActivityImgBean.DataBean,BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ActivityImgBean.DataBean item) {
-        RoundImageView imageView = (RoundImageView) helper.a(IdRes.imageView);
+        RoundImageView imageView = (RoundImageView) helper.getView(IdRes.imageView);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = (helper.itemView.getContext().getResources().getDisplayMetrics().widthPixels - ScreenUtil.dp2px(helper.itemView.getContext(), 30)) / 2;
         // Keeps a 17:10 aspect ratio. For example, a 1080px screen where 30dp is 90px gives a

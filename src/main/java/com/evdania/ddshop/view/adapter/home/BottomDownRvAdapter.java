@@ -14,7 +14,7 @@ import unnamed.IdRes;
 public class BottomDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgbottomBean.DownBeanX,BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ImgbottomBean.DownBeanX item) {
-        RoundImageView imageView = (RoundImageView) helper.a(IdRes.imageView);
+        RoundImageView imageView = (RoundImageView) helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(),imageView);
     }
 

@@ -22,8 +22,8 @@ public class BrandRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean,BaseV
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        RoundImageView imageView = (RoundImageView) helper.a(IdRes.imageView);
-        GlideEngine.loadUrlImage(x(), item.getImage(),imageView);
+        RoundImageView imageView = (RoundImageView) helper.getView(IdRes.imageView);
+        GlideEngine.loadUrlImage(getContext(), item.getImage(),imageView);
 
         // The brand name comes from the item title.
         helper.setText(IdRes.tv_brand_name, item.getTitle());

@@ -39,36 +39,36 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         // index. Only positions 0 and 1 take the first divider call.
         int itemPosition = getItemPosition(item);
         if(itemPosition ==0||itemPosition == 1){
-            helper.g(IdRes.top_divider_line,true);
+            helper.setGone(IdRes.top_divider_line,true);
         }else{
-            helper.l(IdRes.top_divider_line,true);
+            helper.setVisible(IdRes.top_divider_line,true);
         }
         if("3".equals(item.getType())){
-            helper.g(IdRes.viewfilpper,true);
-            helper.l(IdRes.custom_channel_square_image,true);
+            helper.setGone(IdRes.viewfilpper,true);
+            helper.setVisible(IdRes.custom_channel_square_image,true);
             if(!TextUtils.isEmpty(item.getSubtitle())){
-                helper.l(IdRes.tv_subtitle,true);
+                helper.setVisible(IdRes.tv_subtitle,true);
                 helper.setText(IdRes.tv_subtitle,item.getSubtitle());
 
                 // Color.parseColor throws on a malformed string; the catch then applies the fixed
                 // fallback colour. The subtitle text is already set by then.
                 try{
                     if(!TextUtils.isEmpty(item.getSubtitle_font_color())){
-                        helper.k(IdRes.tv_subtitle, Color.parseColor(item.getSubtitle_font_color()));
+                        helper.setTextColor(IdRes.tv_subtitle, Color.parseColor(item.getSubtitle_font_color()));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                    helper.k(IdRes.tv_subtitle, Color.parseColor("#F71111"));
+                    helper.setTextColor(IdRes.tv_subtitle, Color.parseColor("#F71111"));
                 }
             }else{
-                helper.l(IdRes.tv_subtitle,false);
+                helper.setVisible(IdRes.tv_subtitle,false);
             }
 
             // Tiles are bound only when custom_data is non-empty and its first entry is non-null.
             if(item.getCustom_data()!=null&&item.getCustom_data().size()>0){
                 if(item.getCustom_data().get(0)!=null){
-                    GlideEngine.loadImage(x(),item.getCustom_data().get(0).getImage(), (ImageView) helper.c(IdRes.iv_square_image1),10);
-                    helper.c(IdRes.iv_square_image1).setOnClickListener(new View.OnClickListener() {
+                    GlideEngine.loadImage(getContext(),item.getCustom_data().get(0).getImage(), (ImageView) helper.getView(IdRes.iv_square_image1),10);
+                    helper.getView(IdRes.iv_square_image1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The listener is read at click time, so one set after binding still
@@ -83,9 +83,9 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                     // handles that single-tile case.
                     try{
                         if(item.getCustom_data().get(1)!=null){
-                            GlideEngine.loadImage(x(),item.getCustom_data().get(1).getImage(), (ImageView) helper.c(IdRes.iv_square_image2),10);
-                            helper.l(IdRes.iv_square_image2,true);
-                            helper.c(IdRes.iv_square_image2).setOnClickListener(new View.OnClickListener() {
+                            GlideEngine.loadImage(getContext(),item.getCustom_data().get(1).getImage(), (ImageView) helper.getView(IdRes.iv_square_image2),10);
+                            helper.setVisible(IdRes.iv_square_image2,true);
+                            helper.getView(IdRes.iv_square_image2).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if(getClickListener(ChannelSquareRvAdapter.this) != null){
@@ -96,7 +96,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                         }
                     }catch (Exception e){
                         e.printStackTrace();
-                        helper.g(IdRes.iv_square_image2,true);
+                        helper.setGone(IdRes.iv_square_image2,true);
                     }
 
                 }
@@ -107,21 +107,21 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         }else if("1".equals(item.getType())){
             if(item.getUp_down_data()!=null&&item.getUp_down_data().size()>0){
                 setUpDownFlipper(helper,item);
-                helper.l(IdRes.viewfilpper,true);
-                helper.g(IdRes.custom_channel_square_image,true);
+                helper.setVisible(IdRes.viewfilpper,true);
+                helper.setGone(IdRes.custom_channel_square_image,true);
             }else{
                 PublicPageUtils.setLayoutParamsZero(helper);
             }
         }else{
             if(item.getPrice_data()!=null&&item.getPrice_data().size()>0){
                 setPriceFlipper(helper,item);
-                helper.l(IdRes.viewfilpper,true);
-                helper.g(IdRes.custom_channel_square_image,true);
+                helper.setVisible(IdRes.viewfilpper,true);
+                helper.setGone(IdRes.custom_channel_square_image,true);
             }else{
                 PublicPageUtils.setLayoutParamsZero(helper);
             }
         }
-        PublicPageUtils.setChannelSquareTitle(x(),helper,item);
+        PublicPageUtils.setChannelSquareTitle(getContext(),helper,item);
     }
 
     /**
@@ -129,9 +129,9 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * movement icon.
      */
     public final void setPriceFlipper(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        ViewFlipper flipper = helper.a(IdRes.viewfilpper);
+        ViewFlipper flipper = helper.getView(IdRes.viewfilpper);
         for (ComponentItemBaseData.ChannelItemDataBean channelItemDataBean : item.getPrice_data()) {
-            View flipperView = LayoutInflater.from(x()).inflate(LayoutRes.item_price_indexl_layout, null);
+            View flipperView = LayoutInflater.from(getContext()).inflate(LayoutRes.item_price_indexl_layout, null);
             TextView tvRightNumber1 = flipperView.findViewById(IdRes.tv_right_number1);
             TextView tvRightNumber2 = flipperView.findViewById(IdRes.tv_right_number2);
             tvRightNumber1.setText(channelItemDataBean.getProduce_name());
@@ -194,10 +194,10 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * on the right. Null or empty inner lists add no page.
      */
     public final void setUpDownFlipper(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        ViewFlipper flipper = helper.a(IdRes.viewfilpper);
+        ViewFlipper flipper = helper.getView(IdRes.viewfilpper);
         for (List<ComponentItemBaseData.ChannelItemDataBean> listItemDataBeans : item.getUp_down_data()) {
             if(listItemDataBeans!=null&&listItemDataBeans.size()>0){
-                View flipperView = LayoutInflater.from(x()).inflate(LayoutRes.item_goods_rise_and_fall_layout, null);
+                View flipperView = LayoutInflater.from(getContext()).inflate(LayoutRes.item_goods_rise_and_fall_layout, null);
                 flipperView.findViewById(IdRes.rl_good_left);
                 TextView tvLeftGoodName = flipperView.findViewById(IdRes.tv_left_good_name);
                 TextView tvLeftNumber1 = flipperView.findViewById(IdRes.tv_left_number1);

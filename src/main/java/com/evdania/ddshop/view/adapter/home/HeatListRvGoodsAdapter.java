@@ -25,7 +25,7 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView)helper.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView)helper.getView(IdRes.goods_icon_iv));
         helper.setText(IdRes.tv_goods_name,item.getGoods_name());
         // The shop name is shown with a leading "@".
         helper.setText(IdRes.tv_shop_name,"@"+item.getShop_name());
@@ -37,11 +37,11 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         // Only positions 0 to 2 get a rank icon; later positions make no image_sort call.
         // getItemPosition searches the list on each test.
         if(getItemPosition(item)==0){
-            helper.h(IdRes.image_sort,ArrowIconResIds.heat_list_icon_first);
+            helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_first);
         }else if(getItemPosition(item)==1){
-            helper.h(IdRes.image_sort,ArrowIconResIds.heat_list_icon_second);
+            helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_second);
         }else if(getItemPosition(item)==2){
-            helper.h(IdRes.image_sort,ArrowIconResIds.heat_list_icon_third);
+            helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_third);
         }
     }
 }

@@ -24,7 +24,7 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        GlideEngine.loadShopLogoImage(x(),item.getShop_logo(),(ImageView) helper.a(IdRes.shop_icon_iv));
+        GlideEngine.loadShopLogoImage(getContext(),item.getShop_logo(),(ImageView) helper.getView(IdRes.shop_icon_iv));
         helper.setText(IdRes.tv_shop_name,item.getShop_name());
         // The label and the hot value are appended in two separate colours.
         helper.setText(IdRes.tv_heat_value, new ColorTextBuilder()
@@ -34,11 +34,11 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
         // Only positions 0 to 2 get a rank icon; later positions make no image_sort call.
         // getItemPosition searches the list on each test.
         if(getItemPosition(item)==0){
-            helper.h(IdRes.image_sort,ArrowIconResIds.heat_list_icon_first);
+            helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_first);
         }else if(getItemPosition(item)==1){
-            helper.h(IdRes.image_sort,ArrowIconResIds.heat_list_icon_second);
+            helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_second);
         }else if(getItemPosition(item)==2){
-            helper.h(IdRes.image_sort,ArrowIconResIds.heat_list_icon_third);
+            helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_third);
         }
     }
 }

@@ -14,7 +14,7 @@ public class HomePageStoreRvAdapter extends BaseQuickAdapter<HomePageBean.StoreB
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.StoreBean item) {
-        GlideEngine.loadUrlImage(helper.itemView.getContext(),item.getImage(),helper.a(IdRes.imageView));
+        GlideEngine.loadUrlImage(helper.itemView.getContext(),item.getImage(),helper.getView(IdRes.imageView));
         helper.setText(IdRes.textView,item.getShop_name());
     }
 

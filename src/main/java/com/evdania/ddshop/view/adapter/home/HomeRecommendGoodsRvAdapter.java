@@ -27,44 +27,44 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
 
     @Override
     public void convert(BaseViewHolder holder, OrderDetailRecommendBean bean) {
-        GlideEngine.loadGoodsImage(holder.itemView.getContext(), bean.getImage(), holder.a(IdRes.goods_icon_iv));
-        holder.j(IdRes.title_tv, bean.getGoods_name());
+        GlideEngine.loadGoodsImage(holder.itemView.getContext(), bean.getImage(), holder.getView(IdRes.goods_icon_iv));
+        holder.setText(IdRes.title_tv, bean.getGoods_name());
         // The unit gets a "/" prefix only when it is present. For example, "kg" becomes "/kg", and
         // a null or empty unit shows nothing.
-        holder.j(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : "/" + bean.getUnit());
-        holder.j(IdRes.is_dd_ziying_tv, bean.getSign());
+        holder.setText(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : "/" + bean.getUnit());
+        holder.setText(IdRes.is_dd_ziying_tv, bean.getSign());
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount(holder.c(IdRes.price_tv), bean.getShop_price(), 12, 17, 17, 12);
+            CommonUtils.formatAmount(holder.getView(IdRes.price_tv), bean.getShop_price(), 12, 17, 17, 12);
         } else {
-            CommonUtils.formatAmount(holder.c(IdRes.price_tv), bean.getShop_price(), 11, 15, 15, 11);
+            CommonUtils.formatAmount(holder.getView(IdRes.price_tv), bean.getShop_price(), 11, 15, 15, 11);
         }
         // A null is_ziying takes the same background as "1". Only a non-null value other than "1"
         // gets the second background.
         if (bean.getIs_ziying() != null) {
             if (bean.getIs_ziying().equals("1")) {
-                holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+                holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
             } else {
-                holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+                holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
             }
         } else {
-            holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         }
         if (TextUtils.isEmpty(bean.getSign())) {
-            holder.g(IdRes.is_dd_ziying_tv, true);
+            holder.setGone(IdRes.is_dd_ziying_tv, true);
         } else {
-            holder.l(IdRes.is_dd_ziying_tv, true);
+            holder.setVisible(IdRes.is_dd_ziying_tv, true);
         }
-        holder.g(IdRes.tv_is_group, !bean.isIs_group());
+        holder.setGone(IdRes.tv_is_group, !bean.isIs_group());
         // A null or empty act type is passed as "", so setActTypeUi never receives null.
-        CommonUtils.setActTypeUi(holder.c(IdRes.act_type_tv), !TextUtils.isEmpty(bean.getAct_type()) ? bean.getAct_type() : "");
-        holder.j(IdRes.shop_name_tv, bean.getShop_name());
-        holder.a(IdRes.shop_layout).setOnClickListener(v -> {
+        CommonUtils.setActTypeUi(holder.getView(IdRes.act_type_tv), !TextUtils.isEmpty(bean.getAct_type()) ? bean.getAct_type() : "");
+        holder.setText(IdRes.shop_name_tv, bean.getShop_name());
+        holder.getView(IdRes.shop_layout).setOnClickListener(v -> {
             Intent intent = new Intent(holder.itemView.getContext(), StoreActivity.class);
             // Concatenating with "" turns the seller id into a String, so the "storeId" extra is
             // always passed as a String.
             intent.putExtra("storeId", bean.getSeller_id() + "");
             holder.itemView.getContext().startActivity(intent);
         });
-        CommonUtils.setTextSource(holder.c(IdRes.is_dd_xh_tv), bean.getAttribute_source());
+        CommonUtils.setTextSource(holder.getView(IdRes.is_dd_xh_tv), bean.getAttribute_source());
     }
 }

@@ -33,8 +33,8 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
     @Override
     public void convert(BaseViewHolder holder, PublicHomeRecommendGoodsBean bean) {
         //展示图片
-        GlideEngine.loadGoodsImage(x(), bean.getGoods_thumb(), holder.a(IdRes.goods_icon_iv));
-        holder.j(IdRes.title_tv, new ColorTextBuilder()
+        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), holder.getView(IdRes.goods_icon_iv));
+        holder.setText(IdRes.title_tv, new ColorTextBuilder()
                 .append(bean.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12)
                 .build());
         // This runs on every bind, so a recycled row with no labels has its carbon views hidden
@@ -61,15 +61,15 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
             }
             // The tag goes onto the same title view after its text has been built. It is only
             // added when the sign is non-empty.
-            TextStyleHelper.applyTag(holder.a(IdRes.title_tv), config);
+            TextStyleHelper.applyTag(holder.getView(IdRes.title_tv), config);
         }
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount(holder.a(IdRes.tv_goods_price), bean.getShop_price(), 13, 20, 13, 13);
+            CommonUtils.formatAmount(holder.getView(IdRes.tv_goods_price), bean.getShop_price(), 13, 20, 13, 13);
         } else {
-            CommonUtils.formatAmount(holder.a(IdRes.tv_goods_price), bean.getShop_price(), 11, 17, 12, 12);
+            CommonUtils.formatAmount(holder.getView(IdRes.tv_goods_price), bean.getShop_price(), 11, 17, 12, 12);
         }
-        holder.j(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : " / " + bean.getUnit());
-        ShapeTextView tagView = holder.a(IdRes.is_dd_xh_tv);
+        holder.setText(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : " / " + bean.getUnit());
+        ShapeTextView tagView = holder.getView(IdRes.is_dd_xh_tv);
         // The source tag view is always hidden here, whatever the bean's attribute source is.
         tagView.setVisibility(View.GONE);
     }
@@ -97,17 +97,17 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
         boolean hasTag = !TextUtils.isEmpty(tag);
         boolean hasFootprint = !TextUtils.isEmpty(footprint);
 
-        helper.c(IdRes.ll_carbon_tags).setVisibility((hasTag || hasFootprint) ? View.VISIBLE : View.GONE);
-        helper.c(IdRes.tv_carbon_label).setVisibility(hasTag ? View.VISIBLE : View.GONE);
-        helper.c(IdRes.tv_carbon_footprint).setVisibility(hasFootprint ? View.VISIBLE : View.GONE);
+        helper.getView(IdRes.ll_carbon_tags).setVisibility((hasTag || hasFootprint) ? View.VISIBLE : View.GONE);
+        helper.getView(IdRes.tv_carbon_label).setVisibility(hasTag ? View.VISIBLE : View.GONE);
+        helper.getView(IdRes.tv_carbon_footprint).setVisibility(hasFootprint ? View.VISIBLE : View.GONE);
 
         if (hasTag) {
-            helper.j(IdRes.tv_carbon_label, tag);
+            helper.setText(IdRes.tv_carbon_label, tag);
         }
         if (hasFootprint) {
             // The footprint text is shown with a fixed prefix, so "1.2kg" is displayed as "碳足迹
             // 1.2kg".
-            helper.j(IdRes.tv_carbon_footprint, "碳足迹 " + footprint);
+            helper.setText(IdRes.tv_carbon_footprint, "碳足迹 " + footprint);
         }
     }
 

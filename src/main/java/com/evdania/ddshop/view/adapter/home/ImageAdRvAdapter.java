@@ -31,10 +31,10 @@ public class ImageAdRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        ImageView imageView=helper.a(IdRes.imageView);
+        ImageView imageView=helper.getView(IdRes.imageView);
         String iamgeUrl=item.getIcon();
-        GlideEngine.loadUrlImage(x(),iamgeUrl,imageView);
-        ConstraintLayout constraintLayout = helper.c(IdRes.cl_content);
+        GlideEngine.loadUrlImage(getContext(),iamgeUrl,imageView);
+        ConstraintLayout constraintLayout = helper.getView(IdRes.cl_content);
         ConstraintSet cs1 = new ConstraintSet();
         cs1.clone(constraintLayout);
         // Builds a ConstraintLayout ratio string such as "h,350:190". The "h," prefix makes the

@@ -12,10 +12,10 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.TransformOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
     public IndexCollegeExpertAdapter(List<HomePageBean.MenuBean> data) {
@@ -25,22 +25,22 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        helper.j(IdRes.tv_title,item.getName());
+        helper.setText(IdRes.tv_title,item.getName());
 
         // Only the top corners are rounded, with a 10dp radius and no margin.
-        GlideRequestOptions optionsRounder=new GlideRequestOptions()
+        RequestOptions optionsRounder=new RequestOptions()
                 .skipMemoryCache(false)
-                .transform(new TransformOptions(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+                .transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
 
 
         // An exception during the image load is printed and swallowed, so one bad row does not
         // stop the rest of the bind.
         try{
-            ImageView imageView=helper.a(IdRes.iv_image);
-            Glide.u(x()).c()
-                    .B0(item.getFile_url())
-                    .a(optionsRounder)
-                    .u0(imageView);
+            ImageView imageView=helper.getView(IdRes.iv_image);
+            Glide.with(getContext()).asBitmap()
+                    .load(item.getFile_url())
+                    .apply(optionsRounder)
+                    .into(imageView);
         }   catch (Exception e){
             e.printStackTrace();
         }

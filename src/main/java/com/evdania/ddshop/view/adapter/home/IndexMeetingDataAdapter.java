@@ -15,10 +15,10 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.TransformOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
 
@@ -34,21 +34,21 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        TextView tvStatus=helper.c(IdRes.tv_status);
-        helper.j(IdRes.tv_title,item.getTitle());
-        helper.j(IdRes.tv_place,item.getAddress());
-        helper.j(IdRes.tv_time,item.getAdd_time());
+        TextView tvStatus=helper.getView(IdRes.tv_status);
+        helper.setText(IdRes.tv_title,item.getTitle());
+        helper.setText(IdRes.tv_place,item.getAddress());
+        helper.setText(IdRes.tv_time,item.getAdd_time());
 
 
-        GlideRequestOptions optionsRounder=new GlideRequestOptions()
+        RequestOptions optionsRounder=new RequestOptions()
                 .skipMemoryCache(false)
-                .transform(new TransformOptions(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+                .transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         try{
-            ImageView imageView=helper.a(IdRes.iv_image);
-            Glide.u(x()).c()
-                    .B0(item.getCover_picture())
-                    .a(optionsRounder)
-                    .u0(imageView);
+            ImageView imageView=helper.getView(IdRes.iv_image);
+            Glide.with(getContext()).asBitmap()
+                    .load(item.getCover_picture())
+                    .apply(optionsRounder)
+                    .into(imageView);
         }   catch (Exception e){
             e.printStackTrace();
         }

@@ -12,11 +12,11 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.BaseRequestOptions;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.TransformOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
 
@@ -32,28 +32,28 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        helper.j(IdRes.tv_title,item.getName());
+        helper.setText(IdRes.tv_title,item.getName());
 
         // Both branches use a 10dp radius and differ only in which corners are rounded.
-        BaseRequestOptions optionsRounder =null;
+        BaseRequestOptions<?> optionsRounder =null;
         if(allCorners) {
-            optionsRounder=new GlideRequestOptions()
+            optionsRounder=new RequestOptions()
                     .skipMemoryCache(false)
-                    .transform(new TransformOptions(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.ALL)));
+                    .transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.ALL)));
 
         }else{
-            optionsRounder=new GlideRequestOptions()
+            optionsRounder=new RequestOptions()
                     .skipMemoryCache(false)
-                    .transform(new TransformOptions(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+                    .transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
 
         }
 
         try{
-            ImageView imageView=helper.a(IdRes.iv_image);
-            Glide.u(x()).c()
-                    .B0(item.getPoster())
-                    .a(optionsRounder)
-                    .u0(imageView);
+            ImageView imageView=helper.getView(IdRes.iv_image);
+            Glide.with(getContext()).asBitmap()
+                    .load(item.getPoster())
+                    .apply(optionsRounder)
+                    .into(imageView);
         }   catch (Exception e){
             e.printStackTrace();
         }

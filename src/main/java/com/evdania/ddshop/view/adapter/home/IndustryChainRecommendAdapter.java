@@ -28,8 +28,8 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
     @Override
     public void convert(BaseViewHolder holder, PublicHomeRecommendGoodsBean bean) {
         //展示图片
-        GlideEngine.loadGoodsImage(x(), bean.getGoods_thumb(), holder.a(IdRes.goods_icon_iv));
-        holder.j(IdRes.title_tv, new ColorTextBuilder()
+        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), holder.getView(IdRes.goods_icon_iv));
+        holder.setText(IdRes.title_tv, new ColorTextBuilder()
                 .append(bean.getGoods_name(),CommonUtils.isBigSizeMode()? 15:12)
                 .build());
         // Same ziying tag as in the hot-sale list. A null is_ziying gets the second gradient here,
@@ -51,17 +51,17 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
                 config.setEndColor(Color.parseColor("#FF5436D5"));
                 config.setStartColor(Color.parseColor("#FF735CFF"));
             }
-            TextStyleHelper.applyTag(holder.a(IdRes.title_tv), config);
+            TextStyleHelper.applyTag(holder.getView(IdRes.title_tv), config);
         }
         if (CommonUtils.isBigSizeMode()){
             // Big-size mode uses the larger set of price text sizes.
-            CommonUtils.formatAmount(holder.a(IdRes.tv_goods_price), bean.getShop_price(), 13, 20,20,13);
+            CommonUtils.formatAmount(holder.getView(IdRes.tv_goods_price), bean.getShop_price(), 13, 20,20,13);
         }else{
-            CommonUtils.formatAmount(holder.a(IdRes.tv_goods_price), bean.getShop_price(), 11, 17,17,11);
+            CommonUtils.formatAmount(holder.getView(IdRes.tv_goods_price), bean.getShop_price(), 11, 17,17,11);
         }
 
-        holder.j(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : " / " + bean.getUnit());
-        ShapeTextView tagView = holder.a(IdRes.is_dd_xh_tv);
+        holder.setText(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : " / " + bean.getUnit());
+        ShapeTextView tagView = holder.getView(IdRes.is_dd_xh_tv);
         // "1".equals is null-safe. Sources other than "1" and "2", including null, take the last
         // branch.
         if ("1".equals(bean.getAttribute_source())) {
@@ -73,9 +73,9 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
             tagView.setMSolid(Color.parseColor("#1FFFC300"));
             tagView.setMStroke(Color.parseColor("#1FFFC300"));
         } else {
-            holder.g(IdRes.is_dd_xh_tv, true);
+            holder.setGone(IdRes.is_dd_xh_tv, true);
         }
         // The goods type text is set in every branch, including the last one.
-        holder.j(IdRes.is_dd_xh_tv, bean.getGoods_type());
+        holder.setText(IdRes.is_dd_xh_tv, bean.getGoods_type());
     }
 }

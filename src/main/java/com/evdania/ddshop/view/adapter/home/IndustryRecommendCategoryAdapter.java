@@ -35,33 +35,33 @@ public class IndustryRecommendCategoryAdapter extends BaseQuickAdapter<PublicCus
      * refresh redraws every row in its new state.
      */
     public void selectItem(int p) {
-        for (int i = 0; i < y().size(); i++) {
-            y().get(i).setSelected(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(false);
         }
-        y().get(p).setSelected(true);
+        getData().get(p).setSelected(true);
         notifyDataSetChanged();
     }
 
     @Override
-    public void r(BaseViewHolder helper, PublicCustomDataBean.RecommendCatBean getGroupList) {
-        TextView tv_category_title = helper.c(IdRes.tv_category_title);
+    public void convert(BaseViewHolder helper, PublicCustomDataBean.RecommendCatBean getGroupList) {
+        TextView tv_category_title = helper.getView(IdRes.tv_category_title);
         tv_category_title.setText(getGroupList.getCat_alars());
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(wrapContent ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (wrapContent) {
-            itemParams.setMargins(0, 0, (int) x().getResources().getDimension(Dimens.dp_15), 0);
+            itemParams.setMargins(0, 0, (int) getContext().getResources().getDimension(Dimens.dp_15), 0);
         } else {
             itemParams.setMargins(0, 0, 0, 0);
         }
-        helper.c(IdRes.ll_item_content).setLayoutParams(itemParams);
+        helper.getView(IdRes.ll_item_content).setLayoutParams(itemParams);
         // Both branches set indicator, size and typeface, so a reused row never keeps the other
         // state's style.
         if (getGroupList.isSelected()) {
-            helper.l(IdRes.iv_indicator, true);
+            helper.setVisible(IdRes.iv_indicator, true);
             tv_category_title.setTextSize(14);
             Typeface font = Typeface.defaultFromStyle(Typeface.BOLD);
             tv_category_title.setTypeface(font);
         } else {
-            helper.l(IdRes.iv_indicator, false);
+            helper.setVisible(IdRes.iv_indicator, false);
             tv_category_title.setTextSize(13);
             Typeface font = Typeface.defaultFromStyle(Typeface.NORMAL);
             tv_category_title.setTypeface(font);

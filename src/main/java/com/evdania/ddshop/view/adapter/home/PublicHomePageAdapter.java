@@ -46,43 +46,43 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
     public PublicHomePageAdapter(List<PublicPageBean> data) {
         super(data);
         //添加空头部
-        h0(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
-        h0(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
-        h0(1, LayoutRes.public_ad_menu_layout);
-        h0(2, LayoutRes.public_ad_menu_layout2);
+        addItemType(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
+        addItemType(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
+        addItemType(1, LayoutRes.public_ad_menu_layout);
+        addItemType(2, LayoutRes.public_ad_menu_layout2);
         // Types 3, 4 and 5 share one layout, as do 10 and 11; binding tells them apart by view
         // type.
-        h0(3, LayoutRes.public_data_news_layout);
-        h0(4, LayoutRes.public_data_news_layout);
-        h0(5, LayoutRes.public_data_news_layout);
-        h0(6, LayoutRes.public_ad_channel_square_parent_layout);
-        h0(7, LayoutRes.public_ad_subject_image_layout);
-        h0(8, LayoutRes.public_ad_brand_image_layout);
-        h0(9, LayoutRes.public_ad_single_image_layout);
-        h0(10, LayoutRes.public_ad_multi_image_layout);
-        h0(11, LayoutRes.public_ad_multi_image_layout);
-        h0(12, LayoutRes.public_data_flash_sale_layout);
-        h0(13, LayoutRes.public_data_recommend_store_layout);
-        h0(14, LayoutRes.public_data_recommend_goods_and_ad_layout);
-        h0(15, LayoutRes.public_data_hot_list_layout);
+        addItemType(3, LayoutRes.public_data_news_layout);
+        addItemType(4, LayoutRes.public_data_news_layout);
+        addItemType(5, LayoutRes.public_data_news_layout);
+        addItemType(6, LayoutRes.public_ad_channel_square_parent_layout);
+        addItemType(7, LayoutRes.public_ad_subject_image_layout);
+        addItemType(8, LayoutRes.public_ad_brand_image_layout);
+        addItemType(9, LayoutRes.public_ad_single_image_layout);
+        addItemType(10, LayoutRes.public_ad_multi_image_layout);
+        addItemType(11, LayoutRes.public_ad_multi_image_layout);
+        addItemType(12, LayoutRes.public_data_flash_sale_layout);
+        addItemType(13, LayoutRes.public_data_recommend_store_layout);
+        addItemType(14, LayoutRes.public_data_recommend_goods_and_ad_layout);
+        addItemType(15, LayoutRes.public_data_hot_list_layout);
 
         // Types 16 to 26 and 30 use the empty header layout and have no case in the switch, so
         // they reach the default branch.
-        h0(16, LayoutRes.rv_empty_header_view);
-        h0(17, LayoutRes.rv_empty_header_view);
-        h0(18, LayoutRes.rv_empty_header_view);
-        h0(19, LayoutRes.rv_empty_header_view);
-        h0(20, LayoutRes.rv_empty_header_view);
-        h0(21, LayoutRes.rv_empty_header_view);
-        h0(22, LayoutRes.rv_empty_header_view);
-        h0(23, LayoutRes.rv_empty_header_view);
-        h0(24, LayoutRes.rv_empty_header_view);
-        h0(25, LayoutRes.rv_empty_header_view);
-        h0(26, LayoutRes.rv_empty_header_view);
-        h0(27, LayoutRes.public_data_hot_sale_goods_layout);
-        h0(28, LayoutRes.public_ad_three_scroll_image_layout);
-        h0(29, LayoutRes.public_data_news_theme_cate_show_layout);
-        h0(30, LayoutRes.rv_empty_header_view);
+        addItemType(16, LayoutRes.rv_empty_header_view);
+        addItemType(17, LayoutRes.rv_empty_header_view);
+        addItemType(18, LayoutRes.rv_empty_header_view);
+        addItemType(19, LayoutRes.rv_empty_header_view);
+        addItemType(20, LayoutRes.rv_empty_header_view);
+        addItemType(21, LayoutRes.rv_empty_header_view);
+        addItemType(22, LayoutRes.rv_empty_header_view);
+        addItemType(23, LayoutRes.rv_empty_header_view);
+        addItemType(24, LayoutRes.rv_empty_header_view);
+        addItemType(25, LayoutRes.rv_empty_header_view);
+        addItemType(26, LayoutRes.rv_empty_header_view);
+        addItemType(27, LayoutRes.public_data_hot_sale_goods_layout);
+        addItemType(28, LayoutRes.public_ad_three_scroll_image_layout);
+        addItemType(29, LayoutRes.public_data_news_theme_cate_show_layout);
+        addItemType(30, LayoutRes.rv_empty_header_view);
 
     }
 
@@ -91,16 +91,16 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
     }
 
     @Override
-    public void r(BaseViewHolder helper, PublicPageBean item) {
+    public void convert(BaseViewHolder helper, PublicPageBean item) {
         // Holders for this adapter are kept out of recycling, so nested lists are rebuilt per row.
         helper.setIsRecyclable(false);
         // Any exception from the margin toggle is printed and binding continues with the rest of
         // the row.
         try {
-            if (I(item) == 0) {
-                helper.g(IdRes.view_margin_top, true);
+            if (getItemPosition(item) == 0) {
+                helper.setGone(IdRes.view_margin_top, true);
             } else {
-                helper.l(IdRes.view_margin_top, true);
+                helper.setVisible(IdRes.view_margin_top, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,23 +113,23 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
             case 2:
                 int layViewType = helper.getItemViewType();
                 // The flag is true only for type 2; the constant 2 is passed for both types.
-                PublicPageUtils.setPublicMenu(helper, item, layViewType, x(), 2,
+                PublicPageUtils.setPublicMenu(helper, item, layViewType, getContext(), 2,
                         2 == layViewType ? true : false, listener);
                 break;
             case 3:
             case 4:
             case 5:
                 layViewType = helper.getItemViewType();
-                PublicPageUtils.setNewsData(spanCount, helper, item, layViewType, x(), listener);
+                PublicPageUtils.setNewsData(spanCount, helper, item, layViewType, getContext(), listener);
                 break;
             case 6:
-                PublicPageUtils.setChannelSquare(spanCount, helper, item, x(), listener);
+                PublicPageUtils.setChannelSquare(spanCount, helper, item, getContext(), listener);
                 break;
             case 7:
-                PublicPageUtils.setSubjectAdData(spanCount, helper, item, x(), listener);
+                PublicPageUtils.setSubjectAdData(spanCount, helper, item, getContext(), listener);
                 break;
             case 8:
-                PublicPageUtils.setBrandAdData(spanCount, helper, item, x(), listener);
+                PublicPageUtils.setBrandAdData(spanCount, helper, item, getContext(), listener);
                 break;
             case 9:
                 PublicPageUtils.setImageAdData(spanCount, helper, item, listener, lifecycleOwner);
@@ -140,31 +140,31 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
                 int position = helper.getItemViewType();
                 PublicPageUtils.setImageAdData(spanCount, helper, item,
                         position,
-                        x(), listener);
+                        getContext(), listener);
                 break;
             case 12:
-                PublicPageUtils.setFlashSaleData(spanCount, helper, item, x(), listener);
+                PublicPageUtils.setFlashSaleData(spanCount, helper, item, getContext(), listener);
                 break;
             case 13:
-                PublicPageUtils.setRecommendStoreData(spanCount, helper, item, x(), listener);
+                PublicPageUtils.setRecommendStoreData(spanCount, helper, item, getContext(), listener);
                 break;
             case 14:
                 // Type 14 binds in this class, with null payloads.
                 setRecommendGoodsAndAdData(helper, item, null);
                 break;
             case 15:
-                PublicPageUtils.setHotList(spanCount, helper, item, x(), listener);
+                PublicPageUtils.setHotList(spanCount, helper, item, getContext(), listener);
                 break;
             case 27:
-                PublicPageUtils.setHotGoodsData(I(item),
-                        x(), helper, item, listener);
+                PublicPageUtils.setHotGoodsData(getItemPosition(item),
+                        getContext(), helper, item, listener);
                 break;
             case 28:
-                PublicPageUtils.setImageAdThreeThemeData(helper, item, x(), listener);
+                PublicPageUtils.setImageAdThreeThemeData(helper, item, getContext(), listener);
                 break;
             case 29:
-                PublicPageUtils.setNewCateShowData(I(item),
-                        x(), helper, item, listener);
+                PublicPageUtils.setNewCateShowData(getItemPosition(item),
+                        getContext(), helper, item, listener);
                 break;
             // Unmapped types and the empty-layout types end here.
             default:
@@ -189,19 +189,19 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
             return;
         }
         if (!TextUtils.isEmpty(item.getName())) {
-            helper.j(IdRes.tv_recommend_title, item.getName());
-            helper.l(IdRes.ll_recommend_title_layout, true);
+            helper.setText(IdRes.tv_recommend_title, item.getName());
+            helper.setVisible(IdRes.ll_recommend_title_layout, true);
         } else {
-            helper.g(IdRes.ll_recommend_title_layout, true);
+            helper.setGone(IdRes.ll_recommend_title_layout, true);
         }
-        RecyclerView recyclerview_child_category_data = helper.c(IdRes.recyclerview_child_category_data);
+        RecyclerView recyclerview_child_category_data = helper.getView(IdRes.recyclerview_child_category_data);
         recyclerview_child_category_data.setFocusableInTouchMode(false);
         recyclerview_child_category_data.setNestedScrollingEnabled(false);
         recyclerview_child_category_data.setFocusableInTouchMode(false);
         // The strip needs at least 2 categories and gets one column per category, so 4 categories
         // fill a single row of 4.
         if (item.getData().getRecommend_good_category() != null && item.getData().getRecommend_good_category().size() >= 2) {
-            recyclerview_child_category_data.setLayoutManager(new GridLayoutManager(x(), item.getData().getRecommend_good_category().size()));
+            recyclerview_child_category_data.setLayoutManager(new GridLayoutManager(getContext(), item.getData().getRecommend_good_category().size()));
             recyclerview_child_category_data.setVisibility(View.VISIBLE);
             // 没有选中项时默认选中第一个
             boolean hasSelected = false;
@@ -219,8 +219,8 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
             PublicRecommendCategorydAdapter categorydAdapter = new PublicRecommendCategorydAdapter(item.getData().getRecommend_good_category());
             recyclerview_child_category_data.setAdapter(categorydAdapter);
             // Captured at bind time and sent with each click as the row's value.
-            int finalPosition = I(item);
-            categorydAdapter.f0(new ItemClickCallback() {
+            int finalPosition = getItemPosition(item);
+            categorydAdapter.setOnItemClickListener(new ItemClickCallback() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Selection moves, then event type 3 is dispatched with the tapped category
@@ -235,7 +235,7 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
         } else {
             recyclerview_child_category_data.setVisibility(View.GONE);
         }
-        RecyclerView recyclerviewChild = helper.c(IdRes.recyclerview_child_data);
+        RecyclerView recyclerviewChild = helper.getView(IdRes.recyclerview_child_data);
         recyclerviewChild.setFocusableInTouchMode(false);
         recyclerviewChild.setNestedScrollingEnabled(false);
         recyclerviewChild.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));

@@ -27,18 +27,18 @@ public class PublicHotSaleGoodsCategorydAdapter extends BaseQuickAdapter<Recomme
      * Leaves exactly one entry selected; p must be a valid index or the get call throws.
      */
     public void selectItem(int p) {
-        for (int i = 0; i < y().size(); i++) {
-            y().get(i).setSelected(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(false);
         }
-        y().get(p).setSelected(true);
+        getData().get(p).setSelected(true);
         notifyDataSetChanged();
     }
 
     @Override
-    public void r(BaseViewHolder helper, RecommendCategoryBean item) {
-        LinearLayout ll_content_layout = helper.c(IdRes.ll_content_layout);
-        helper.j(IdRes.stv_category_subtitle, item.getCat_name());
-        ShapeTextView tv_category_title = helper.c(IdRes.stv_category_subtitle);
+    public void convert(BaseViewHolder helper, RecommendCategoryBean item) {
+        LinearLayout ll_content_layout = helper.getView(IdRes.ll_content_layout);
+        helper.setText(IdRes.stv_category_subtitle, item.getCat_name());
+        ShapeTextView tv_category_title = helper.getView(IdRes.stv_category_subtitle);
         // Selected uses the main colour with the 0.1 variant from getMainAlphaColor as fill. Both
         // branches set text colour and fill, so reused items keep nothing from before.
         if (item.isSelected()) {

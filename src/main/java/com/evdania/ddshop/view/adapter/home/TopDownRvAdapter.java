@@ -18,7 +18,7 @@ public class TopDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgtopBean.D
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ImgtopBean.DownBean item) {
 
-        RoundImageView rivImage = helper.a(IdRes.imageView);
+        RoundImageView rivImage = helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(helper.itemView.getContext(),item.getImage(),rivImage);
     }
 

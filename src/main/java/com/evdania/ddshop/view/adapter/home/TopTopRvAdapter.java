@@ -35,11 +35,11 @@ public class TopTopRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Bas
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
 
-        RoundImageView rivImage = helper.a(IdRes.imageView);
+        RoundImageView rivImage = helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(getContext(),item.getIcon(),rivImage);
 
         if(!TextUtils.isEmpty(dimensionRatio)){
-            ConstraintLayout layoutRoot = helper.c(IdRes.cl_content);
+            ConstraintLayout layoutRoot = helper.getView(IdRes.cl_content);
             // Cloning cl_content's current constraints keeps everything else in place; only the
             // image's ratio changes.
             ConstraintSet set = new ConstraintSet();

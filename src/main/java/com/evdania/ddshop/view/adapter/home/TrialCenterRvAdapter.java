@@ -28,7 +28,7 @@ public class TrialCenterRvAdapter extends BaseQuickAdapter<TrialCenterBean.Resul
 
         helper.setText(IdRes.text_title,item.getGoods_name());
 
-        ImageView imageView = helper.c(IdRes.image_view);
+        ImageView imageView = helper.getView(IdRes.image_view);
 
         // Uses the goods image loader, as the recommended goods list does, not the plain URL
         // loader.

@@ -116,17 +116,17 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
                 bindCustomMenu(helper, item);
             } else {
                 if (TextUtils.isEmpty(item.getName())) {
-                    helper.g(IdRes.tv_custom_data_title, true);
+                    helper.setGone(IdRes.tv_custom_data_title, true);
                 } else {
-                    helper.l(IdRes.tv_custom_data_title, true);
-                    helper.j(IdRes.tv_custom_data_title, item.getName());
+                    helper.setVisible(IdRes.tv_custom_data_title, true);
+                    helper.setText(IdRes.tv_custom_data_title, item.getName());
                 }
 
                 PublicPageBean pageBean = new PublicPageBean();
                 pageBean.setItems(item.getCustom_data().getMenu());
                 // Type 2 pages the menu with a ViewPager and type 1 uses a RecyclerView. Both are
                 // called with menuType 1.
-                bindMenuGrid(1, numberRow, plate_height, x(), helper, pageBean, 2 == itemViewType, menuClickListener);
+                bindMenuGrid(1, numberRow, plate_height, getContext(), helper, pageBean, 2 == itemViewType, menuClickListener);
             }
 
         } else if (3 == itemViewType) {
@@ -139,7 +139,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             // 150.7 becomes 150. A non-numeric value throws NumberFormatException.
             int height = (int) Double.parseDouble(item.getHeight() + "");
             int customScreen = ScreenUtil.getCustomScreen(height, item.getWidth());
-            Banner banner0 = helper.a(IdRes.banner0);
+            Banner banner0 = helper.getView(IdRes.banner0);
             banner0.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, customScreen));
 
             final List<AdvertisementBannerBean> advertisementBannerBeans = new ArrayList<>();
@@ -189,12 +189,12 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         int pageSize = numberRow * plate_height;
 
         if (useViewPager) {
-            LinearLayout llMenuPage = helper.a(IdRes.ll_menu_page);
-            ViewPager mViewPager = helper.a(IdRes.viewPager_menu);
+            LinearLayout llMenuPage = helper.getView(IdRes.ll_menu_page);
+            ViewPager mViewPager = helper.getView(IdRes.viewPager_menu);
             llMenuPage.setVisibility(View.VISIBLE);
 
 
-            RadioGroup radioGroup = helper.a(IdRes.radio_group);
+            RadioGroup radioGroup = helper.getView(IdRes.radio_group);
             // Keeps up to 5 pages on each side of the current one alive, so swiping does not
             // rebuild menu pages.
             mViewPager.setOffscreenPageLimit(5);
@@ -270,9 +270,9 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             return;
         }
 
-        RecyclerView recyclerView = helper.a(IdRes.topicRecyclerView);
-        RelativeLayout parentLayout = helper.a(IdRes.parent_layout);
-        View mainLine = helper.a(IdRes.main_line);
+        RecyclerView recyclerView = helper.getView(IdRes.topicRecyclerView);
+        RelativeLayout parentLayout = helper.getView(IdRes.parent_layout);
+        View mainLine = helper.getView(IdRes.main_line);
 
         RecyclerView.LayoutManager layoutManager;
         final TopicAdapter topicAdapter = new TopicAdapter(context, topTopicList, menuType);
@@ -393,32 +393,32 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             return;
         }
 
-        RecyclerView recyclerview = helper.a(IdRes.recyclerview_child_data);
-        recyclerview.setLayoutManager(new GridLayoutManager(x(), 2));
+        RecyclerView recyclerview = helper.getView(IdRes.recyclerview_child_data);
+        recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         NewUiOrderRecommendAdapter newUiOrderRecommendAdapter = new NewUiOrderRecommendAdapter(item.getData().getGoods());
         recyclerview.setAdapter(newUiOrderRecommendAdapter);
-        newUiOrderRecommendAdapter.f0(new ItemClickCallback() {
+        newUiOrderRecommendAdapter.setOnItemClickListener(new ItemClickCallback() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.y().get(position);
-                Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", orderRUGoodsBean.getGoods_id());
-                x().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
 
         if (TextUtils.isEmpty(item.getName())) {
-            helper.g(IdRes.ll_recommend_title, true);
+            helper.setGone(IdRes.ll_recommend_title, true);
         } else {
-            helper.l(IdRes.ll_recommend_title, true);
-            helper.j(IdRes.tv_recommend_title, item.getName());
+            helper.setVisible(IdRes.ll_recommend_title, true);
+            helper.setText(IdRes.tv_recommend_title, item.getName());
         }
     }
 
 
     public final void bindCustomMenu(BaseViewHolder helper, final NewMyUserData.ComponentListBean data) {
-        RecyclerView rvCustomDataContent = helper.a(IdRes.topicRecyclerView);
-        TopicAdapter topicAdapter = new TopicAdapter(x(), data.getCustom_data().getMenu(), 1);
+        RecyclerView rvCustomDataContent = helper.getView(IdRes.topicRecyclerView);
+        TopicAdapter topicAdapter = new TopicAdapter(getContext(), data.getCustom_data().getMenu(), 1);
         topicAdapter.setOnTopicItemClickListener(new TopicAdapter.TopicItemClickListener() {
             @Override
             public void onTopicItemClick(HomePageBean.MenuBean menuBean) {
@@ -431,16 +431,16 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         // Caps the column count at the number of menu entries, e.g. 3 entries with number_row 5
         // gives 3 columns.
         int column_count2 = data.getCustom_data().getMenu().size() < data.getCustom_data().getNumber_row() ? data.getCustom_data().getMenu().size() : column_count;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(x(), column_count2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), column_count2);
         rvCustomDataContent.setLayoutManager(gridLayoutManager);
         rvCustomDataContent.setAdapter(topicAdapter);
         if (TextUtils.isEmpty(data.getName())) {
-            helper.g(IdRes.tv_custom_data_title, true);
+            helper.setGone(IdRes.tv_custom_data_title, true);
         } else {
-            helper.l(IdRes.tv_custom_data_title, true);
-            helper.j(IdRes.tv_custom_data_title, data.getName());
+            helper.setVisible(IdRes.tv_custom_data_title, true);
+            helper.setText(IdRes.tv_custom_data_title, data.getName());
         }
-        helper.g(IdRes.parent_layout, true);
+        helper.setGone(IdRes.parent_layout, true);
     }
 
 
@@ -454,21 +454,21 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             return;
         }
 
-        helper.j(IdRes.tv_title_name, item.getName());
+        helper.setText(IdRes.tv_title_name, item.getName());
 
-        RecyclerView rvUsualOrders = helper.a(IdRes.recyclerview_child_data);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        RecyclerView rvUsualOrders = helper.getView(IdRes.recyclerview_child_data);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvUsualOrders.setLayoutManager(layoutManager);
         UsualOrderAdapter usualOrderAdapter = new UsualOrderAdapter(item.getItems());
         rvUsualOrders.setAdapter(usualOrderAdapter);
-        usualOrderAdapter.f0(new ItemClickCallback() {
+        usualOrderAdapter.setOnItemClickListener(new ItemClickCallback() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.y().get(position);
-                Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", orderRUGoodsBean.getGoods_id());
-                x().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
 
