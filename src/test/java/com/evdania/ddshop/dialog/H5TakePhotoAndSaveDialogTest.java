@@ -109,6 +109,6 @@ public class H5TakePhotoAndSaveDialogTest {
         Activity page = WebShopFragmentTest.openPage();
         Screens.callPage(page, "ddNative.openPage(https://mall.example/open_picture_dialog?image_type=2&image_url=" + server.url() + "/h5/x.png)");
         Screens.tap(page, "保存图片");
-        assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
+        Screens.idleUntil(() -> "已保存到系统相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
