@@ -116,45 +116,9 @@ public class GoodsOrderDownBean {
         }
     }
 
-    public static class SoldOutBean {
-        private String goods_id;
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public void setGoods_id(String goods_id) {
-            this.goods_id = goods_id;
-        }
-
-        private String goods_name;
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
-        }
-
-        private String goods_thumb;
-
-        public String getGoods_thumb() {
-            return goods_thumb;
-        }
-
-        public void setGoods_thumb(String goods_thumb) {
-            this.goods_thumb = goods_thumb;
-        }
-
-        private String number;
-
-        public String getNumber() {
-            return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
-        }
+    /**
+     * Goods out of stock: the same fields as a removed goods.
+     */
+    public static class SoldOutBean extends DeleteGoodsBean {
     }
 }
