@@ -108,6 +108,8 @@ public class H5TakePhotoAndSaveDialogTest {
     public void theShownPictureIsSavedToTheGallery() throws Exception {
         Activity page = WebShopFragmentTest.openPage();
         Screens.callPage(page, "ddNative.openPage(https://mall.example/open_picture_dialog?image_type=2&image_url=" + server.url() + "/h5/x.png)");
+        // Opening the sheet counts as a click, and a click within 300 ms of it is dropped.
+        Thread.sleep(400);
         Screens.tap(page, "保存图片");
         Screens.idleUntil(() -> "已保存到系统相册".equals(ShadowToast.getTextOfLatestToast()));
     }
