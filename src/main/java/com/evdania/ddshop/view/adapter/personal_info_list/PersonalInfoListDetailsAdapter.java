@@ -47,14 +47,14 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
     public void convert(BaseViewHolder holder, PersonalInfoDetailsBean item) {
         // Both section titles are hidden first because holders are reused. Only "top" or "bottom"
         // as the location shows one; any other value shows none.
-        holder.c(IdRes.tv_big_title_bottom).setVisibility(View.GONE);
-        holder.c(IdRes.tv_big_title_top).setVisibility(View.GONE);
+        holder.getView(IdRes.tv_big_title_bottom).setVisibility(View.GONE);
+        holder.getView(IdRes.tv_big_title_top).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getBitTitle())) {
             if ("top".equals(item.getBigTitleShowLocation())) {
-                holder.c(IdRes.tv_big_title_top).setVisibility(View.VISIBLE);
+                holder.getView(IdRes.tv_big_title_top).setVisibility(View.VISIBLE);
                 holder.setText(IdRes.tv_big_title_top, item.getBitTitle());
             } else  if ("bottom".equals(item.getBigTitleShowLocation())) {
-                holder.c(IdRes.tv_big_title_bottom).setVisibility(View.VISIBLE);
+                holder.getView(IdRes.tv_big_title_bottom).setVisibility(View.VISIBLE);
                 holder.setText(IdRes.tv_big_title_bottom, item.getBitTitle());
             }
         }
@@ -66,7 +66,7 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
         holder.setText(IdRes.tv_objective, item.getObjective());
         holder.setText(IdRes.tv_scene, item.getScene());
 
-        TextView tvJump = holder.c(IdRes.tv_jump);
+        TextView tvJump = holder.getView(IdRes.tv_jump);
         // The plain color is restored on every bind, and the main color is set again below only
         // for rows that can jump.
         tvJump.setTextColor(Color.parseColor("#ff333333"));
