@@ -131,6 +131,7 @@ public class ShopServer {
         IntegralApi.register(this);
         PaymentApi.register(this);
         SearchApi.register(this);
+        OrderAddressApi.register(this);
         http.start();
     }
 

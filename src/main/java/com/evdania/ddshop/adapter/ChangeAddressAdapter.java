@@ -45,12 +45,12 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getLayoutId(int position) {
         return LayoutRes.rv_change_address;
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
+    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, AddressBean item) {
         RvChangeAddressBinding itemBinding = (RvChangeAddressBinding) binding;
 
 
@@ -162,10 +162,10 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
      */
     public void selectAddressById(String select) {
         AddressBean mSelectAddress = new AddressBean();
-        if (getDataList() != null) {
-            for (int i = 0; i < getDataList().size(); i++) {
-                if (getDataList().get(i).getAddress_id().equals(select)) {
-                    mSelectAddress = getDataList().get(i);
+        if (getData() != null) {
+            for (int i = 0; i < getData().size(); i++) {
+                if (getData().get(i).getAddress_id().equals(select)) {
+                    mSelectAddress = getData().get(i);
                 }
             }
         }

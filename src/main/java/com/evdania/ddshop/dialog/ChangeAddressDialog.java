@@ -98,7 +98,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
      */
     @Override
     public void initView(Bundle bundle) {
-        binding = (DialogChangeAddressBinding) dataBinding;
+        binding = (DialogChangeAddressBinding) viewBinding;
 
         // 设置配送方式
         setupDeliveryMethods();
@@ -173,8 +173,8 @@ public class ChangeAddressDialog extends BaseDialogFragment {
         adapter = new ChangeAddressAdapter();
         binding.recyclerViewAddress.setAdapter(adapter);
 
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // 地址项点击事件
         adapter.setActionListener(new ChangeAddressAdapter.AddressActionListener() {
@@ -185,7 +185,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
                 // The id is read from the adapter's list at position, and the address argument is
                 // not used. The chosen id is later compared with the order's current address on
                 // submit.
-                addressId = adapter.c().get(position).getAddress_id();
+                addressId = adapter.getData().get(position).getAddress_id();
                 if(!TextUtils.isEmpty(addressId)){
                     adapter.selectAddressById(addressId);
                 }
@@ -378,14 +378,14 @@ public class ChangeAddressDialog extends BaseDialogFragment {
         // kept and only the empty view is updated. showOldAddress runs after the list because it
         // reads the same data.
         if (orderEditAddress != null) {
-            adapter.c().clear();
-            adapter.c().addAll(orderEditAddress.getAddress_list());
-            binding.refreshLayout.r();
+            adapter.getData().clear();
+            adapter.getData().addAll(orderEditAddress.getAddress_list());
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.notifyDataSetChanged();
             showOldAddress();
         }
-        binding.refreshLayout.m();
-        if(adapter.c().size()>0){
+        binding.refreshLayout.closeHeaderOrFooter();
+        if(adapter.getData().size()>0){
 
             binding.llAddressEmpty.setVisibility(View.GONE);
         }else
@@ -409,15 +409,15 @@ public class ChangeAddressDialog extends BaseDialogFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.n();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 // 根据列表是否为空显示空布局
-                if(adapter.c().size()>0){
+                if(adapter.getData().size()>0){
 
                     binding.llAddressEmpty.setVisibility(View.GONE);
                 }else

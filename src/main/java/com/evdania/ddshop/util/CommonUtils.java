@@ -524,4 +524,18 @@ public class CommonUtils {
     public static double doubleMul(double a, double b) {
         return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
     }
+
+    /**
+     * The bitmap scaled to the given size in pixels.
+     */
+    public static Bitmap imageScale(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /**
+     * The text cut to at most maxLength characters, ending in "..." when cut.
+     */
+    public static String formatStringInMaxLength(String text, int maxLength) {
+        return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
+    }
 }

@@ -52,6 +52,14 @@ public abstract class TagAdapter<T> {
         notifyDataChanged();
     }
 
+    public void setSelectedList(int... positions) {
+        Set<Integer> selected = new HashSet<>();
+        for (int position : positions) {
+            selected.add(position);
+        }
+        setSelectedList(selected);
+    }
+
     /**
      * Makes the tag at this position the only selected one.
      */
