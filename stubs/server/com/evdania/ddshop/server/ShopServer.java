@@ -130,6 +130,7 @@ public class ShopServer {
         OrderApi.register(this);
         IntegralApi.register(this);
         PaymentApi.register(this);
+        OrderDoneApi.register(this);
         SearchApi.register(this);
         OrderAddressApi.register(this);
         http.start();

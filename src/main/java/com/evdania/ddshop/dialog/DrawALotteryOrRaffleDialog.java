@@ -42,7 +42,7 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (DialogDrawALotteryOrFaffleBinding) dataBinding;
+        binding = (DialogDrawALotteryOrFaffleBinding) viewBinding;
 
         binding.ivDialogClose.setOnClickListener(this::onCloseClicked);
 

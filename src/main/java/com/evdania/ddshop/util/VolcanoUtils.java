@@ -33,4 +33,12 @@ public class VolcanoUtils {
         TLog.i("analytics", "integral_buy_now goods_id=" + goodsId + " goods_name=" + goodsName + " specs=" + specs
                 + " source=" + source + " money=" + money + " integral=" + integral + " number=" + number);
     }
+
+    public static void appLogScoreAcquisitionEvent(String score, String source) {
+        TLog.i("analytics", "score_acquisition score=" + score + " source=" + source);
+    }
+
+    public static void browsePageRecordsEvent(String url, String pageName) {
+        TLog.i("analytics", "browse_page url=" + url + " page=" + pageName);
+    }
 }

@@ -30,6 +30,7 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.home.CategoryGoodsActivity;
 import com.evdania.ddshop.view.activity.home.IndustryMeetingActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -119,6 +120,9 @@ public class MainActivity extends AppCompatActivity {
         entries.put("立即购买", activity -> buyNow(activity, "1", "2"));
         entries.put("积分商城商品", activity -> activity.startActivity(new Intent(activity, IntegralShopDetailActivity.class).putExtra("goods_id", "5")));
         entries.put("订单收银台", activity -> activity.startActivity(new Intent(activity, CashierDeskActivity.class).putExtra("orderId", "1")));
+        entries.put("下单结果", activity -> activity.startActivity(new Intent(activity, GoodsOrderDownSuccessActivity.class).putExtra("order_id", "1")));
+        entries.put("预售定金订单", activity -> activity.startActivity(new Intent(activity, GoodsOrderDownSuccessActivity.class)
+                .putExtra("order_id", "10").putExtra("pre_sale_buy_type", "buy_type_deposit")));
         entries.put("商品服务说明", activity -> activity.startActivity(new Intent(activity, GoodDetailsActivity.class).putExtra("goods_id", "1")));
         return entries;
     }

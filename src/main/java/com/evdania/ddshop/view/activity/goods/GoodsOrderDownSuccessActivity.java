@@ -93,7 +93,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // Only deposit (pre-sale) orders listen on event "710". Each event posts "704" and queries
         // the deposit payment result again.
         if (!TextUtils.isEmpty(preSaleBuyType)&& preSaleBuyType.equals("buy_type_deposit")) {
@@ -104,12 +104,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initData() {
-        loadData();
-    }
-
-    @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutRes.activity_goods_order_down_success_layout;
     }
 
@@ -225,7 +220,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 GoodsOrderDownRecommendAdapter adapter = new GoodsOrderDownRecommendAdapter(orderDoneData.getRecommend());
                 binding.recyclerView.setAdapter(adapter);
-                adapter.f0((adapter1, view, position) -> openRecommendGoods(adapter, adapter1, view, position));
+                adapter.setOnItemClickListener((adapter1, view, position) -> openRecommendGoods(adapter, adapter1, view, position));
             }
             if (orderDoneData.getSeller_bank_info() != null) {
                 showSellerBankInfo(orderDoneData.getSeller_bank_info());
@@ -240,6 +235,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         // data.
         if (orderDoneData != null && orderDoneData.getShare_data() != null&&orderDoneData.getIs_ziying().equals("1")) {
             binding.ivTitleRight.setImageResource(ArrowIconResIds.iv_share_icon);
+            binding.ivTitleRight.setVisibility(View.VISIBLE);
             binding.ivTitleRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -400,14 +396,14 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty(data.getGift_image())) {
                 GlideEngine.loadUrlImage(this, data.getGift_image(), binding.ivRightGift);
             } else {
-                Glide.with(this).d().z0(DrawableRes.gift_right).into(binding.ivRightGift);
+                Glide.with(this).asDrawable().load(DrawableRes.gift_right).into(binding.ivRightGift);
             }
 
             if (!TextUtils.isEmpty(data.getGift_url())) {
                 binding.ivRightGift.setOnClickListener(view -> openGiftUrl(data, view));
             }
             // Each call with is_show true opens a new lottery dialog.
-            new DrawALotteryOrRaffleDialog.Builder().setGiftInfo(data).build().showDialog(getSupportFragmentManager());
+            new DrawALotteryOrRaffleDialog.Builder().setGiftInfo(data).build().show(getSupportFragmentManager());
         }
     }
 
@@ -639,7 +635,6 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     /**
      * Only code 10021 reports an event; any other code does nothing.
      */
-    @Override
     public void logEventCode(int eventCode) {
         switch (eventCode) {
             case 10021: {

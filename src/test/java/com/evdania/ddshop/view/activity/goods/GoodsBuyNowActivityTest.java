@@ -116,7 +116,7 @@ public class GoodsBuyNowActivityTest {
         assertEquals("请上午送货", order.get("postscript").getAsString());
         assertEquals(498, goods("1").get("stock").getAsInt());
         assertEquals(5000, server.data.getAsJsonArray("user_integral").get(0).getAsJsonObject().get("integral").getAsInt());
-        assertTrue(Screens.texts(placed).get(0).contains(order.get("order_id").getAsString()));
+        assertTrue(Screens.texts(placed).contains("请通过对公转账支付 ¥8380.00，商家确认收款后为您发货"));
     }
 
     @Test
@@ -164,9 +164,10 @@ public class GoodsBuyNowActivityTest {
     @Test
     public void aLargeOrderIsPlacedOnceThePhoneIsVerifiedBySms() throws Exception {
         GoodsBuyNowActivity checkout = checkout("1", "5");
+        int seeded = server.data.getAsJsonArray("orders").size();
         Screens.tap(checkout, "提交订单");
         assertTrue(checkout.getSupportFragmentManager().findFragmentByTag("SecurityVerificationDialog") instanceof SecurityVerificationDialog);
-        assertEquals(1, server.data.getAsJsonArray("orders").size());
+        assertEquals(seeded, server.data.getAsJsonArray("orders").size());
         Screens.tap(checkout, "获取验证码");
         String code = server.data.getAsJsonObject("sms_codes").getAsJsonObject("13800138000:26").get("code").getAsString();
         Screens.type(checkout, "请输入验证码", "000000".equals(code) ? "111111" : "000000");
@@ -184,10 +185,11 @@ public class GoodsBuyNowActivityTest {
     public void goodsThatCantBeHadStopTheOrderAndAnUnknownGoodsClosesTheForm() throws Exception {
         GoodsBuyNowActivity checkout = checkout("1", "2");
         goods("1").addProperty("stock", 1);
+        int seeded = server.data.getAsJsonArray("orders").size();
         Screens.tap(checkout, "提交订单");
         assertTrue(Screens.texts(checkout).containsAll(List.of("抱歉，您本单购买的商品无货！", "螺纹钢 HRB400 20mm ×2", "返回修改")));
         assertFalse(Screens.texts(checkout).contains("继续下单"));
-        assertEquals(1, server.data.getAsJsonArray("orders").size());
+        assertEquals(seeded, server.data.getAsJsonArray("orders").size());
         Screens.tap(checkout, "返回修改");
         assertTrue(checkout.isFinishing());
 
