@@ -54,6 +54,21 @@ public class SkeletonBuilder {
     }
 
     public lq4 show() {
+        Runnable[] hider = {place()};
+        return new lq4() {
+            @Override
+            public void hide() {
+                hider[0].run();
+            }
+
+            @Override
+            public void show() {
+                hider[0] = place();
+            }
+        };
+    }
+
+    private Runnable place() {
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             int index = parent.indexOfChild(view);

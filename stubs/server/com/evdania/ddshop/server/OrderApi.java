@@ -11,14 +11,16 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Orders and the checkout of an order being filled in. The checkout prices a direct buy of one
- * goods: goods total from price and number, shipping by delivery method, the coupons and red
- * packets the user may use (by threshold and scope; one coupon; additive red packets combine,
- * others go alone; the best ones recommended), and points money. Each user's checkout (goods,
+ * goods, or the cart lines the user selected: goods total from prices and numbers, shipping by
+ * delivery method, the coupons and red packets the user may use (by threshold and scope; one
+ * coupon; additive red packets combine, others go alone; the best ones recommended), and points
+ * money. Each user's checkout (goods,
  * address, delivery) is kept between calls, since the price calls don't resend it. Submitting
  * prices the order again, checks it and stores it in "orders".
  */
@@ -37,6 +39,51 @@ class OrderApi {
         server.route("v3/newOrder/checkout/direct", api::checkout);
         server.route("v3/newOrder/calculatePrice", api::calculatePrice);
         server.route("v3/newOrder/done/direct", api::done);
+        server.route("v3/newOrder/checkout/index", api::cartCheckout);
+        server.route("v3/newOrder/calculateCartPrice", api::calculateCartPrice);
+        server.route("v3/newOrder/done/index", api::cartDone);
+    }
+
+    /**
+     * One goods of an order and how many of it.
+     */
+    private static class Line {
+        final JsonObject goods;
+        final int number;
+        final BigDecimal unitPrice;
+
+        Line(JsonObject goods, int number) {
+            this.goods = goods;
+            this.number = number;
+            this.unitPrice = money(goods.get("shop_price").getAsString());
+        }
+    }
+
+    /**
+     * The direct buy's one line: the goods and number of the request.
+     */
+    private List<Line> directLines(Map<String, String> order) throws ShopServer.ApiError {
+        int number = Integer.parseInt(order.get("goods_number"));
+        if (number < 1) {
+            throw new ShopServer.ApiError(4001, "请选择购买数量");
+        }
+        return List.of(new Line(GoodsApi.goods(server, order.get("goods_id")), number));
+    }
+
+    /**
+     * The lines of the user's cart they selected.
+     */
+    private List<Line> cartLines(String userId) throws ShopServer.ApiError {
+        List<Line> lines = new ArrayList<>();
+        for (JsonObject row : CartApi.rows(server, userId)) {
+            if ("1".equals(row.get("is_checked").getAsString())) {
+                lines.add(new Line(GoodsApi.goods(server, row.get("goods_id").getAsString()), row.get("goods_number").getAsInt()));
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new ShopServer.ApiError(4001, "请选择要结算的商品");
+        }
+        return lines;
     }
 
     /**
@@ -44,9 +91,7 @@ class OrderApi {
      * it uses.
      */
     private class Price {
-        final JsonObject goods;
-        final int number;
-        final BigDecimal unitPrice;
+        final List<Line> lines;
         final BigDecimal goodsPrice;
         final BigDecimal shipPrice;
         final List<JsonObject> coupons = new ArrayList<>();
@@ -61,15 +106,14 @@ class OrderApi {
         BigDecimal integralMoney = BigDecimal.ZERO;
         BigDecimal total;
 
-        Price(String userId, Map<String, String> order) throws ShopServer.ApiError {
-            goods = GoodsApi.goods(server, order.get("goods_id"));
-            number = Integer.parseInt(order.get("goods_number"));
-            if (number < 1) {
-                throw new ShopServer.ApiError(4001, "请选择购买数量");
+        Price(String userId, List<Line> lines, String deliveryMethod) throws ShopServer.ApiError {
+            this.lines = lines;
+            BigDecimal sum = BigDecimal.ZERO;
+            for (Line line : lines) {
+                sum = sum.add(line.unitPrice.multiply(BigDecimal.valueOf(line.number)));
             }
-            unitPrice = money(goods.get("shop_price").getAsString());
-            goodsPrice = unitPrice.multiply(BigDecimal.valueOf(number));
-            shipPrice = "2".equals(order.get("delivery_method")) || goodsPrice.compareTo(money(rules.get("free_ship_over").getAsString())) >= 0
+            goodsPrice = sum;
+            shipPrice = "2".equals(deliveryMethod) || goodsPrice.compareTo(money(rules.get("free_ship_over").getAsString())) >= 0
                     ? BigDecimal.ZERO : money(rules.get("ship_fee").getAsString());
             for (JsonElement e : server.data.getAsJsonArray("user_coupons")) {
                 JsonObject owned = e.getAsJsonObject();
@@ -82,11 +126,19 @@ class OrderApi {
             }
         }
 
+        /**
+         * Whether the discount is for a goods of this order (its shop's, or one it names).
+         */
         boolean inScope(JsonObject discount) {
             String seller = discount.has("seller_id") ? discount.get("seller_id").getAsString() : "";
             JsonArray goodsIds = discount.getAsJsonArray("goods_ids");
-            return (seller.isEmpty() || seller.equals(goods.get("seller_id").getAsString()))
-                    && (goodsIds.size() == 0 || goodsIds.contains(goods.get("goods_id")));
+            for (Line line : lines) {
+                if ((seller.isEmpty() || seller.equals(line.goods.get("seller_id").getAsString()))
+                        && (goodsIds.size() == 0 || goodsIds.contains(line.goods.get("goods_id")))) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**
@@ -201,31 +253,40 @@ class OrderApi {
     }
 
     private Object checkout(ShopServer.Call call) throws ShopServer.ApiError {
-        String userId = call.userId();
         Map<String, String> order = new HashMap<>(call.params);
-        checkouts.put(userId, order);
-        Price price = new Price(userId, order);
+        checkouts.put(call.userId(), order);
+        return checkout(call.userId(), order, directLines(order));
+    }
+
+    private Object cartCheckout(ShopServer.Call call) throws ShopServer.ApiError {
+        Map<String, String> order = new HashMap<>(call.params);
+        checkouts.put("cart:" + call.userId(), order);
+        return checkout(call.userId(), order, cartLines(call.userId()));
+    }
+
+    /**
+     * The order form of these lines, grouped by shop, with what their shops offer.
+     */
+    private JsonObject checkout(String userId, Map<String, String> order, List<Line> orderLines) throws ShopServer.ApiError {
+        Price price = new Price(userId, orderLines, order.get("delivery_method"));
         price.apply(userId, new ArrayList<>(), true, new ArrayList<>(), true, true);
-        JsonObject goods = price.goods;
-        String sellerId = goods.get("seller_id").getAsString();
         JsonObject data = new JsonObject();
 
-        JsonObject line = new JsonObject();
-        line.add("goods_id", goods.get("goods_id"));
-        line.add("goods_name", goods.get("goods_name"));
-        line.add("goods_thumb", goods.get("goods_thumb"));
-        line.addProperty("goods_price", format(price.unitPrice));
-        line.addProperty("goods_number", String.valueOf(price.number));
-        line.add("unit", goods.get("unit"));
-        line.add("use_plan", new JsonArray());
-        JsonObject shop = new JsonObject();
-        shop.addProperty("seller_id", sellerId);
-        shop.add("shop_name", GoodsApi.shop(server, sellerId).get("shop_name"));
-        JsonArray lines = new JsonArray();
-        lines.add(line);
-        shop.add("goods", lines);
+        Map<String, JsonArray> bySeller = new LinkedHashMap<>();
+        for (Line l : orderLines) {
+            JsonObject line = line(l);
+            line.add("unit", l.goods.get("unit"));
+            line.add("use_plan", new JsonArray());
+            bySeller.computeIfAbsent(l.goods.get("seller_id").getAsString(), k -> new JsonArray()).add(line);
+        }
         JsonArray shops = new JsonArray();
-        shops.add(shop);
+        for (Map.Entry<String, JsonArray> e : bySeller.entrySet()) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("seller_id", e.getKey());
+            shop.add("shop_name", GoodsApi.shop(server, e.getKey()).get("shop_name"));
+            shop.add("goods", e.getValue());
+            shops.add(shop);
+        }
         data.add("goods", shops);
         data.addProperty("showPlan", false);
 
@@ -236,7 +297,7 @@ class OrderApi {
         }
         JsonArray providers = new JsonArray();
         for (JsonElement e : server.data.getAsJsonArray("service_providers")) {
-            if (e.getAsJsonObject().get("seller_id").getAsString().equals(sellerId)) {
+            if (bySeller.containsKey(e.getAsJsonObject().get("seller_id").getAsString())) {
                 providers.add(e);
             }
         }
@@ -251,7 +312,7 @@ class OrderApi {
         data.add("pickup_points", pickupPoints);
         JsonArray stores = new JsonArray();
         for (JsonElement e : server.data.getAsJsonArray("seller_stores")) {
-            if (e.getAsJsonObject().get("seller_id").getAsString().equals(sellerId)) {
+            if (bySeller.containsKey(e.getAsJsonObject().get("seller_id").getAsString())) {
                 stores.add(e);
             }
         }
@@ -267,7 +328,7 @@ class OrderApi {
         data.add("paymentMethod", payments);
         JsonArray agreements = new JsonArray();
         for (JsonElement e : rules.getAsJsonArray("agreements")) {
-            if (e.getAsJsonObject().get("seller_id").getAsString().equals(sellerId)) {
+            if (bySeller.containsKey(e.getAsJsonObject().get("seller_id").getAsString())) {
                 agreements.add(e);
             }
         }
@@ -289,7 +350,20 @@ class OrderApi {
             throw new ShopServer.ApiError(4001, "请重新进入结算页");
         }
         order.put("goods_number", call.param("goods_number"));
-        Price price = new Price(userId, order);
+        return calculatePrice(call, new Price(userId, directLines(order), order.get("delivery_method")));
+    }
+
+    private Object calculateCartPrice(ShopServer.Call call) throws ShopServer.ApiError {
+        String userId = call.userId();
+        Map<String, String> order = checkouts.get("cart:" + userId);
+        if (order == null) {
+            throw new ShopServer.ApiError(4001, "请重新进入结算页");
+        }
+        return calculatePrice(call, new Price(userId, cartLines(userId), order.get("delivery_method")));
+    }
+
+    private Object calculatePrice(ShopServer.Call call, Price price) throws ShopServer.ApiError {
+        String userId = call.userId();
         price.apply(userId, ids(call.param("coupon_id")), "1".equals(call.param("use_coupon_recommend")),
                 ids(call.param("bonus_id")), "1".equals(call.param("use_bonus_recommend")), "1".equals(call.param("use_integral")));
         JsonObject data = new JsonObject();
@@ -309,18 +383,32 @@ class OrderApi {
      * points and stock.
      */
     private Object done(ShopServer.Call call) throws ShopServer.ApiError {
+        // Only a pickup with seller store "0" goes without an address.
+        boolean needsAddress = !"2".equals(call.param("delivery_method")) || !"0".equals(call.param("seller_store_id"));
+        return done(call, new Price(call.userId(), directLines(call.params), call.param("delivery_method")), needsAddress);
+    }
+
+    /**
+     * Places the order of the selected cart lines, which then leave the cart.
+     */
+    private Object cartDone(ShopServer.Call call) throws ShopServer.ApiError {
+        Object data = done(call, new Price(call.userId(), cartLines(call.userId()), call.param("delivery_method")),
+                !"2".equals(call.param("delivery_method")));
+        CartApi.rows(server, call.userId()).stream().filter(row -> "1".equals(row.get("is_checked").getAsString()))
+                .forEach(row -> server.data.getAsJsonArray("cart").remove(row));
+        return data;
+    }
+
+    private Object done(ShopServer.Call call, Price price, boolean needsAddress) throws ShopServer.ApiError {
         String userId = call.userId();
-        Map<String, String> order = call.params;
-        Price price = new Price(userId, order);
         JsonObject invalid = invalidGoods(price);
         if (invalid != null) {
             throw new ShopServer.ApiError(1002, "部分商品无法购买", invalid);
         }
         boolean useIntegral = "1".equals(call.param("integral_flag"));
         price.apply(userId, ids(call.param("coupon_id")), false, ids(call.param("bonus_id")), false, useIntegral);
-        boolean pickup = "2".equals(call.param("delivery_method"));
         JsonObject address = null;
-        if (!pickup || !"0".equals(call.param("seller_store_id"))) {
+        if (needsAddress) {
             address = address(userId, call.param("address_id"));
             if (address == null || !address.get("address_id").getAsString().equals(call.param("address_id"))) {
                 throw new ShopServer.ApiError(4001, "请选择收货地址");
@@ -358,22 +446,18 @@ class OrderApi {
         if (useIntegral) {
             balance.addProperty("integral", balance.get("integral").getAsInt() - price.integral);
         }
-        price.goods.addProperty("stock", price.goods.get("stock").getAsInt() - price.number);
+        JsonArray lines = new JsonArray();
+        for (Line l : price.lines) {
+            l.goods.addProperty("stock", l.goods.get("stock").getAsInt() - l.number);
+            lines.add(line(l));
+        }
 
         String orderId = server.nextId();
         JsonObject stored = new JsonObject();
         stored.addProperty("order_id", orderId);
         stored.addProperty("order_sn", "DD" + LocalDate.now().toString().replace("-", "") + orderId);
         stored.addProperty("user_id", userId);
-        stored.add("seller_id", price.goods.get("seller_id"));
-        JsonObject line = new JsonObject();
-        line.add("goods_id", price.goods.get("goods_id"));
-        line.add("goods_name", price.goods.get("goods_name"));
-        line.add("goods_thumb", price.goods.get("goods_thumb"));
-        line.addProperty("goods_price", format(price.unitPrice));
-        line.addProperty("goods_number", String.valueOf(price.number));
-        JsonArray lines = new JsonArray();
-        lines.add(line);
+        stored.add("seller_id", price.lines.get(0).goods.get("seller_id"));
         stored.add("goods", lines);
         stored.add("address", address);
         JsonObject totals = price.totals();
@@ -408,25 +492,40 @@ class OrderApi {
      * The goods of the order that can't be had: off sale or deleted, or short of stock.
      */
     private JsonObject invalidGoods(Price price) {
-        JsonObject goods = price.goods;
-        boolean gone = !"1".equals(goods.get("is_on_sale").getAsString()) || "1".equals(goods.get("is_delete").getAsString());
-        boolean soldOut = goods.get("stock").getAsInt() < price.number;
-        if (!gone && !soldOut) {
-            return null;
-        }
-        JsonObject item = new JsonObject();
-        item.add("goods_id", goods.get("goods_id"));
-        item.add("goods_name", goods.get("goods_name"));
-        item.add("goods_thumb", goods.get("goods_thumb"));
-        item.addProperty("number", String.valueOf(price.number));
         JsonArray deleted = new JsonArray();
         JsonArray sold = new JsonArray();
-        (gone ? deleted : sold).add(item);
+        for (Line l : price.lines) {
+            JsonObject goods = l.goods;
+            boolean gone = !"1".equals(goods.get("is_on_sale").getAsString()) || "1".equals(goods.get("is_delete").getAsString());
+            boolean soldOut = goods.get("stock").getAsInt() < l.number;
+            if (!gone && !soldOut) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("goods_id", goods.get("goods_id"));
+            item.add("goods_name", goods.get("goods_name"));
+            item.add("goods_thumb", goods.get("goods_thumb"));
+            item.addProperty("number", String.valueOf(l.number));
+            (gone ? deleted : sold).add(item);
+        }
+        if (deleted.isEmpty() && sold.isEmpty()) {
+            return null;
+        }
         JsonObject invalid = new JsonObject();
         invalid.add("deleteGoods", deleted);
         invalid.add("soldOut", sold);
         invalid.addProperty("canDone", false);
         return invalid;
+    }
+
+    private static JsonObject line(Line l) {
+        JsonObject line = new JsonObject();
+        line.add("goods_id", l.goods.get("goods_id"));
+        line.add("goods_name", l.goods.get("goods_name"));
+        line.add("goods_thumb", l.goods.get("goods_thumb"));
+        line.addProperty("goods_price", format(l.unitPrice));
+        line.addProperty("goods_number", String.valueOf(l.number));
+        return line;
     }
 
     /**

@@ -128,6 +128,7 @@ public class ShopServer {
         LiveApi.register(this);
         RefundApi.register(this);
         OrderApi.register(this);
+        CartApi.register(this);
         IntegralApi.register(this);
         PaymentApi.register(this);
         SearchApi.register(this);

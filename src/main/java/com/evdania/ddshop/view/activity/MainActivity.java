@@ -30,6 +30,7 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.view.activity.home.CategoryGoodsActivity;
 import com.evdania.ddshop.view.activity.home.IndustryMeetingActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -117,6 +118,7 @@ public class MainActivity extends AppCompatActivity {
         entries.put("观看直播", activity -> activity.startActivity(new Intent(activity, PlayVideoActivity.class).putExtra("alias", "building-live")));
         entries.put("主播开播", activity -> activity.startActivity(new Intent(activity, PushActivity.class).putExtra("room_id", "1")));
         entries.put("立即购买", activity -> buyNow(activity, "1", "2"));
+        entries.put("购物车", activity -> activity.startActivity(new Intent(activity, ShoppingCarActivity.class)));
         entries.put("积分商城商品", activity -> activity.startActivity(new Intent(activity, IntegralShopDetailActivity.class).putExtra("goods_id", "5")));
         entries.put("订单收银台", activity -> activity.startActivity(new Intent(activity, CashierDeskActivity.class).putExtra("orderId", "1")));
         entries.put("商品服务说明", activity -> activity.startActivity(new Intent(activity, GoodDetailsActivity.class).putExtra("goods_id", "1")));

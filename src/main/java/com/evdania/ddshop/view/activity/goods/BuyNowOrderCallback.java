@@ -11,6 +11,8 @@ import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.dialog.SecurityVerificationDialog;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
@@ -40,6 +42,15 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
         super(context);
         this.activity = activity;
         this.verificationCode = verificationCode;
+    }
+
+    /**
+     * The answer is routed by its code in onSuccess, so every code reaches it with its data.
+     */
+    @Override
+    public ResponseBean<GoodsOrderDownBean> convertResponse(okhttp3.Response response) throws Throwable {
+        return new Gson().fromJson(response.body().string(), new TypeToken<ResponseBean<GoodsOrderDownBean>>() {
+        }.getType());
     }
 
     /**
@@ -84,7 +95,7 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                 GoodsOrderDownBean data = response.body().getData();
                 // These notifications run before either navigation branch, so they fire whether
                 // the cashier desk or the success page follows.
-                activity.sendEvent(10009, data.getOrder_id());
+                activity.onPayResult(10009, data.getOrder_id());
                 LiveEventBus.get("refreshCar").post("");
                 LiveEventBus.get("add_cart_event").post("");
                 // The condition holds exactly when isCanUseWechatPay() is true. Group info alone
@@ -96,8 +107,7 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                     // this page.
                     activity.finish();
                 } else {
-                    ShoppingCarGoodsBuyNowActivity.invokeNavigateToOrderSuccess(
-                            activity, data.getOrder_id());
+                    activity.openOrderSuccess(data.getOrder_id());
                 }
                 break;
             case 1002:
@@ -106,8 +116,7 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                 List<GoodsOrderDownBean.SoldOutBean> soldOut =
                         response.body().getData().getSoldOut();
                 // Removed and sold-out items from the same response appear together in one dialog.
-                ShoppingCarGoodsBuyNowActivity.invokeShowOrderErrorDialog(
-                        activity, deleteGoods, soldOut,
+                activity.showFillOrderErrorDialog(deleteGoods, soldOut,
                         response.body().getData().isCanDone());
                 break;
             case 1003:
@@ -128,7 +137,7 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                             @Override
                             public void onClick(View v) {
                                 // Reloads checkout once the user acknowledges the message.
-                                ShoppingCarGoodsBuyNowActivity.invokeReloadCheckout(activity);
+                                activity.reloadCheckout();
                             }
                         }).show();
                 break;
@@ -140,8 +149,7 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                         .setPositiveButton("继续购买", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ShoppingCarGoodsBuyNowActivity.invokeSubmitOrder(
-                                        activity, verificationCode, true);
+                                activity.submitOrder(verificationCode, true);
                             }
                         }).show();
                 break;
@@ -152,10 +160,10 @@ class BuyNowOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                         .setPhone(phone)
                         .setCallback(new SecurityVerificationDialog.VerifyCallback() {
                             @Override
-                            public void onValidated(String code) {
+                            public void onVerify(String code) {
                                 // Resubmits with the code entered in the dialog, not the stored
                                 // one.
-                                ShoppingCarGoodsBuyNowActivity.invokeSubmitWithCode(activity, code);
+                                activity.submitOrderWithCode(code);
                             }
                         })
                         .build()

@@ -1,19 +1,37 @@
 package com.evdania.ddshop.view.activity.goods;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.view.fragment.order.ChooseDistributionModeBottomDialogFragment;
 
+/**
+ * Distribution mode selection listener of {@link GoodsBuyNowActivity} and
+ * {@link ShoppingCarGoodsBuyNowActivity}. Holds an outer reference to the hosting activity.
+ */
 public class DistributionModeSelectedListener implements ChooseDistributionModeBottomDialogFragment.OnDistributionModeSelectedListener {
-    public final GoodsBuyNowActivity activity;
+    public final GoodsBuyNowActivity directActivity;
+
+    public final ShoppingCarGoodsBuyNowActivity activity;
 
     public DistributionModeSelectedListener(GoodsBuyNowActivity $p) {
-        this.activity = $p;
+        this.directActivity = $p;
+        this.activity = null;
+    }
+
+    public DistributionModeSelectedListener(ShoppingCarGoodsBuyNowActivity activity) {
+        this.directActivity = null;
+        this.activity = activity;
     }
 
     @Override  // com.evdania.ddshop.view.fragment.order.ChooseDistributionModeBottomDialogFragment.OnDistributionModeSelectedListener
     public void onDistributionModeSelected(int pos) {
+        if (this.activity != null) {
+            onModeSelected(pos);
+            return;
+        }
+        GoodsBuyNowActivity activity = directActivity;
         activity.binding.tvDistributionMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getLabel());
         activity.checkoutBean.getDelivery_default_method().setChecked(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
         // Value "2" hides the address container; any other value shows it.
@@ -39,5 +57,49 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
         }
         activity.binding.llAddressContainer.setVisibility(0);
         activity.addressMode = true;
+    }
+
+    /**
+     * position must index getDefault_list() of the checkout bean. Value "2" hides the address
+     * block; any other value shows it.
+     */
+    public void onModeSelected(int position) {
+        ShoppingCarGoodsBuyNowActivity.getBinding(activity).tvDistributionMode.setText(
+                ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity)
+                        .getDelivery_default_method().getDefault_list()
+                        .get(position).getLabel());
+        ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity)
+                .getDelivery_default_method().setChecked(
+                ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity)
+                        .getDelivery_default_method().getDefault_list()
+                        .get(position).getValue());
+        if ("2".equals(ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity)
+                .getDelivery_default_method().getDefault_list()
+                .get(position).getValue())) {
+            // Checkout is requested again only when the address requirement flips. Choosing a mode
+            // that keeps the same requirement does not refetch.
+            if (ShoppingCarGoodsBuyNowActivity.isAddressRequired(activity)) {
+                ShoppingCarGoodsBuyNowActivity.invokeRequestCheckout(
+                        activity, false,
+                        ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity)
+                                .getDelivery_default_method().getDefault_list()
+                                .get(position).getValue());
+            }
+            ShoppingCarGoodsBuyNowActivity.getBinding(activity).llAddressContainer.setVisibility(View.GONE);
+            // The flag is set after the request call, so the request runs while the flag still
+            // holds the previous state.
+            ShoppingCarGoodsBuyNowActivity.setAddressRequired(activity, false);
+        } else {
+            // The mirror case: the refetch happens only when the address was not required before.
+            if (!ShoppingCarGoodsBuyNowActivity.isAddressRequired(activity)) {
+                ShoppingCarGoodsBuyNowActivity.invokeRequestCheckout(
+                        activity, false,
+                        ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity)
+                                .getDelivery_default_method().getDefault_list()
+                                .get(position).getValue());
+            }
+            ShoppingCarGoodsBuyNowActivity.getBinding(activity).llAddressContainer.setVisibility(View.VISIBLE);
+            ShoppingCarGoodsBuyNowActivity.setAddressRequired(activity, true);
+        }
     }
 }

@@ -57,7 +57,7 @@ import unnamed.ColorResIds;
 import unnamed.LayoutRes;
 import unnamed.MessageDialogBuilder;
 import unnamed.SkeletonBuilder;
-import unnamed.SkeletonScreen;
+import unnamed.lq4;
 
 /**
  * Fill-order screen. It loads the checkout, tracks the address, delivery, coupon, red packet,
@@ -88,7 +88,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
     public GoodsSpellGroupGoodsAdapter goodsAdapter;
     public String shopName = "";
-    public SkeletonScreen skeletonScreen;
+    public lq4 skeletonScreen;
     public AddressBean selectedAddress;
     /**
      * Set before leaving for qualification or phone screens, so onResume reloads the checkout.
@@ -108,12 +108,12 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public List<UsePlanBean> usePlanList = new ArrayList<>();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutRes.activity_goods_buy_now_layout;
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // Rebuilds use plans from checkoutBean, so this expects a checkout to be loaded.
         LiveEventBus.get("completed_use_plan", String.class).observe(this, this::updateUsePlans);
         // 无地址时(添加地址)
@@ -165,11 +165,11 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
 
     private void openDistributionModeDialog(View view) {
         // Reads checkoutBean, so this needs a checkout response to have arrived.
-        ChooseDistributionModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_default_method()).setOnSelectedListener(new DistributionModeSelectedListener(this)).show(getSupportFragmentManager(), "dialog");
+        ChooseDistributionModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_default_method()).setOnDistributionModeSelectedListener(new DistributionModeSelectedListener(this)).show(getSupportFragmentManager(), "dialog");
     }
 
     private void openDeliveryModeDialog(View view) {
-        ChooseDeliveryModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_type_options()).setOnSelectedListener(new DeliveryModeSelectedListener(this)).show(getSupportFragmentManager(), "dialog");
+        ChooseDeliveryModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_type_options()).setOnDeliveryModeSelectedListener(new DeliveryModeSelectedListener(this)).show(getSupportFragmentManager(), "dialog");
     }
 
     private void applyFullReductionTag(String type) {
@@ -218,7 +218,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         paymentMethodCode = payment.getCode();
     }
 
-    private void reloadCheckout() {
+    void reloadCheckout() {
         requestCheckout(true, "0");
     }
 
@@ -227,7 +227,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      * changes, and "2" after choosing a service provider. The provider, delivery type and address
      * are sent only when set.
      */
-    private void requestCheckout(boolean showSkeleton, String deliveryMethod) {
+    void requestCheckout(boolean showSkeleton, String deliveryMethod) {
         if (showSkeleton) {
             if (skeletonScreen == null) {
                 // The skeleton is built once and reused on later full reloads.
@@ -423,7 +423,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
             goodsAdapter = new GoodsSpellGroupGoodsAdapter(list, checkoutBean.isShowPlan());
             binding.recyclerViewGoods.setAdapter(goodsAdapter);
             shopName = ((GoodsOrderCheckoutDirectBean.GoodsBeanX) list.get(0)).getShop_name();
-            goodsAdapter.setDeliveryTypeFlag(TextUtils.isEmpty(deliveryType) ? true : "2".equals(deliveryType));
+            goodsAdapter.setDefaultDelivery(TextUtils.isEmpty(deliveryType) ? true : "2".equals(deliveryType));
         }
     }
 
@@ -649,7 +649,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         int selectedId =
                 selectedServiceProvider == null ? 0 : selectedServiceProvider.getId();
 
-        ServiceProviderSelectorFragment.newInstance(providers, selectedId).setOnSelectedListener(this::onServiceProviderSelected).show(getSupportFragmentManager(), "service_provider_selector");
+        ServiceProviderSelectorFragment.newInstance(providers, selectedId).setListener(this::onServiceProviderSelected).show(getSupportFragmentManager(), "service_provider_selector");
     }
 
     /**
@@ -694,7 +694,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         int selectedId =
                 selectedPickupPoint == null ? 0 : selectedPickupPoint.getId();
 
-        Intent intent = PickupPointSelectorActivity.newIntent(this, pickupPoints, selectedId);
+        Intent intent = PickupPointSelectorActivity.createIntent(this, pickupPoints, selectedId);
 
         startActivityForResult(intent, 701);
     }
@@ -1001,7 +1001,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     /**
      * 下单成功，跳转到结果页
      */
-    private void openOrderSuccess(String orderId) {
+    void openOrderSuccess(String orderId) {
         Intent intent = new Intent(this, GoodsOrderDownSuccessActivity.class);
         intent.putExtra("order_id", orderId);
         startActivity(intent);
@@ -1015,7 +1015,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         submitOrder("", false);
     }
 
-    private void submitOrderWithCode(String code) {
+    void submitOrderWithCode(String code) {
         submitOrder(code, false);
     }
 
@@ -1030,7 +1030,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      * Builds the order body. address_id is "0" whenever the order does not need an address, even
      * if one was chosen. confirm_conflict is added only when it is true.
      */
-    private void submitOrder(String code, boolean confirmConflict) {
+    void submitOrder(String code, boolean confirmConflict) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         if (addressRequired && !TextUtils.isEmpty(addressId)) {
@@ -1178,7 +1178,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     private void showAddressSelector() {
         new AddressSelectedDialog.Builder()
-                .setSelectedAddressId(addressId).setActivity(this)
+                .setSelectedAddressId(addressId).with(this)
                 .setOnAddressSelectedListener(new AddressSelectedDialog.OnAddressSelectedListener() {
                     @Override
                     public void onAddressSelected(AddressBean addressBean) {
@@ -1207,7 +1207,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         String protocol1 = agreements.get(0).getUrl();
         String protocol2 = agreements.size() > 1 ? agreements.get(1).getUrl() : "";
 
-        new MessageDialogBuilder(this).builder().setAgreementMessage(content.toString(), "", protocol1, protocol2).setNegativeText("取消").setPositiveButton("同意协议", this::onAgreementConfirmClicked).show();
+        new MessageDialogBuilder(this).builder().setAgreement(content.toString(), "", protocol1, protocol2).setNegativeText("取消").setPositiveButton("同意协议", this::onAgreementConfirmClicked).show();
     }
 
     /**
@@ -1242,26 +1242,26 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         }
     }
 
-    private void showFillOrderErrorDialog(List<GoodsOrderDownBean.DeleteGoodsBean> deleteGoodsBeans, List<GoodsOrderDownBean.SoldOutBean> soldOutBeans, boolean isCanDone) {
+    void showFillOrderErrorDialog(List<GoodsOrderDownBean.DeleteGoodsBean> deleteGoodsBeans, List<GoodsOrderDownBean.SoldOutBean> soldOutBeans, boolean isCanDone) {
         if (deleteGoodsBeans.size() < 1 && soldOutBeans.size() < 1) return;
         if (!(deleteGoodsBeans.size() <= 0) || !(soldOutBeans.size() <= 0)) {
             new FillOrderErrorDialog.Builder()
                     .setCancelable(false)
-                    .setCanDone(isCanDone)
-                    .setCancelText("返回购物车")
-                    .setConfirmText("继续下单")
+                    .setCanContinue(isCanDone)
+                    .setLeftButtonText("返回购物车")
+                    .setRightButtonText("继续下单")
                     .setDeleteGoods(deleteGoodsBeans)
                     .setSoldOutGoods(soldOutBeans)
-                    .setDeleteGoodsTips("抱歉，您本单购买的商品已被删除/下架！")
-                    .setSoldOutTips("抱歉，您本单购买的商品无货！")
-                    .setOnCancelListener(new FillOrderErrorDialog.OnButtonClickListener() {
+                    .setDeleteGoodsTitle("抱歉，您本单购买的商品已被删除/下架！")
+                    .setSoldOutTitle("抱歉，您本单购买的商品无货！")
+                    .setOnLeftClickListener(new FillOrderErrorDialog.OnButtonClickListener() {
                         @Override
                         public void onClick() {
                             LiveEventBus.get("refresh_tab_content").post("cart");
                             ShoppingCarGoodsBuyNowActivity.this.finish();
                         }
                     })
-                    .setOnConfirmListener(new FillOrderErrorDialog.OnButtonClickListener() {
+                    .setOnRightClickListener(new FillOrderErrorDialog.OnButtonClickListener() {
                         @Override
                         public void onClick() {
                             LiveEventBus.get("refresh_tab_content").post("cart");
@@ -1304,7 +1304,6 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         goodsAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onPayResult(int code, String orderSn) {
         switch (code) {
             case 10009://支付成功
@@ -1411,4 +1410,14 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
 
         return true;
     }
+
+    // The mode listeners reach this screen's state through these.
+    static ActivityGoodsBuyNowLayoutBinding getBinding(ShoppingCarGoodsBuyNowActivity a) { return a.binding; }
+    static GoodsOrderCheckoutDirectBean getCheckoutBean(ShoppingCarGoodsBuyNowActivity a) { return a.checkoutBean; }
+    static boolean isAddressRequired(ShoppingCarGoodsBuyNowActivity a) { return a.addressRequired; }
+    static void setAddressRequired(ShoppingCarGoodsBuyNowActivity a, boolean required) { a.addressRequired = required; }
+    static String getDeliveryType(ShoppingCarGoodsBuyNowActivity a) { return a.deliveryType; }
+    static void setDeliveryType(ShoppingCarGoodsBuyNowActivity a, String type) { a.deliveryType = type; }
+    static GoodsSpellGroupGoodsAdapter getGoodsAdapter(ShoppingCarGoodsBuyNowActivity a) { return a.goodsAdapter; }
+    static void invokeRequestCheckout(ShoppingCarGoodsBuyNowActivity a, boolean showSkeleton, String deliveryMethod) { a.requestCheckout(showSkeleton, deliveryMethod); }
 }
