@@ -20,9 +20,8 @@ import java.util.Map;
  * goods, or the cart lines the user selected: goods total from prices and numbers, shipping by
  * delivery method, the coupons and red packets the user may use (by threshold and scope; one
  * coupon; additive red packets combine, others go alone; the best ones recommended), and points
- * money. Each user's checkout (goods,
- * address, delivery) is kept between calls, since the price calls don't resend it. Submitting
- * prices the order again, checks it and stores it in "orders".
+ * money. Each user's checkout (goods, address, delivery) is kept between calls, since the price
+ * calls don't resend it. Submitting prices the order again, checks it and stores it in "orders".
  */
 class OrderApi {
     private final ShopServer server;

@@ -1412,12 +1412,35 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     }
 
     // The mode listeners reach this screen's state through these.
-    static ActivityGoodsBuyNowLayoutBinding getBinding(ShoppingCarGoodsBuyNowActivity a) { return a.binding; }
-    static GoodsOrderCheckoutDirectBean getCheckoutBean(ShoppingCarGoodsBuyNowActivity a) { return a.checkoutBean; }
-    static boolean isAddressRequired(ShoppingCarGoodsBuyNowActivity a) { return a.addressRequired; }
-    static void setAddressRequired(ShoppingCarGoodsBuyNowActivity a, boolean required) { a.addressRequired = required; }
-    static String getDeliveryType(ShoppingCarGoodsBuyNowActivity a) { return a.deliveryType; }
-    static void setDeliveryType(ShoppingCarGoodsBuyNowActivity a, String type) { a.deliveryType = type; }
-    static GoodsSpellGroupGoodsAdapter getGoodsAdapter(ShoppingCarGoodsBuyNowActivity a) { return a.goodsAdapter; }
-    static void invokeRequestCheckout(ShoppingCarGoodsBuyNowActivity a, boolean showSkeleton, String deliveryMethod) { a.requestCheckout(showSkeleton, deliveryMethod); }
+    static ActivityGoodsBuyNowLayoutBinding getBinding(ShoppingCarGoodsBuyNowActivity a) {
+        return a.binding;
+    }
+
+    static GoodsOrderCheckoutDirectBean getCheckoutBean(ShoppingCarGoodsBuyNowActivity a) {
+        return a.checkoutBean;
+    }
+
+    static boolean isAddressRequired(ShoppingCarGoodsBuyNowActivity a) {
+        return a.addressRequired;
+    }
+
+    static void setAddressRequired(ShoppingCarGoodsBuyNowActivity a, boolean required) {
+        a.addressRequired = required;
+    }
+
+    static String getDeliveryType(ShoppingCarGoodsBuyNowActivity a) {
+        return a.deliveryType;
+    }
+
+    static void setDeliveryType(ShoppingCarGoodsBuyNowActivity a, String type) {
+        a.deliveryType = type;
+    }
+
+    static GoodsSpellGroupGoodsAdapter getGoodsAdapter(ShoppingCarGoodsBuyNowActivity a) {
+        return a.goodsAdapter;
+    }
+
+    static void invokeRequestCheckout(ShoppingCarGoodsBuyNowActivity a, boolean showSkeleton, String deliveryMethod) {
+        a.requestCheckout(showSkeleton, deliveryMethod);
+    }
 }
