@@ -30,4 +30,11 @@ public class ScreenUtil {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    /**
+     * The height, in pixels, of a picture width by height across the whole screen.
+     */
+    public static int getCustomScreen(int height, int width) {
+        return width <= 0 ? 0 : MyApplication.getInstance().getResources().getDisplayMetrics().widthPixels * height / width;
+    }
 }

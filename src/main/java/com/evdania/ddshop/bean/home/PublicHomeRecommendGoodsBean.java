@@ -12,6 +12,7 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
     private String is_ziying;
     private String shop_price;
     private String unit;
+    private String url;
     private String ziying_sign;
 
     public String getAttribute_source() {
@@ -44,6 +45,10 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
 
     public String getUnit() {
         return unit;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public String getZiying_sign() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.home.PublicPageBean;
 import com.evdania.ddshop.bean.home.RecommendCategoryBean;
@@ -22,7 +23,6 @@ import com.evdania.ddshop.util.ScreenUtil;
 import java.util.List;
 
 import unnamed.LayoutRes;
-import unnamed.ItemClickCallback;
 import unnamed.IdRes;
 
 /*
@@ -216,18 +216,18 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
             if (!hasSelected) {
                 item.getData().getRecommend_good_category().get(0).setSelected(true);
             }
-            PublicRecommendCategorydAdapter categorydAdapter = new PublicRecommendCategorydAdapter(item.getData().getRecommend_good_category());
+            PublicHotSaleGoodsCategorydAdapter categorydAdapter = new PublicHotSaleGoodsCategorydAdapter(item.getData().getRecommend_good_category());
             recyclerview_child_category_data.setAdapter(categorydAdapter);
             // Captured at bind time and sent with each click as the row's value.
             int finalPosition = getItemPosition(item);
-            categorydAdapter.setOnItemClickListener(new ItemClickCallback() {
+            categorydAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Selection moves, then event type 3 is dispatched with the tapped category
                     // and the captured row value.
                     if (listener != null) {
                         categorydAdapter.selectItem(position);
-                        listener.dispatch(3, (RecommendCategoryBean) adapter.y().get(position), finalPosition);
+                        listener.dispatch(3, (RecommendCategoryBean) adapter.getData().get(position), finalPosition);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -21,7 +21,7 @@ import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.TextTagConfig;
-import unnamed.TextTagUtils;
+import unnamed.TextTagHelper;
 
 /**
  * History list. MIN_VALUE rows are time headers using the title as text. Types 1 and 2 share the
@@ -131,7 +131,7 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
 
                 // Runs after the title text is final, including the transparent placeholder, so
                 // the tag is attached to the text actually shown.
-                TextTagUtils.addTag(helper.getViewOrNull(IdRes.title_tv),option);
+                TextTagHelper.addTag(helper.getViewOrNull(IdRes.title_tv),option);
 
             }
 

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.adapter.TopicAdapter;
 import com.evdania.ddshop.adapter.TopicMineAdapter;
@@ -44,7 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Dimens;
-import unnamed.ItemClickCallback;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 
@@ -397,10 +397,10 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         NewUiOrderRecommendAdapter newUiOrderRecommendAdapter = new NewUiOrderRecommendAdapter(item.getData().getGoods());
         recyclerview.setAdapter(newUiOrderRecommendAdapter);
-        newUiOrderRecommendAdapter.setOnItemClickListener(new ItemClickCallback() {
+        newUiOrderRecommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.y().get(position);
+                OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.getData().get(position);
                 Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", orderRUGoodsBean.getGoods_id());
                 getContext().startActivity(intent);
@@ -462,10 +462,10 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         rvUsualOrders.setLayoutManager(layoutManager);
         UsualOrderAdapter usualOrderAdapter = new UsualOrderAdapter(item.getItems());
         rvUsualOrders.setAdapter(usualOrderAdapter);
-        usualOrderAdapter.setOnItemClickListener(new ItemClickCallback() {
+        usualOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.y().get(position);
+                OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.getData().get(position);
                 Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", orderRUGoodsBean.getGoods_id());
                 getContext().startActivity(intent);
