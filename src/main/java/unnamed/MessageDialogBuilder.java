@@ -45,6 +45,11 @@ public class MessageDialogBuilder {
         return this;
     }
 
+    public MessageDialogBuilder noTitle() {
+        this.title = null;
+        return this;
+    }
+
     public MessageDialogBuilder setTitle(String title) {
         this.title = title;
         return this;

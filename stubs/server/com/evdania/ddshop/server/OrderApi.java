@@ -22,6 +22,8 @@ import java.util.Map;
  * coupon; additive red packets combine, others go alone; the best ones recommended), and points
  * money. Each user's checkout (goods, address, delivery) is kept between calls, since the price
  * calls don't resend it. Submitting prices the order again, checks it and stores it in "orders".
+ * A stored order is read back as a list row and as its detail; an unpaid one is cancelled once
+ * its time to pay is over.
  */
 class OrderApi {
     private final ShopServer server;
@@ -41,6 +43,11 @@ class OrderApi {
         server.route("v3/newOrder/checkout/index", api::cartCheckout);
         server.route("v3/newOrder/calculateCartPrice", api::calculateCartPrice);
         server.route("v3/newOrder/done/index", api::cartDone);
+        server.route("v4/order/detail", api::detail);
+        server.route("v3/order/gifts", api::gifts);
+        server.route("v3/home/getZhiRecommend", api::recommend);
+        server.route("v3/shareOrder", api::share);
+        server.route("v3/order/list", api::list);
     }
 
     /**
@@ -485,6 +492,245 @@ class OrderApi {
         data.addProperty("service_order_id", "");
         data.addProperty("canUseWechatPay", "online".equals(call.param("payment_method_code")) && price.total.signum() > 0);
         return data;
+    }
+
+    /**
+     * The user's order of this id, its state brought up to date: an unpaid order whose time to pay
+     * is over is cancelled.
+     */
+    private JsonObject order(ShopServer.Call call, String orderId) throws ShopServer.ApiError {
+        String userId = call.userId();
+        for (JsonElement e : server.data.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("order_id").getAsString().equals(orderId) && order.get("user_id").getAsString().equals(userId)) {
+                if ("0".equals(order.get("status").getAsString()) && order.has("add_time")
+                        && System.currentTimeMillis() / 1000 >= endTime(order)) {
+                    order.addProperty("status", "2");
+                } else if ("1".equals(order.get("status").getAsString()) && order.has("add_time")
+                        && System.currentTimeMillis() / 1000 >= endTime(order)) {
+                    order.addProperty("status", "3");
+                }
+                return order;
+            }
+        }
+        throw new ShopServer.ApiError(4004, "订单不存在");
+    }
+
+    private long endTime(JsonObject order) {
+        String key = "0".equals(order.get("status").getAsString()) ? "pay_seconds" : "confirm_seconds";
+        return order.get("add_time").getAsLong() + rules.get(key).getAsLong();
+    }
+
+    /** The order's state: its status text, and the app's sign for it (2 to pay, 4 to receive, 5 done). */
+    private static final Map<String, String[]> STATES = Map.of(
+            "0", new String[]{"待付款", "2"}, "1", new String[]{"待收货", "4"}, "2", new String[]{"已取消", "0"}, "3", new String[]{"已完成", "5"});
+
+    private Object detail(ShopServer.Call call) throws ShopServer.ApiError {
+        JsonObject order = order(call, call.param("order_id"));
+        String status = order.get("status").getAsString();
+        JsonObject shop = GoodsApi.shop(server, order.get("seller_id").getAsString());
+        JsonObject total = order.getAsJsonObject("total");
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order.get("order_id").getAsInt());
+        data.add("order_sn", order.get("order_sn"));
+        data.addProperty("orderstatus", STATES.get(status)[0]);
+        data.addProperty("order_title", STATES.get(status)[0]);
+        data.addProperty("appOrderSign", STATES.get(status)[1]);
+        data.add("is_ziying", shop.get("is_ziying"));
+        long now = System.currentTimeMillis() / 1000;
+        data.addProperty("server_time", String.valueOf(now));
+        data.addProperty("end_time", order.has("add_time") && !"2".equals(status) ? String.valueOf(endTime(order)) : "");
+        data.addProperty("order_add_time", order.has("add_time")
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(order.get("add_time").getAsLong() * 1000)) : "");
+        data.add("shop_id", shop.get("seller_id"));
+        data.add("shop_name", shop.get("shop_name"));
+        data.addProperty("type", text(order, "act_type"));
+        JsonObject address = order.has("address") && order.get("address").isJsonObject() ? order.getAsJsonObject("address") : null;
+        data.addProperty("is_show_receipt_address", address != null ? "1" : "0");
+        if (address != null) {
+            data.add("consignee", address.get("consignee"));
+            data.add("mobile", address.get("mobile"));
+            data.addProperty("address", address.get("province").getAsString() + address.get("city").getAsString()
+                    + address.get("district").getAsString() + address.get("address").getAsString());
+        }
+        for (JsonElement e : server.data.getAsJsonArray("seller_stores")) {
+            if ("2".equals(text(order, "delivery_method")) && e.getAsJsonObject().get("id").getAsString().equals(text(order, "seller_store_id"))) {
+                data.add("seller_store", e);
+            }
+        }
+        for (JsonElement e : rules.getAsJsonArray("delivery_methods")) {
+            if (e.getAsJsonObject().get("value").getAsString().equals(text(order, "delivery_method"))) {
+                data.add("delivery_method", e.getAsJsonObject().get("label"));
+            }
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            line.add("unit", GoodsApi.goods(server, line.get("goods_id").getAsString()).get("unit"));
+            goods.add(line);
+        }
+        data.add("goods", goods);
+        data.addProperty("postscript", text(order, "postscript"));
+        data.add("goods_amount", total.get("goodsPrice"));
+        data.add("shipping_fee", total.get("ship_price"));
+        data.addProperty("coupon", nonZero(total, "coupon"));
+        data.addProperty("bonus", nonZero(total, "bonus"));
+        data.addProperty("integral", nonZero(total, "integral_money"));
+        BigDecimal discount = money(nonZero(total, "coupon")).add(money(nonZero(total, "bonus"))).add(money(nonZero(total, "integral_money")));
+        data.addProperty("show_discount_money", discount.signum() > 0);
+        data.addProperty("discount_money", format(discount));
+        data.add("order_amount", total.get("total"));
+        data.addProperty("money_paid", "1".equals(status) ? total.get("total").getAsString() : "0.00");
+        for (JsonElement e : rules.getAsJsonArray("payment_methods")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(text(order, "payment_method_code"))) {
+                data.add("pay_name", e.getAsJsonObject().get("name"));
+            }
+        }
+        if ("transfer".equals(text(order, "payment_method_code")) && "0".equals(status) && shop.has("seller_bank_info")) {
+            JsonObject remit = shop.getAsJsonObject("seller_bank_info").deepCopy();
+            remit.add("note", remit.remove("comment"));
+            data.add("company_remit", remit);
+        }
+        data.add("pay_details", new JsonArray());
+        data.addProperty("canshare", !"2".equals(status));
+        JsonObject share = new JsonObject();
+        share.addProperty("share_id", order.get("order_id").getAsInt());
+        share.addProperty("share_url", "https://m.shop.example/order/share?order_id=" + order.get("order_id").getAsString());
+        share.addProperty("share_title", "我在" + shop.get("shop_name").getAsString() + "下了一单");
+        share.addProperty("share_desc", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name").getAsString());
+        data.add("share_data", share);
+        JsonArray help = new JsonArray();
+        help.add(tree(Map.of("is_platform", "0", "button_name", "联系卖家", "mobile_phone", text(shop, "mobile_phone"))));
+        help.add(tree(Map.of("is_platform", "1", "button_name", "平台客服", "mobile_phone", rules.get("service_phone").getAsString())));
+        data.add("help_button_data", help);
+        return data;
+    }
+
+    /** The orders of each list tab ("0" or none: all), by their status. */
+    private static final Map<String, String> TABS = Map.of("1", "0", "2", "1", "3", "3", "4", "2");
+
+    /**
+     * The user's orders of a tab, the newest first, 10 a page (page from 1), each a card: its
+     * state, goods, amount and the buttons its state offers.
+     */
+    private Object list(ShopServer.Call call) throws ShopServer.ApiError {
+        String userId = call.userId();
+        List<JsonObject> cards = new ArrayList<>();
+        JsonArray orders = server.data.getAsJsonArray("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject stored = orders.get(i).getAsJsonObject();
+            if (!stored.get("user_id").getAsString().equals(userId)) {
+                continue;
+            }
+            JsonObject order = order(call, stored.get("order_id").getAsString());
+            String status = order.get("status").getAsString();
+            if (TABS.containsKey(call.param("type")) && !TABS.get(call.param("type")).equals(status)) {
+                continue;
+            }
+            JsonObject shop = GoodsApi.shop(server, order.get("seller_id").getAsString());
+            JsonObject info = new JsonObject();
+            info.add("order_id", order.get("order_id"));
+            info.add("order_sn", order.get("order_sn"));
+            info.addProperty("add_time", order.has("add_time")
+                    ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.get("add_time").getAsLong() * 1000)) : "");
+            info.addProperty("msg", STATES.get(status)[0]);
+            info.addProperty("msg_gray", !"0".equals(status));
+            info.add("order_amount", order.getAsJsonObject("total").get("total"));
+            info.add("seller_id", shop.get("seller_id"));
+            info.add("shop_name", shop.get("shop_name"));
+            info.addProperty("type", text(order, "act_type"));
+            info.addProperty("show_evaluate", false);
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("goods")) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                line.add("unit", GoodsApi.goods(server, line.get("goods_id").getAsString()).get("unit"));
+                line.addProperty("is_gift", "0");
+                goods.add(line);
+            }
+            JsonArray buttons = new JsonArray();
+            if ("0".equals(status)) {
+                buttons.add(tree(Map.of("alias", "pay", "text", "去支付")));
+            }
+            if (("0".equals(status) || "1".equals(status)) && order.has("address") && order.get("address").isJsonObject() && !order.has("address_changed")) {
+                buttons.add(tree(Map.of("alias", "edit_address", "text", "修改地址")));
+            }
+            buttons.add(tree(Map.of("alias", "detail", "text", "查看订单")));
+            JsonObject card = new JsonObject();
+            card.add("order_info", info);
+            card.add("goods", goods);
+            card.add("button", buttons);
+            card.add("pre_info", new JsonObject());
+            cards.add(card);
+        }
+        int page = Math.max(1, call.intParam("page", 1));
+        int from = Math.min(cards.size(), (page - 1) * 10);
+        JsonObject list = new JsonObject();
+        list.add("data", tree(cards.subList(from, Math.min(cards.size(), from + 10))));
+        list.addProperty("total", cards.size());
+        JsonObject data = new JsonObject();
+        data.add("order_list", list);
+        return data;
+    }
+
+    private Object gifts(ShopServer.Call call) throws ShopServer.ApiError {
+        JsonObject order = order(call, call.param("order_id"));
+        return order.has("gifts") ? order.get("gifts") : new JsonArray();
+    }
+
+    /**
+     * The goods on sale, the ones sold most first.
+     */
+    private Object recommend(ShopServer.Call call) throws ShopServer.ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.data.getAsJsonArray("goods")) {
+            JsonObject goods = e.getAsJsonObject();
+            if ("1".equals(goods.get("is_on_sale").getAsString()) && !"1".equals(goods.get("is_delete").getAsString())) {
+                JsonObject item = new JsonObject();
+                for (String key : Arrays.asList("goods_id", "goods_name", "shop_price", "unit", "seller_id", "is_ziying")) {
+                    item.add(key, goods.get(key));
+                }
+                item.add("image", goods.get("goods_thumb"));
+                item.add("shop_name", GoodsApi.shop(server, goods.get("seller_id").getAsString()).get("shop_name"));
+                item.addProperty("sold", sold(goods.get("goods_id").getAsString()));
+                list.add(item);
+            }
+        }
+        list.sort((a, b) -> b.get("sold").getAsInt() - a.get("sold").getAsInt());
+        return tree(list);
+    }
+
+    private int sold(String goodsId) {
+        int sold = 0;
+        for (JsonElement e : server.data.getAsJsonArray("orders")) {
+            for (JsonElement line : e.getAsJsonObject().getAsJsonArray("goods")) {
+                if (line.getAsJsonObject().get("goods_id").getAsString().equals(goodsId)) {
+                    sold += line.getAsJsonObject().get("goods_number").getAsInt();
+                }
+            }
+        }
+        return sold;
+    }
+
+    /**
+     * Records a share of an order; the first share of each order earns the user points.
+     */
+    private Object share(ShopServer.Call call) throws ShopServer.ApiError {
+        JsonObject order = order(call, call.param("id"));
+        int integral = order.has("shared") ? 0 : rules.get("share_integral").getAsInt();
+        order.addProperty("shared", true);
+        JsonObject balance = balance(call.userId());
+        balance.addProperty("integral", balance.get("integral").getAsInt() + integral);
+        JsonObject data = new JsonObject();
+        data.addProperty("integral", String.valueOf(integral));
+        return data;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static String nonZero(JsonObject total, String key) {
+        return money(text(total, key)).signum() > 0 ? total.get(key).getAsString() : "";
     }
 
     /**

@@ -9,6 +9,7 @@ import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.google.gson.JsonObject;
+import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -65,5 +66,21 @@ public class GlobalRequest {
             callback.onFailed(401, "请先登录");
         }
         result.accept(loggedIn);
+    }
+
+    /**
+     * An order's logistics: the shop server keeps no shipments, so there is nothing to track yet.
+     */
+    public static void checkOrderLogistics(Activity activity, String orderId) {
+        ToastUtils.show("暂无物流信息");
+    }
+
+    /**
+     * Stand-in for the customer-service chat (a service not rebuilt): no chat can be opened here,
+     * so it reports a failure.
+     */
+    public static void startChat(String shopName, String source, Activity activity, CallbackUtils.NormalCallback callback, String goodsId, String shopId) {
+        ToastUtils.show("在线客服暂不可用");
+        callback.onFailed(-1, "在线客服暂不可用");
     }
 }

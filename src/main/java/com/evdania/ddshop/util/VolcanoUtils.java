@@ -41,4 +41,8 @@ public class VolcanoUtils {
     public static void browsePageRecordsEvent(String url, String pageName) {
         TLog.i("analytics", "browse_page url=" + url + " page=" + pageName);
     }
+
+    public static void appLogContactCustomerServiceEvent(String shopId, String shopName) {
+        TLog.i("analytics", "contact_customer_service shop_id=" + shopId + " shop_name=" + shopName);
+    }
 }

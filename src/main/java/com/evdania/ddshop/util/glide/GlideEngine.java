@@ -79,4 +79,8 @@ public class GlideEngine {
     public static void loadImage(Context context, String url, ImageView view, float radius, int error, RequestListener<Drawable> listener) {
         Glide.with(context).load(url).apply(new RequestOptions().error(error).transform(new RoundedCorners(Math.max(1, (int) radius)))).listener(listener).into(view);
     }
+
+    public static void loadGroupAvatarImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).apply(placeholder().circleCrop()).into(view);
+    }
 }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -87,11 +88,10 @@ import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.MessageDialogBuilder;
-import unnamed.OnChildViewClickListener;
-import unnamed.QrCodeUtil;
+import unnamed.QrCodeGenerator;
 import unnamed.ScreenshotHelper;
 import unnamed.SkeletonBuilder;
-import unnamed.SkeletonHandle;
+import unnamed.lq4;
 import unnamed.StyleRes;
 
 public class OrderDetailActivity extends BaseBindingActivity {
@@ -150,7 +150,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
     public Tencent mTencent;
     public IUiListener qqShareListener;
 
-    public SkeletonHandle skeletonHomeRecommend;
+    public lq4 skeletonHomeRecommend;
 
     @Override
     public int getLayoutId() {
@@ -159,7 +159,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        b = (ActivityOrderDetailLayoutBinding) rootBinding;
+        b = (ActivityOrderDetailLayoutBinding) viewBinding;
         skeletonHomeRecommend = SkeletonBuilder.bind(b.nestedScrollViewContent)
                 .load(LayoutRes.skeleton_activity_order_details)
                 .shimmer(false)//不显示Shimmer效果
@@ -218,7 +218,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // Any post of this event reloads the order; the string value is ignored. The observer
         // follows this activity's lifecycle.
         LiveEventBus.get("refresh_order_details", String.class)
@@ -264,8 +264,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void onReloadClick() {
-        reload();
+    public void onRetry() {
+        loadOrderDetail();
     }
 
     /**
@@ -574,7 +574,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         b.recyclerView.setAdapter(goodsAdapter);
         // Goods rows exist only after bindGoodsList, which runs after orderDetail is set, so the
         // type read here is loaded. Integral-shop goods open their own detail page.
-        goodsAdapter.f0((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (orderDetail.getType().equals("integral_shop")) {
                 Intent intent = new Intent(this, IntegralShopDetailActivity.class);
                 intent.putExtra("goods_id", goodsAdapter.getItem(position).getGoods_id());
@@ -587,7 +587,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         b.recyclerViewRecommend.setLayoutManager(new GridLayoutManager(this, 2));
         recommendAdapter = new OrderDetailRecommendAdapter(recommendList);
         b.recyclerViewRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.f0((adapter, view, position) -> {
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             openRecommendGoodsDetail(recommendAdapter.getItem(position));
         });
 
@@ -643,7 +643,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 if (!TextUtils.isEmpty(data.getGift_image())) {
                     GlideEngine.loadUrlImage(OrderDetailActivity.this, data.getGift_image(), holder.imageView);
                 } else {
-                    Glide.with(OrderDetailActivity.this).d().load(DrawableRes.gift_right).into(holder.imageView);
+                    Glide.with(OrderDetailActivity.this).asDrawable().load(DrawableRes.gift_right).into(holder.imageView);
                 }
             }
         }).isAutoLoop(true).setOrientation(Banner.HORIZONTAL);
@@ -698,7 +698,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
 
         if(orderDetail != null && orderDetail.getShare_data() != null && !TextUtils.isEmpty(orderDetail.getShare_data().getShare_url())) {
             ImageFilterView ivShareImageXcode = view.findViewById(IdRes.iv_share_image_xcode1);
-            Bitmap bitmap = QrCodeUtil.createQrCode(orderDetail.getShare_data().getShare_url());
+            Bitmap bitmap = QrCodeGenerator.createQrCode(orderDetail.getShare_data().getShare_url());
             ivShareImageXcode.setImageBitmap(bitmap);
         }
 
@@ -760,8 +760,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
             // the order. For example, 2 is still drawn, and the next tick (1) shows 00 and stops.
             if (groupTimer > 1) {
                 // The group branch tests the day part against "00" and the normal branch against
-                // "0". The two getLookTime calls differ only in their third argument.
-                String[] upTime = CommonUtils.getLookTime(groupTimer, false, true);
+                // "0". The two getLookTime calls differ only in the two-digit argument.
+                String[] upTime = CommonUtils.getLookTime(groupTimer, true);
                 if ("00".equals(upTime[0])) {
                     b.llDayLayout.setVisibility(View.GONE);
                     b.tvDayMsg.setVisibility(View.GONE);
@@ -783,7 +783,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         } else {
             StringBuffer sb = new StringBuffer("");
             if (globalTimer > 1) {
-                String[] upTime = CommonUtils.getLookTime(globalTimer, false, false);
+                String[] upTime = CommonUtils.getLookTime(globalTimer, false);
                 sb.append("还剩");
                 sb.append("0".equals(upTime[0]) ? "" : upTime[0]);
                 sb.append("0".equals(upTime[0]) ? "" : "天");
@@ -1062,11 +1062,11 @@ public class OrderDetailActivity extends BaseBindingActivity {
         if (sellerStoreBean != null) {
             b.tvStoreName.setText(sellerStoreBean.getName());
             b.tvStoreAddress.setText(sellerStoreBean.getAddress());
-            b.tvStoreAddressContactPerson.setText(new ColorTextBuilder().appendWithColor("联系人：", Color.parseColor("#999999"))
-                    .appendWithColor(sellerStoreBean.getContact(), Color.parseColor("#333333"))
+            b.tvStoreAddressContactPerson.setText(new ColorTextBuilder().appendColor("联系人：", Color.parseColor("#999999"))
+                    .appendColor(sellerStoreBean.getContact(), Color.parseColor("#333333"))
                     .build());
-            b.tvStoreAddressContactPhone.setText(new ColorTextBuilder().appendWithColor("联系电话：", Color.parseColor("#999999"))
-                    .appendWithColor(sellerStoreBean.getPhone(), Color.parseColor("#333333"))
+            b.tvStoreAddressContactPhone.setText(new ColorTextBuilder().appendColor("联系电话：", Color.parseColor("#999999"))
+                    .appendColor(sellerStoreBean.getPhone(), Color.parseColor("#333333"))
                     .build());
 
             b.llStoreAddressContainer.setVisibility(View.VISIBLE);
@@ -1198,10 +1198,10 @@ public class OrderDetailActivity extends BaseBindingActivity {
             payDetailList.addAll(payList);
             payDetailAdapter.notifyDataSetChanged();
 
-            payDetailAdapter.j(IdRes.tv_refund_certificates);
-            payDetailAdapter.d0(new OnChildViewClickListener() {
+            payDetailAdapter.addChildClickViewIds(IdRes.tv_refund_certificates);
+            payDetailAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void onChildClick(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (IdRes.tv_refund_certificates == view.getId()) {
                         showRefundCertificationDialog();
                     }
@@ -1500,7 +1500,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
      * callers.
      */
     public final void shareToWeChat(int position, String url, String title, String desc) {
-        CommonUtils.shareWeiUrl(this, title,desc,url,"",position);
+        CommonUtils.shareWeiUrl(this, title,desc,url,position,null);
     }
 
     /**

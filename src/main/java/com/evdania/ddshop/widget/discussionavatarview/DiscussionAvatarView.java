@@ -1,0 +1,48 @@
+package com.evdania.ddshop.widget.discussionavatarview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.util.glide.GlideEngine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A row of round member portraits, at most maxCount of them.
+ */
+public class DiscussionAvatarView extends LinearLayout {
+    private final List<String> avatars = new ArrayList<>();
+    private int maxCount = Integer.MAX_VALUE;
+
+    public DiscussionAvatarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    public void setAvatars(List<String> urls, boolean replace) {
+        if (replace) {
+            avatars.clear();
+        }
+        avatars.addAll(urls);
+        show();
+    }
+
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+        show();
+    }
+
+    private void show() {
+        removeAllViews();
+        int size = ScreenUtil.dp2px(getContext(), 24);
+        for (int i = 0; i < Math.min(maxCount, avatars.size()); i++) {
+            ImageView view = new ImageView(getContext());
+            addView(view, new LayoutParams(size, size));
+            GlideEngine.loadGroupAvatarImage(getContext(), avatars.get(i), view);
+        }
+    }
+}
