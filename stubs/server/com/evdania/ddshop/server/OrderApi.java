@@ -649,12 +649,11 @@ class OrderApi {
             }
             JsonArray buttons = new JsonArray();
             if ("0".equals(status)) {
-                buttons.add(tree(Map.of("alias", "pay", "text", "去支付")));
+                buttons.add(tree(Map.of("alias", "can_pay", "text", "去支付")));
             }
             if (("0".equals(status) || "1".equals(status)) && order.has("address") && order.get("address").isJsonObject() && !order.has("address_changed")) {
-                buttons.add(tree(Map.of("alias", "edit_address", "text", "修改地址")));
+                buttons.add(tree(Map.of("alias", "can_edit_address", "text", "修改地址")));
             }
-            buttons.add(tree(Map.of("alias", "detail", "text", "查看订单")));
             JsonObject card = new JsonObject();
             card.add("order_info", info);
             card.add("goods", goods);

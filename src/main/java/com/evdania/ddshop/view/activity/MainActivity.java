@@ -37,6 +37,7 @@ import com.evdania.ddshop.view.activity.home.IndustryMeetingActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralShopDetailActivity;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
@@ -82,6 +83,7 @@ public class MainActivity extends AppCompatActivity {
     static Map<String, Entry> entries() {
         Map<String, Entry> entries = new LinkedHashMap<>();
         entries.put("收货地址", activity -> activity.startActivity(new Intent(activity, AddressListActivity.class)));
+        entries.put("我的订单", activity -> activity.startActivity(new Intent(activity, MyOrderActivity.class).putExtra("type", "0")));
         entries.put("感兴趣的产业链", activity -> IndustryOfInterestActivity.launch(activity, ""));
         entries.put("感兴趣的产品", MainActivity::openProductsOfInterest);
         entries.put("消息通知设置", activity -> activity.startActivity(new Intent(activity, MessageSettingActivity.class)));

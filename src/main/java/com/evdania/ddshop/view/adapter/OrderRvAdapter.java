@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.order.OrderBean;
 import com.evdania.ddshop.util.CommonUtils;
@@ -26,7 +27,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
-import com.evdania.ddshop.view.adapter.order.OrderBottomBtnRvAdapter;
+import com.evdania.ddshop.view.adapter.assistant.AiAssistantOrderBottomBtnRvAdapter;
 import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.evdania.ddshop.widget.star.SimpleRatingBarCustomImage;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -38,7 +39,6 @@ import java.util.TimerTask;
 
 import unnamed.DrawableRes;
 import unnamed.IdRes;
-import unnamed.ItemClickCallback;
 import unnamed.LayoutRes;
 
 /**
@@ -65,20 +65,20 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
     }
 
     @Override
-    public void r(BaseViewHolder baseViewHolder, OrderBean.OrderListBean.DataBean b) {
-        // A full bind passes an empty payload list, so the countdown-only shortcut in s never
+    public void convert(BaseViewHolder baseViewHolder, OrderBean.OrderListBean.DataBean b) {
+        // A full bind passes an empty payload list, so the countdown-only shortcut in the payload convert never
         // applies here.
-        s(baseViewHolder, b,new ArrayList());
+        convert(baseViewHolder, b,new ArrayList());
     }
 
 
     @Override
-    public void s(BaseViewHolder holder, final OrderBean.OrderListBean.DataBean b, List list) {
+    public void convert(BaseViewHolder holder, final OrderBean.OrderListBean.DataBean b, List list) {
         // The holder is marked not recyclable, so each card keeps the nested adapters and
         // listeners installed below.
         holder.setIsRecyclable(false);
-        RecyclerView recyclerView = holder.a(IdRes.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        RecyclerView recyclerView = holder.getView(IdRes.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<OrderBean.OrderListBean.DataBean.GoodsBean> goodsBeanList = new ArrayList<>();
         OrderImageRvAdapter orderImageRvAdapter = new OrderImageRvAdapter(goodsBeanList, b);
         // Only the first three goods are listed until the remaining row is tapped. For example, 5
@@ -87,28 +87,28 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             goodsBeanList.add(b.getGoods().get(0));
             goodsBeanList.add(b.getGoods().get(1));
             goodsBeanList.add(b.getGoods().get(2));
-            holder.c(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
+            holder.getView(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
             // The click refills the same list the nested adapter holds, so the one notify is
             // enough to show every item.
-            holder.c(IdRes.ll_show_remaining).setOnClickListener(v -> {
+            holder.getView(IdRes.ll_show_remaining).setOnClickListener(v -> {
                 goodsBeanList.clear();
                 goodsBeanList.addAll(b.getGoods());
-                holder.c(IdRes.ll_show_remaining).setVisibility(View.GONE);
+                holder.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
                 orderImageRvAdapter.notifyDataSetChanged();
             });
-            holder.j(IdRes.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(b.getGoods().size() - 3)));
+            holder.setText(IdRes.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(b.getGoods().size() - 3)));
         } else {
             goodsBeanList.addAll(b.getGoods());
-            holder.c(IdRes.ll_show_remaining).setVisibility(View.GONE);
+            holder.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
         }
-        orderImageRvAdapter.f0((adapter, view, position) -> onGoodsItemClick(b,adapter,view,position));
+        orderImageRvAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(b,adapter,view,position));
         recyclerView.setAdapter(orderImageRvAdapter);
         // Touches on the nested goods list are passed on to the card view as well.
         recyclerView.setOnTouchListener((view, motionEvent) -> holder.itemView.onTouchEvent(motionEvent));
 
-        holder.j(IdRes.tv_order_sn, "订单号: " + b.getOrder_info().getOrder_sn())
-                .j(IdRes.tv_add_time, b.getOrder_info().getAdd_time());
-        TextView textView = (TextView) holder.c(IdRes.tv_msg);
+        holder.setText(IdRes.tv_order_sn, "订单号: " + b.getOrder_info().getOrder_sn())
+                .setText(IdRes.tv_add_time, b.getOrder_info().getAdd_time());
+        TextView textView = (TextView) holder.getView(IdRes.tv_msg);
         textView.setText(b.getOrder_info().getMsg());
         if (b.getOrder_info().isMsg_gray()) {
             textView.setTextColor(Color.parseColor("#999999"));
@@ -119,81 +119,81 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         // plain amount.
         if (!TextUtils.isEmpty(b.getPre_info().getPre_sale_type()) && b.getPre_info().getPre_sale_type().equals("buy_type_deposit")) {
             bindPresellInfo(holder, b);
-            holder.g(IdRes.ll_presell, false);
-            holder.g(IdRes.ll_normal_counts, true);
+            holder.setGone(IdRes.ll_presell, false);
+            holder.setGone(IdRes.ll_normal_counts, true);
         } else {
-            holder.g(IdRes.ll_presell, true);
-            holder.g(IdRes.tv_msg_desc, true);
-            holder.g(IdRes.ll_normal_counts, false);
+            holder.setGone(IdRes.ll_presell, true);
+            holder.setGone(IdRes.tv_msg_desc, true);
+            holder.setGone(IdRes.ll_normal_counts, false);
             // The amount is split at the dot so the integer and fraction parts can be set apart.
             // For example, "12.50" gives "12." and "50".
             String[] spits = b.getOrder_info().getOrder_amount().split("\\.");
-            holder.j(IdRes.tv_order_amount_format, spits[0] + ".");
-            holder.j(IdRes.tv_order_amount_format_end, spits[1]);
+            holder.setText(IdRes.tv_order_amount_format, spits[0] + ".");
+            holder.setText(IdRes.tv_order_amount_format_end, spits[1]);
         }
 
         // "integral_shop" orders show a fixed store label instead of the shop name.
-        holder.j(IdRes.tv_shop_name, b.getOrder_info().getType().equals("integral_shop") ? "积分商城" : b.getOrder_info().getShop_name());
-        ((TextView) holder.c(IdRes.tv_shop_name)).setOnClickListener(v -> onShopNameClick(b,v));
+        holder.setText(IdRes.tv_shop_name, b.getOrder_info().getType().equals("integral_shop") ? "积分商城" : b.getOrder_info().getShop_name());
+        ((TextView) holder.getView(IdRes.tv_shop_name)).setOnClickListener(v -> onShopNameClick(b,v));
         // The logistics row needs ship info with context text. A missing level at any point takes
         // the first branch.
         if (b.getLogistics() == null || b.getLogistics().getShip_info() == null || TextUtils.isEmpty(b.getLogistics().getShip_info().getContext())) {
-            holder.g(IdRes.ll_logistics, true);
+            holder.setGone(IdRes.ll_logistics, true);
         } else {
-            holder.g(IdRes.ll_logistics, false);
-            holder.j(IdRes.tv_logistics_status, b.getLogistics().getShip_info().getStatus());
-            holder.j(IdRes.tv_logistics_msg, b.getLogistics().getShip_info().getContext());
-            holder.c(IdRes.ll_logistics).setOnClickListener(v -> onLogisticsClick(b,v));
+            holder.setGone(IdRes.ll_logistics, false);
+            holder.setText(IdRes.tv_logistics_status, b.getLogistics().getShip_info().getStatus());
+            holder.setText(IdRes.tv_logistics_msg, b.getLogistics().getShip_info().getContext());
+            holder.getView(IdRes.ll_logistics).setOnClickListener(v -> onLogisticsClick(b,v));
         }
 
         // The rating of 4 and its text are fixed, not read from the order.
         if (b.getOrder_info().isShow_evaluate()) {
-            holder.g(IdRes.ll_star, false);
-            ((SimpleRatingBarCustomImage) holder.c(IdRes.srb_star)).setRating(4);
-            holder.j(IdRes.tv_comment, "非常满意");
+            holder.setGone(IdRes.ll_star, false);
+            ((SimpleRatingBarCustomImage) holder.getView(IdRes.srb_star)).setRating(4);
+            holder.setText(IdRes.tv_comment, "非常满意");
         } else {
-            holder.g(IdRes.ll_star, true);
+            holder.setGone(IdRes.ll_star, true);
         }
 
-        RecyclerView recyclerViewBottomBtn = (RecyclerView) holder.c(IdRes.rv_bottom_btn);
+        RecyclerView recyclerViewBottomBtn = (RecyclerView) holder.getView(IdRes.rv_bottom_btn);
         if (b.getButton().size() > 0) {
             List<OrderBean.OrderListBean.DataBean.ButtonBean> buttons = new ArrayList<>();
-            holder.g(IdRes.ll_bottom_btn, false);
+            holder.setGone(IdRes.ll_bottom_btn, false);
             // With more than three buttons, the last three go inline. For example, 5 buttons give
             // indexes 2–4 here, and indexes 0–1 go to the popup.
             if (b.getButton().size() > 3) {
                 for (int i = b.getButton().size() - 3; i < b.getButton().size(); i++) {
                     buttons.add(b.getButton().get(i));
                 }
-                TextView tvBtnMore = (TextView) holder.c(IdRes.tv_more);
+                TextView tvBtnMore = (TextView) holder.getView(IdRes.tv_more);
                 tvBtnMore.setVisibility(View.VISIBLE);
                 tvBtnMore.setOnClickListener(v -> onMoreClick(tvBtnMore,b,v));
             } else {
-                holder.g(IdRes.tv_more, true);
+                holder.setGone(IdRes.tv_more, true);
                 buttons = b.getButton();
             }
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerViewBottomBtn.setLayoutManager(linearLayoutManager);
-            OrderBottomBtnRvAdapter orderBottomBtnRvAdapter = new OrderBottomBtnRvAdapter(buttons, true);
+            AiAssistantOrderBottomBtnRvAdapter orderBottomBtnRvAdapter = new AiAssistantOrderBottomBtnRvAdapter(buttons, true, true);
             recyclerViewBottomBtn.setAdapter(orderBottomBtnRvAdapter);
             recyclerViewBottomBtn.setNestedScrollingEnabled(false);
-            orderBottomBtnRvAdapter.b0(buttons);
-            orderBottomBtnRvAdapter.f0(new ItemClickCallback() {
+            orderBottomBtnRvAdapter.setList(buttons);
+            orderBottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     if (orderButtonClickListener != null) {
-                        orderButtonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean) orderBottomBtnRvAdapter.getItem(position)).getAlias(), b.getOrder_info().getOrder_id(), I(b));
+                        orderButtonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean) orderBottomBtnRvAdapter.getItem(position)).getAlias(), b.getOrder_info().getOrder_id(), getItemPosition(b));
                     }
                 }
             });
         } else {
-            holder.g(IdRes.ll_bottom_btn, true);
+            holder.setGone(IdRes.ll_bottom_btn, true);
         }
 
         if (b.getGroup() != null) {
-            holder.g(IdRes.ll_group, false);
+            holder.setGone(IdRes.ll_group, false);
             if (!TextUtils.isEmpty(b.getGroup().getNow_time())) {
                 try {
                     // Seeded only once. Later orders' now times are ignored until startCountdown
@@ -210,16 +210,16 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                             return;
                         }
                     } else {
-                        holder.g(IdRes.ll_group, true);
+                        holder.setGone(IdRes.ll_group, true);
                     }
                 } catch (Exception e) {
-                    holder.g(IdRes.ll_group, true);
+                    holder.setGone(IdRes.ll_group, true);
                     e.printStackTrace();
                 }
             } else {
-                holder.g(IdRes.ll_group, true);
+                holder.setGone(IdRes.ll_group, true);
             }
-            DiscussionAvatarView discussionAvatarView = (DiscussionAvatarView) holder.c(IdRes.iv_group);
+            DiscussionAvatarView discussionAvatarView = (DiscussionAvatarView) holder.getView(IdRes.iv_group);
 
             //设置头像
             if (CommonUtils.isNotEmpty(b.getGroup().getDefault_portrait())) {
@@ -237,7 +237,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             }
 
         } else {
-            holder.g(IdRes.ll_group, true);
+            holder.setGone(IdRes.ll_group, true);
         }
     }
 
@@ -247,25 +247,25 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      */
     public final void startGoodsDetail(OrderBean.OrderListBean.DataBean.GoodsBean goodsBean, String type) {
         if ("pre_sale".equals(type)) {
-            Intent intent = new Intent(x(), PreSellDetailsActivity.class);
+            Intent intent = new Intent(getContext(), PreSellDetailsActivity.class);
             intent.putExtra("seckill_id", goodsBean.getGoods_id());
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         } else {
-            Intent intent = new Intent(x(), GoodDetailsActivity.class);
+            Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
             intent.putExtra("goods_id", goodsBean.getGoods_id());
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
 
     public final void onGoodsItemClick(OrderBean.OrderListBean.DataBean b,BaseQuickAdapter adapter, View view, int position) {
         // Gift goods ("1" or "true") open the goods page. Any other row opens the order detail.
-        OrderBean.OrderListBean.DataBean.GoodsBean goodsBean = (OrderBean.OrderListBean.DataBean.GoodsBean) adapter.y().get(position);
+        OrderBean.OrderListBean.DataBean.GoodsBean goodsBean = (OrderBean.OrderListBean.DataBean.GoodsBean) adapter.getData().get(position);
         if ("1".equals(goodsBean.getIs_gift()) || "true".equals(goodsBean.getIs_gift())) {
             startGoodsDetail(goodsBean, b.getOrder_info().getType());
         } else {
-            Intent intent = new Intent(x(), OrderDetailActivity.class);
+            Intent intent = new Intent(getContext(), OrderDetailActivity.class);
             intent.putExtra("order_id", b.getOrder_info().getOrder_id());
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
 
@@ -283,7 +283,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      */
 
     public final void onLogisticsClick(OrderBean.OrderListBean.DataBean b,View v) {
-        GlobalRequest.checkOrderLogistics((Activity) x(), b.getOrder_info().getOrder_id());
+        GlobalRequest.checkOrderLogistics((Activity) getContext(), b.getOrder_info().getOrder_id());
     }
 
     /**
@@ -321,11 +321,11 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                     if (currentTime == 0) {
                         return;
                     }
-                    for (int i = 0; i < y().size(); i++) {
-                        if (y().get(i).getGroup() == null) {
+                    for (int i = 0; i < getData().size(); i++) {
+                        if (getData().get(i).getGroup() == null) {
                             continue;
                         }
-                        String time = TextUtils.isEmpty(y().get(i).getGroup().getEnd_time()) ? "0" : y().get(i).getGroup().getEnd_time();
+                        String time = TextUtils.isEmpty(getData().get(i).getGroup().getEnd_time()) ? "0" : getData().get(i).getGroup().getEnd_time();
                         // currentTime stays fixed. Each tick moves the stored end time one unit
                         // closer instead. For example, end 1000 and current 940 leave 60
                         // remaining, and 999 is stored.
@@ -333,13 +333,13 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                         // Entries with 1 or less remaining are no longer changed or notified.
                         if (remainTime > 1) {
                             remainTime -= 1;
-                            y().get(i).getGroup().setEnd_time(currentTime + remainTime + "");
-                            if (remainTime <= 1 && y().get(i).getGroup().isTimeFlag()) {
-                                y().get(i).getGroup().setTimeFlag(false);
+                            getData().get(i).getGroup().setEnd_time(currentTime + remainTime + "");
+                            if (remainTime <= 1 && getData().get(i).getGroup().isTimeFlag()) {
+                                getData().get(i).getGroup().setTimeFlag(false);
                             } else {
-                                y().get(i).getGroup().setTimeFlag(true);
+                                getData().get(i).getGroup().setTimeFlag(true);
                             }
-                            // This payload sends s down its countdown-only path for this position.
+                            // This payload sends the payload convert down its countdown-only path for this position.
                             notifyItemChanged(i, "notifyTime");
                         }
                     }
@@ -370,7 +370,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         if (remainTime > 1) {
             setCountdownText(holder, group);
         } else {
-            holder.j(IdRes.tv_end_time, "距结束：00天00:00:00");
+            holder.setText(IdRes.tv_end_time, "距结束：00天00:00:00");
             cancelTimer();
             LiveEventBus.get("704").post("");
         }
@@ -386,17 +386,17 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                 "0".equals(spitEndTime[0]) ? "00天" : spitEndTime[0] + "天",
                 spitEndTime[1], spitEndTime[2], spitEndTime[3]
         );
-        holder.j(IdRes.tv_end_time, countdownText);
+        holder.setText(IdRes.tv_end_time, countdownText);
     }
 
 
     public final void showMoreOptionsPopup(View anchorView, OrderBean.OrderListBean.DataBean orderInfo) {
-        View contentView = LayoutInflater.from(x()).inflate(LayoutRes.pop_order_more_option_layout, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.pop_order_more_option_layout, null);
         RecyclerView recyclerView = contentView.findViewById(IdRes.recyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        OrderBottomBtnRvAdapter orderBottomBtnRvAdapter = new OrderBottomBtnRvAdapter(new ArrayList<>(),false);
+        AiAssistantOrderBottomBtnRvAdapter orderBottomBtnRvAdapter = new AiAssistantOrderBottomBtnRvAdapter(new ArrayList<>(), false, false);
         recyclerView.setAdapter(orderBottomBtnRvAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         List<OrderBean.OrderListBean.DataBean.ButtonBean> buttons = new ArrayList<>();
@@ -405,14 +405,14 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         for (int i = 0; i < orderInfo.getButton().size() - 3; i++) {
             buttons.add(orderInfo.getButton().get(i));
         }
-        orderBottomBtnRvAdapter.b0(buttons);
+        orderBottomBtnRvAdapter.setList(buttons);
         // Created before the click callback so a tap on an option can dismiss it.
-        PopupWindow popupWindow = new PopupWindow(x());
-        orderBottomBtnRvAdapter.f0(new ItemClickCallback() {
+        PopupWindow popupWindow = new PopupWindow(getContext());
+        orderBottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (orderButtonClickListener != null) {
-                    orderButtonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean) orderBottomBtnRvAdapter.getItem(position)).getAlias(), orderInfo.getOrder_info().getOrder_id(), I(orderInfo));
+                    orderButtonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean) orderBottomBtnRvAdapter.getItem(position)).getAlias(), orderInfo.getOrder_info().getOrder_id(), getItemPosition(orderInfo));
                 }
                 popupWindow.dismiss();
             }
@@ -466,24 +466,24 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      */
     @SuppressLint("SetTextI18n")
     public final void bindPresellInfo(BaseViewHolder holder,OrderBean.OrderListBean.DataBean b) {
-        holder.g(IdRes.tv_msg_desc, TextUtils.isEmpty(b.getPre_info().getMsg_desc()));
-        holder.j(IdRes.tv_msg_desc, TextUtils.isEmpty(b.getPre_info().getMsg_desc())
+        holder.setGone(IdRes.tv_msg_desc, TextUtils.isEmpty(b.getPre_info().getMsg_desc()));
+        holder.setText(IdRes.tv_msg_desc, TextUtils.isEmpty(b.getPre_info().getMsg_desc())
                 ? "" : b.getPre_info().getMsg_desc());
 
         // 判断是否使用全款字段
         if (TextUtils.isEmpty(b.getPre_info().getBalance_msg())) {
-            holder.g(IdRes.tv_presell_msg_left, true);
-            holder.g(IdRes.tv_presell_price_left, true);
-            holder.j(IdRes.tv_presell_msg_right, b.getPre_info().getDeposit_msg());
-            CommonUtils.formatAmount((TextView) holder.c(IdRes.tv_presell_price_right), b.getPre_info().getDeposit_price_format(), 14, 20, 14, 14);
+            holder.setGone(IdRes.tv_presell_msg_left, true);
+            holder.setGone(IdRes.tv_presell_price_left, true);
+            holder.setText(IdRes.tv_presell_msg_right, b.getPre_info().getDeposit_msg());
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.tv_presell_price_right), b.getPre_info().getDeposit_price_format(), 14, 20, 14, 14);
         } else {
-            holder.g(IdRes.tv_presell_msg_left, false);
-            holder.g(IdRes.tv_presell_price_left, false);
-            holder.j(IdRes.tv_presell_msg_left, b.getPre_info().getDeposit_msg())
-                    .j(IdRes.tv_presell_price_left, b.getPre_info().getDeposit_price_format())
-                    .j(IdRes.tv_presell_msg_right, b.getPre_info().getBalance_msg());
+            holder.setGone(IdRes.tv_presell_msg_left, false);
+            holder.setGone(IdRes.tv_presell_price_left, false);
+            holder.setText(IdRes.tv_presell_msg_left, b.getPre_info().getDeposit_msg())
+                    .setText(IdRes.tv_presell_price_left, b.getPre_info().getDeposit_price_format())
+                    .setText(IdRes.tv_presell_msg_right, b.getPre_info().getBalance_msg());
             // 使用共享方法格式化金额
-            CommonUtils.formatAmount((TextView) holder.c(IdRes.tv_presell_price_right), b.getPre_info().getBalance_price_format(), 14, 20, 14, 14);
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.tv_presell_price_right), b.getPre_info().getBalance_price_format(), 14, 20, 14, 14);
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 public class DiscussionAvatarView extends LinearLayout {
     private final List<String> avatars = new ArrayList<>();
     private int maxCount = Integer.MAX_VALUE;
+    private int defaultRes;
 
     public DiscussionAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +32,14 @@ public class DiscussionAvatarView extends LinearLayout {
         show();
     }
 
+    /**
+     * The portraits, an empty one drawn as the default picture.
+     */
+    public void setAvatars(List<String> urls, boolean replace, int defaultRes) {
+        this.defaultRes = defaultRes;
+        setAvatars(urls, replace);
+    }
+
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         show();
@@ -42,7 +51,11 @@ public class DiscussionAvatarView extends LinearLayout {
         for (int i = 0; i < Math.min(maxCount, avatars.size()); i++) {
             ImageView view = new ImageView(getContext());
             addView(view, new LayoutParams(size, size));
-            GlideEngine.loadGroupAvatarImage(getContext(), avatars.get(i), view);
+            if (avatars.get(i).isEmpty() && defaultRes != 0) {
+                view.setImageResource(defaultRes);
+            } else {
+                GlideEngine.loadGroupAvatarImage(getContext(), avatars.get(i), view);
+            }
         }
     }
 }
