@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.order.OrderBean;
 
@@ -15,7 +16,6 @@ import java.util.List;
 
 import unnamed.ColorTextBuilder;
 import unnamed.LayoutRes;
-import unnamed.ItemClickCallback;
 import unnamed.IdRes;
 
 /**
@@ -98,9 +98,9 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
 
             orderBottomBtnAdapter1.setList(selectBtnNames);
 
-            orderBottomBtnAdapter1.setOnItemClickListener(new ItemClickCallback() {
+            orderBottomBtnAdapter1.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // The listener is read at click time, so one set after binding still receives
                     // the action.
                     if (AiAssistantChatOrderAdapter.getOrderListener(AiAssistantChatOrderAdapter.this) != null) {
