@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -139,5 +140,15 @@ public class OrderDetailActivityTest {
             }
         }
         assertEquals(5010, server.data.getAsJsonArray("user_integral").get(0).getAsJsonObject().get("integral").getAsInt());
+    }
+
+    @Test
+    public void thePageIsSavedAsAPictureAndThePlatformServiceIsCalledOnItsNumber() throws Exception {
+        Activity detail = detail("1");
+        Screens.tap(detail, "截图");
+        assertEquals("截图已保存到相册", ShadowToast.getTextOfLatestToast());
+        Screens.tap(detail, "平台客服");
+        Screens.tap(detail, "电话客服 400-800-1234");
+        assertEquals("tel:400-800-1234", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 }
