@@ -82,13 +82,14 @@ public class OrderDetailActivityTest {
         Screens.tap(main, "立即购买");
         Activity checkout = open(shadowOf(main).getNextStartedActivity());
         Screens.tap(checkout, "提交订单");
-        String orderId = order(1).get("order_id").getAsString();
+        JsonObject placed = order(server.data.getAsJsonArray("orders").size() - 1);
+        String orderId = placed.get("order_id").getAsString();
 
         Screens.tap(main, "我的订单");
         Activity list = open(shadowOf(main).getNextStartedActivity());
-        // The newest order comes first, then the seed order.
+        // The newest order comes first.
         List<String> texts = Screens.texts(list);
-        assertEquals(order(1).get("order_sn").getAsString(), texts.get(texts.indexOf("待付款") + 1).replace("订单号: ", ""));
+        assertEquals("订单号: " + placed.get("order_sn").getAsString(), texts.get(texts.indexOf("待付款") + 1));
         assertTrue(texts.containsAll(List.of("螺纹钢 HRB400 20mm", "x2吨", "8250.", "去支付", "修改地址")));
 
         Screens.tap(list, "螺纹钢 HRB400 20mm");
@@ -123,8 +124,8 @@ public class OrderDetailActivityTest {
         assertEquals("已取消", Screens.texts(cancelled).get(0));
         assertEquals("2", seed.get("status").getAsString());
         Activity list = open(new Intent().setClassName("com.evdania.ddshop", MyOrderActivity.class.getName()).putExtra("type", "1"));
-        assertFalse(Screens.texts(list).contains(seed.get("order_sn").getAsString()));
-        assertFalse(Screens.texts(list).contains("去支付"));
+        assertFalse(Screens.texts(list).contains("订单号: " + seed.get("order_sn").getAsString()));
+        assertTrue(Screens.texts(list).contains("订单号: " + order(1).get("order_sn").getAsString()));
     }
 
     @Test
