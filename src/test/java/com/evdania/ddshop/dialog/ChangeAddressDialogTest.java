@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdania.ddshop.R;
@@ -15,6 +17,7 @@ import com.evdania.ddshop.bean.order.OrderEditAddressBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.server.ShopServer;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.Response;
@@ -23,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +61,7 @@ public class ChangeAddressDialogTest {
         second.addProperty("address", "莫干山路 8 号");
         second.addProperty("used", "0");
         server.data().getAsJsonArray("addresses").add(second);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Screens.open(MyOrderActivity.class, new Intent());
     }
 
     @After
@@ -68,8 +70,16 @@ public class ChangeAddressDialogTest {
     }
 
     /**
-     * Opens the dialog for order 1 as a host does: the order's edit_address data into the
-     * Builder.
+     * 修改地址 on order 1's card in my orders.
+     */
+    private void openFromList() {
+        Screens.tap(Screens.find(Screens.row(host, "订单号: DD202612150001"), "修改地址"));
+        Screens.idleUntil(() -> Screens.find(host, "李四") != null);
+    }
+
+    /**
+     * Opens the dialog for order 1 as a screen that still offers the change does: the order's
+     * edit_address data into the Builder.
      */
     private void openDialog() {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/order/edit_address", host, Map.of("order_id", "1"),
@@ -90,13 +100,14 @@ public class ChangeAddressDialogTest {
 
     @Test
     public void anOrderChangesItsAddressOnceAndASecondChangeIsRefused() {
-        openDialog();
+        openFromList();
         assertTrue(Screens.texts(host).contains("浙江省杭州市西湖区文三路 100 号"));
         Screens.tap(Screens.row(host, "李四"));
         Screens.tap(host, "提交");
         assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.find(host, "提交"));
         assertEquals("2", orderAddressId());
+        assertNull(Screens.find(Screens.row(host, "订单号: DD202612150001"), "修改地址"));
 
         openDialog();
         assertTrue(Screens.texts(host).contains("浙江省杭州市西湖区莫干山路 8 号"));
@@ -110,7 +121,7 @@ public class ChangeAddressDialogTest {
 
     @Test
     public void storePickupHidesTheAddressesAndAnUnchangedChoiceIsNotSent() {
-        openDialog();
+        openFromList();
         Screens.tap(host, "提交");
         assertEquals("请修改地址后再提交哦!", ShadowToast.getTextOfLatestToast());
 

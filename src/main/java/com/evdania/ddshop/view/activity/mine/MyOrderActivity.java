@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.order.OrderBean;
+import com.evdania.ddshop.bean.order.OrderEditAddressBean;
 import com.evdania.ddshop.databinding.ActivityMyOrderBinding;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.ChangeAddressDialog;
 import com.evdania.ddshop.view.activity.integralmall.IntegralMallActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
@@ -25,7 +27,7 @@ import unnamed.LayoutRes;
 
 /**
  * My orders, in their shortest form: the user's orders of extra "type" ("0" all), 10 a page, one
- * card each. A card opens the order, its shop name the shop, 去支付 the cashier desk; "704" reloads.
+ * card each. A card opens the order, its shop name the shop, 去支付 the cashier desk, 修改地址 the change-address dialog; "704" and a changed address reload.
  */
 public class MyOrderActivity extends BaseBindingActivity {
     private ActivityMyOrderBinding b;
@@ -55,11 +57,14 @@ public class MyOrderActivity extends BaseBindingActivity {
         adapter.setOnOrderButtonClickListener((key, orderId, position) -> {
             if ("can_pay".equals(key)) {
                 startActivity(new Intent(this, CashierDeskActivity.class).putExtra("orderId", orderId));
+            } else if ("can_edit_address".equals(key)) {
+                changeAddress(orderId);
             }
         });
         b.refreshLayout.setOnRefreshListener(layout -> load(1));
         b.refreshLayout.setOnLoadMoreListener(layout -> load(page + 1));
         LiveEventBus.get("704").observe(this, value -> load(1));
+        LiveEventBus.get("get_my_address").observe(this, value -> load(1));
     }
 
     @Override
@@ -69,6 +74,22 @@ public class MyOrderActivity extends BaseBindingActivity {
 
     private void openOrder(String orderId) {
         startActivity(new Intent(this, OrderDetailActivity.class).putExtra("order_id", orderId));
+    }
+
+    /**
+     * 修改地址: the order's delivery choices from the server, in the change-address dialog.
+     */
+    private void changeAddress(String orderId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("order_id", orderId);
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/order/edit_address", this, params, new DialogCallback<ResponseBean<OrderEditAddressBean>>(this) {
+            @Override
+            public void onSuccess(Response<ResponseBean<OrderEditAddressBean>> response) {
+                OrderEditAddressBean data = response.body().getData();
+                new ChangeAddressDialog.Builder().setOrderId(orderId).setAddressId(data.getOrder_address_id())
+                        .setOrderEditAddress(data).build().show(getSupportFragmentManager(), "ChangeAddressDialog");
+            }
+        });
     }
 
     private void load(int page) {
