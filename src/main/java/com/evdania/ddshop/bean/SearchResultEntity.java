@@ -47,6 +47,7 @@ public class SearchResultEntity implements Serializable {
         }
     }
     public static class ListBean implements Serializable {
+        private String goods_id;
         private String act_desc;
         private String act_name;
         private String act_type;
@@ -68,6 +69,10 @@ public class SearchResultEntity implements Serializable {
         private String shop_sign;
         private String unit;
         private boolean is_group;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
 
         public String getAct_desc() {
             return act_desc;

@@ -9,6 +9,11 @@ import java.util.List;
 public class GoodsDetailV4Bean implements Serializable {
     private GoodsBean goods;
     private ServiceBean service;
+    private GroupBuyingBean group_buying;
+
+    public GroupBuyingBean getGroup_buying() {
+        return group_buying;
+    }
 
     public GoodsBean getGoods() {
         return goods;
@@ -198,4 +203,60 @@ public class GoodsDetailV4Bean implements Serializable {
         }
     }
 
+    /**
+     * The goods' open group buys.
+     */
+    public static class GroupBuyingBean implements Serializable {
+        private List<GroupBuyingListBean> list;
+
+        public List<GroupBuyingListBean> getList() {
+            return list;
+        }
+
+        /**
+         * One open group: its id, end time (seconds), members still missing, area it is limited to,
+         * members' portraits, and whether it is a ladder group; timeFlag flips with each countdown tick.
+         */
+        public static class GroupBuyingListBean implements Serializable {
+            private int id;
+            private String end_time;
+            private int surplus_number;
+            private String address;
+            private List<String> portrait;
+            private boolean is_ladder;
+            private boolean timeFlag;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getEnd_time() {
+                return end_time;
+            }
+
+            public int getSurplus_number() {
+                return surplus_number;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public List<String> getPortrait() {
+                return portrait;
+            }
+
+            public boolean isIs_ladder() {
+                return is_ladder;
+            }
+
+            public boolean isTimeFlag() {
+                return timeFlag;
+            }
+
+            public void setTimeFlag(boolean timeFlag) {
+                this.timeFlag = timeFlag;
+            }
+        }
+    }
 }

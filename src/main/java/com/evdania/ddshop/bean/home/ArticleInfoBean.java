@@ -126,4 +126,35 @@ public class ArticleInfoBean implements Serializable {
             }
         }
     }
+
+    /**
+     * A hot article: title, category, time, read count and cover.
+     */
+    public static class HotBean implements Serializable {
+        private String title;
+        private String cat_name;
+        private String add_time;
+        private String click_count;
+        private String file_url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getClick_count() {
+            return click_count;
+        }
+
+        public String getFile_url() {
+            return file_url;
+        }
+    }
 }

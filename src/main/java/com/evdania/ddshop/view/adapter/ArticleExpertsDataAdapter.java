@@ -22,10 +22,10 @@ public class ArticleExpertsDataAdapter extends BaseQuickAdapter<ArticleIndexBean
     @Override
     public void convert(BaseViewHolder helper, ArticleIndexBean.ExpertsData item) {
 
-        helper.j(IdRes.tv_experts_name,item.getTitle());
+        helper.setText(IdRes.tv_experts_name,item.getTitle());
 
         // The image is loaded with the row view's own context, so the adapter holds no context of
         // its own for this.
-        GlideEngine.loadUrlImage(helper.itemView.getContext(),item.getFile_url(),helper.a(IdRes.iv_experts_image));
+        GlideEngine.loadUrlImage(helper.itemView.getContext(),item.getFile_url(),helper.getView(IdRes.iv_experts_image));
     }
 }

@@ -32,13 +32,13 @@ public class ArticleMeetingDataAdapter extends BaseQuickAdapter<ArticleIndexBean
     @Override
     public void convert(BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
 
-        ShapeTextView tv_status = helper.c(IdRes.tv_status);
+        ShapeTextView tv_status = helper.getView(IdRes.tv_status);
 
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_place, item.getAddress());
-        helper.j(IdRes.tv_time, item.getCreate_time());
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_place, item.getAddress());
+        helper.setText(IdRes.tv_time, item.getCreate_time());
 
-        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10), RoundedCornersTransformation.CornerType.TOP);
+        GlideEngine.loadImage(getContext(), item.getCover_picture(), helper.getView(IdRes.iv_image), ScreenUtil.dip2px(10), RoundedCornersTransformation.CornerType.TOP);
 
         String status = item.getStatus();
         // Codes 1 to 5 get fixed labels. Codes 1 and 2 share one color, and 4 and 5 share

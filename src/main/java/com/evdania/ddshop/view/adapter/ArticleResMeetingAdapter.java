@@ -27,24 +27,24 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
     @Override
     public void convert(BaseViewHolder helper, ArticleIndexBean.ResMeetingBean item) {
 
-        helper.j(IdRes.tv_data_title, item.getType().getName());
+        helper.setText(IdRes.tv_data_title, item.getType().getName());
 
         // 创建并设置GridLayoutManager ------ 会议展示
         ArticleMeetingDataAdapter adapter = new ArticleMeetingDataAdapter(item.getMeeting());
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_data);
-        GridLayoutManager manager = new GridLayoutManager(x(), 2);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_data);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         //单个展示数据
-        adapter.f0((bAdapter, view, position) -> onMeetingClick(adapter, bAdapter, view, position));
+        adapter.setOnItemClickListener((bAdapter, view, position) -> onMeetingClick(adapter, bAdapter, view, position));
 
         // The text label forwards to the arrow icon's click, so both share one handler. The icon's
         // listener is looked up at click time, so it may be set after this one.
-        helper.a(IdRes.tv_experts_more).setOnClickListener(v -> {
-            helper.a(IdRes.iv_experts_more).callOnClick();
+        helper.getView(IdRes.tv_experts_more).setOnClickListener(v -> {
+            helper.getView(IdRes.iv_experts_more).callOnClick();
         });
 
-        helper.a(IdRes.iv_experts_more).setOnClickListener(v -> {
+        helper.getView(IdRes.iv_experts_more).setOnClickListener(v -> {
             // Nothing is posted when the meeting list is null or empty. The event carries the
             // fixed label 行业峰会, not an id.
             if (item.getMeeting() != null && item.getMeeting().size() > 0) {
@@ -56,8 +56,8 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
     public final void onMeetingClick(ArticleMeetingDataAdapter adapter, BaseQuickAdapter bAdapter, View view, int position) {
 
         // Rows with a null or empty meeting link do nothing on tap.
-        if (!TextUtils.isEmpty(adapter.y().get(position).getMeeting_link())) {
-            NavigateUtils.navigate(x(), adapter.y().get(position).getMeeting_link());
+        if (!TextUtils.isEmpty(adapter.getData().get(position).getMeeting_link())) {
+            NavigateUtils.navigate(getContext(), adapter.getData().get(position).getMeeting_link());
         }
     }
 }

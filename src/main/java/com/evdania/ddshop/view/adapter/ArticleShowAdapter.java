@@ -32,27 +32,27 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
         // Only the exact title 论文展示 gets the red header background. Every other title, null
         // included, gets blue.
         if ("论文展示".equals(showTitle)) {
-            helper.f(IdRes.tv_data_title, ArrowIconResIds.iv_article_red_bg);
+            helper.setBackgroundResource(IdRes.tv_data_title, ArrowIconResIds.iv_article_red_bg);
         } else {
-            helper.f(IdRes.tv_data_title, ArrowIconResIds.iv_article_blue_bg);
+            helper.setBackgroundResource(IdRes.tv_data_title, ArrowIconResIds.iv_article_blue_bg);
         }
-        helper.j(IdRes.tv_data_title, item.getTitle());
+        helper.setText(IdRes.tv_data_title, item.getTitle());
 
         // 创建并设置GridLayoutManager ------ 论文展示
         ArticleShowDataAdapter adapter = new ArticleShowDataAdapter(item.getData());
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_data);
-        GridLayoutManager manager = new GridLayoutManager(x(), 1);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_data);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         //单个展示数据
-        adapter.f0((bAdapter, view, position) -> onExpertClick(adapter, bAdapter, view, position));
+        adapter.setOnItemClickListener((bAdapter, view, position) -> onExpertClick(adapter, bAdapter, view, position));
 
         // The text label forwards to the icon's click, so both run the same handler, which is
         // resolved when the click happens.
-        helper.a(IdRes.tv_experts_more).setOnClickListener(v -> {
-            helper.a(IdRes.iv_experts_more).callOnClick();
+        helper.getView(IdRes.tv_experts_more).setOnClickListener(v -> {
+            helper.getView(IdRes.iv_experts_more).callOnClick();
         });
-        helper.a(IdRes.iv_experts_more).setOnClickListener(v -> {
+        helper.getView(IdRes.iv_experts_more).setOnClickListener(v -> {
             // Posts the cat_id of the first entry only. Nothing is posted for a null or empty
             // list.
             if (item.getData() != null && item.getData().size() > 0) {
@@ -63,8 +63,8 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
 
     public final void onExpertClick(ArticleShowDataAdapter adapter, BaseQuickAdapter bAdapter, View view, int position) {
         // Rows with a null or empty url do nothing on tap.
-        if (!TextUtils.isEmpty(adapter.y().get(position).getUrl())) {
-            NavigateUtils.navigate(x(), adapter.y().get(position).getUrl());
+        if (!TextUtils.isEmpty(adapter.getData().get(position).getUrl())) {
+            NavigateUtils.navigate(getContext(), adapter.getData().get(position).getUrl());
         }
     }
 }

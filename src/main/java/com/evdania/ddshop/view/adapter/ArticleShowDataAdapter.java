@@ -18,17 +18,17 @@ public class ArticleShowDataAdapter extends BaseQuickAdapter<ArticleIndexBean.Ex
     @Override
     public void convert(BaseViewHolder helper, ArticleIndexBean.ExpertsData item) {
 
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_time, item.getShow_add_time());
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_time, item.getShow_add_time());
 
         // the first item has no divider
-        if (I(item) == 0) {
-            helper.g(IdRes.view_divider, true);
+        if (getItemPosition(item) == 0) {
+            helper.setGone(IdRes.view_divider, true);
         } else {
 
             // Both branches touch the divider, so a recycled row never keeps the state left by
             // another item.
-            helper.l(IdRes.view_divider, true);
+            helper.setVisible(IdRes.view_divider, true);
         }
     }
 }

@@ -32,20 +32,20 @@ public class QuotationBuyGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckou
     }
 
     @Override
-    public void r(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX item) {
-        helper.j(IdRes.tv_shop_name,item.getShop_name());
-        RecyclerView recyclerView =helper.c(IdRes.recyclerView);
+    public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX item) {
+        helper.setText(IdRes.tv_shop_name,item.getShop_name());
+        RecyclerView recyclerView =helper.getView(IdRes.recyclerView);
         // The nested list gets a layout manager and adapter only when the shop has at least one
         // goods entry.
         if (item.getGoods().size() > 0){
-            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             GoodsQuotationGoodsNextAdapter quotationGoodsNextAdapter = new GoodsQuotationGoodsNextAdapter(item.getGoods(),isEditable);
             quotationGoodsNextAdapter.setSourceTag(sourceTag);
             recyclerView.setAdapter(quotationGoodsNextAdapter);
         }
 
         //统一使用栈顶 Activity 跳转到店铺页
-        helper.c(IdRes.tv_shop_name).setOnClickListener(v->
+        helper.getView(IdRes.tv_shop_name).setOnClickListener(v->
                 MyApplication.getTopActivity().startActivity(new Intent(MyApplication.getTopActivity(), StoreActivity.class).putExtra("storeId",item.getSeller_id())));
     }
 }

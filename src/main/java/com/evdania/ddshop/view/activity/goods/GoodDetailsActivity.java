@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evdania.ddshop.R;
+import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
@@ -15,6 +16,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.fragment.goods.GoodsServiceDialogFragment;
 import com.evdania.ddshop.view.base.BasePersonActivity;
+import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -31,6 +33,10 @@ public class GoodDetailsActivity extends BasePersonActivity {
         setContentView(R.layout.activity_good_details);
         ((TextView) findViewById(R.id.title_title)).setText("商品详情");
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
+        load();
+    }
+
+    private void load() {
         HashMap<String, String> params = new HashMap<>();
         params.put("goods_id", getIntent().getStringExtra("goods_id"));
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params,
@@ -41,6 +47,29 @@ public class GoodDetailsActivity extends BasePersonActivity {
                         showService(response.body().getData().getService());
                     }
                 });
+    }
+
+    /**
+     * The server's clock, in seconds, that group countdowns run against.
+     */
+    public static long getServerTime() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * A group shown has ended: the page is loaded again.
+     */
+    public void onGroupExpired() {
+        load();
+    }
+
+    /**
+     * Fills in an order for one of the goods that joins group groupId.
+     */
+    public void joinGroup(String groupId, GoodsDetailV4Bean detail, String buyType, String ladder) {
+        GoodsBean goods = new Gson().fromJson(new Gson().toJson(detail.getGoods()), GoodsBean.class);
+        startActivity(new Intent(this, GoodsBuyNowActivity.class).putExtra("data", goods).putExtra("goods_number", "1")
+                .putExtra("is_group", "1").putExtra("group_id", groupId).putExtra("buy_type", buyType).putExtra("ladder", ladder));
     }
 
     private void show(GoodsDetailV4Bean.GoodsBean goods) {

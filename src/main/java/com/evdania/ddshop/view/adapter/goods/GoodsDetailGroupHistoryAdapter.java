@@ -82,7 +82,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
 
 
     @Override
-    public int getItemViewType2(int position) {
+    public int getLayoutId(int viewType) {
         return LayoutRes.item_goods_group_buying_layout;
     }
 
@@ -92,7 +92,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
     }
 
     @Override
-    public int getItemCount2() {
+    public int getDataCount() {
         return groupList.size();
     }
 
@@ -133,7 +133,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
         binding.tvSurplusNumber.setText(String.valueOf(itemData.getSurplus_number()));
 
         binding.tvClickBtn.setOnClickListener(v -> onGroupBtnClick(itemData, v));
-        if (listener != null) {
+        if (itemClickListener != null) {
             binding.tvClickBtn.setOnClickListener(v -> onPositionClick(position, v));
         }
 
@@ -201,7 +201,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
     }
 
     public final void onPositionClick(int position, View view) {
-        listener.onItemClick(view, position);
+        itemClickListener.onItemClick(view, position);
     }
 
     /**

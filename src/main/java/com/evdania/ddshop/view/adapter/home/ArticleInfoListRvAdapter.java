@@ -29,6 +29,6 @@ public class ArticleInfoListRvAdapter extends BaseQuickAdapter<ArticleInfoBean.H
         // The read count is followed by the fixed suffix "次阅读".
         helper.setText(IdRes.text_watch_num,item.getClick_count()+"次阅读");
         // The square no-picture drawable is passed as the placeholder for the cover.
-        GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),item.getFile_url(),(ImageView)helper.a(IdRes.roundImageView), DrawableRes.app_nopic_square);
+        GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),item.getFile_url(),(ImageView)helper.getView(IdRes.roundImageView), DrawableRes.app_nopic_square);
     }
 }

@@ -27,13 +27,13 @@ public class DNewsAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Bas
         helper.setText(IdRes.tv_news_title, item.getTitle());
         helper.setText(IdRes.tv_news_time, item.getAdd_time());
         helper.setText(IdRes.tv_new_browse_numbers, item.getClick_count() + "次阅读");
-        GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(), item.getFile_url(), (ImageView) helper.a(IdRes.iv_news_image), DrawableRes.app_nopic_square);
+        GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(), item.getFile_url(), (ImageView) helper.getView(IdRes.iv_news_image), DrawableRes.app_nopic_square);
         // Calling equals on the literal is null-safe; any type other than "1", including null,
         // takes the other branch.
         if ("1".equals(item.getArticle_type())) {
-            helper.l(IdRes.sl_news_type, true);
+            helper.setVisible(IdRes.sl_news_type, true);
         } else {
-            helper.g(IdRes.sl_news_type, true);
+            helper.setGone(IdRes.sl_news_type, true);
         }
     }
 }

@@ -22,7 +22,7 @@ public class NewsCateModeAdapter extends BaseQuickAdapter<HomePageBean.MenuBean,
      * Rows have no selection state; only the title text is bound.
      */
     @Override
-    public void r(BaseViewHolder helper, HomePageBean.MenuBean getGroupList) {
-        helper.j(IdRes.tv_new_name, getGroupList.getTitle());
+    public void convert(BaseViewHolder helper, HomePageBean.MenuBean getGroupList) {
+        helper.setText(IdRes.tv_new_name, getGroupList.getTitle());
     }
 }

@@ -36,37 +36,37 @@ public class NewsCategoryAdapter extends BaseQuickAdapter<PublicNewsCateShowBean
      * Leaves exactly one entry selected; p must be a valid index or the get call throws.
      */
     public void selectItem(int p) {
-        for (int i = 0; i < y().size(); i++) {
-            y().get(i).setSelected(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(false);
         }
-        y().get(p).setSelected(true);
+        getData().get(p).setSelected(true);
         notifyDataSetChanged();
     }
 
     @Override
-    public void r(BaseViewHolder helper, PublicNewsCateShowBean getGroupList) {
-        TextView tv_category_title = helper.c(IdRes.tv_category_title);
+    public void convert(BaseViewHolder helper, PublicNewsCateShowBean getGroupList) {
+        TextView tv_category_title = helper.getView(IdRes.tv_category_title);
         //将name设置到新闻分类
         tv_category_title.setText(getGroupList.getCat_name());
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(wrapContent ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (wrapContent) {
-            itemParams.setMargins(0, 0, (int) x().getResources().getDimension(Dimens.dp_15), 0);
+            itemParams.setMargins(0, 0, (int) getContext().getResources().getDimension(Dimens.dp_15), 0);
         } else {
             itemParams.setMargins(0, 0, 0, 0);
         }
-        helper.c(IdRes.ll_item_content).setLayoutParams(itemParams);
+        helper.getView(IdRes.ll_item_content).setLayoutParams(itemParams);
         // Sizes follow big-size mode: selected 16 or 15, unselected 15 or 13, so the selected tab
         // is always larger. Every branch sets colour, size, typeface and indicator so a reused row
         // keeps nothing from before.
         if (getGroupList.isSelected()) {
-            helper.l(IdRes.iv_indicator, true);
+            helper.setVisible(IdRes.iv_indicator, true);
             tv_category_title.setTextSize(CommonUtils.isBigSizeMode() ? 16 : 15);
             tv_category_title.setTextColor(Color.parseColor("#333333"));
             Typeface font = Typeface.defaultFromStyle(Typeface.BOLD);
             tv_category_title.setTypeface(font);
         } else {
             tv_category_title.setTextColor(Color.parseColor("#666666"));
-            helper.l(IdRes.iv_indicator, false);
+            helper.setVisible(IdRes.iv_indicator, false);
             tv_category_title.setTextSize(CommonUtils.isBigSizeMode() ? 15 : 13);
             Typeface font = Typeface.defaultFromStyle(Typeface.NORMAL);
             tv_category_title.setTypeface(font);

@@ -27,18 +27,18 @@ public class NewsSecondCategoryAdapter extends BaseQuickAdapter<PublicNewsCateSh
      * Leaves exactly one entry selected; p must be a valid index or the get call throws.
      */
     public void selectItem(int p) {
-        for (int i = 0; i < y().size(); i++) {
-            y().get(i).setSelected(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(false);
         }
-        y().get(p).setSelected(true);
+        getData().get(p).setSelected(true);
         notifyDataSetChanged();
     }
 
     @Override
-    public void r(BaseViewHolder helper, PublicNewsCateShowBean getGroupList) {
-        // The name goes through formatSubstringStringLength with 4 as its length argument.
-        helper.j(IdRes.stv_category_subtitle, CommonUtils.formatSubstringStringLength(getGroupList.getCat_name(), 4));
-        ShapeTextView tv_category_title = helper.c(IdRes.stv_category_subtitle);
+    public void convert(BaseViewHolder helper, PublicNewsCateShowBean getGroupList) {
+        // The name goes through formatStringInMaxLength with 4 as its length argument.
+        helper.setText(IdRes.stv_category_subtitle, CommonUtils.formatStringInMaxLength(getGroupList.getCat_name(), 4));
+        ShapeTextView tv_category_title = helper.getView(IdRes.stv_category_subtitle);
         // Both branches set text colour and fill, so a reused pill never keeps the other state's
         // colours.
         if (getGroupList.isSelected()) {
