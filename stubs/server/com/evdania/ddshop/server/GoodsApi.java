@@ -17,6 +17,18 @@ class GoodsApi {
             goods.addProperty("shop_name", shop(server, goods.get("seller_id").getAsString()).get("shop_name").getAsString());
             detail.add("goods", goods);
             detail.add("service", service(server, goods.get("seller_id").getAsString()));
+            // The goods' groups that have not ended.
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : server.data.getAsJsonArray("group_buyings")) {
+                JsonObject group = e.getAsJsonObject();
+                if (group.get("goods_id").getAsString().equals(goods.get("goods_id").getAsString())
+                        && group.get("end_time").getAsLong() > System.currentTimeMillis() / 1000) {
+                    groups.add(group);
+                }
+            }
+            JsonObject groupBuying = new JsonObject();
+            groupBuying.add("list", groups);
+            detail.add("group_buying", groupBuying);
             return detail;
         });
         server.route("v3/shop/index", call -> {

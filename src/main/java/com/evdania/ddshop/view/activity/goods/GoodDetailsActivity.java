@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
@@ -14,6 +17,7 @@ import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.adapter.goods.GoodsDetailGroupHistoryAdapter;
 import com.evdania.ddshop.view.fragment.goods.GoodsServiceDialogFragment;
 import com.evdania.ddshop.view.base.BasePersonActivity;
 import com.google.gson.Gson;
@@ -23,9 +27,10 @@ import java.util.HashMap;
 
 /**
  * The goods page, in its shortest form: the goods of extra "goods_id" with its picture, price and
- * name, its shop, which a tap opens, and its service terms, which a tap lists.
+ * name, its shop, which a tap opens, its service terms, which a tap lists, and its open groups.
  */
 public class GoodDetailsActivity extends BasePersonActivity {
+    private GoodsDetailGroupHistoryAdapter groupAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +50,7 @@ public class GoodDetailsActivity extends BasePersonActivity {
                     public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
                         show(response.body().getData().getGoods());
                         showService(response.body().getData().getService());
+                        showGroups(response.body().getData());
                     }
                 });
     }
@@ -79,6 +85,28 @@ public class GoodDetailsActivity extends BasePersonActivity {
         TextView shop = findViewById(R.id.tv_shop_name);
         shop.setText(goods.getShop_name());
         shop.setOnClickListener(v -> startActivity(new Intent(this, StoreActivity.class).putExtra("storeId", goods.getSeller_id())));
+    }
+
+    /**
+     * The goods' open groups, each counting down to its end, to join or, a ladder group, to open.
+     */
+    private void showGroups(GoodsDetailV4Bean detail) {
+        if (groupAdapter != null) {
+            groupAdapter.release();
+        }
+        RecyclerView groups = findViewById(R.id.rv_group);
+        groups.setLayoutManager(new LinearLayoutManager(this));
+        groupAdapter = new GoodsDetailGroupHistoryAdapter(this, getServerTime(), detail, detail.getGroup_buying().getList());
+        groups.setAdapter(groupAdapter);
+        groupAdapter.restartTimer(getServerTime());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (groupAdapter != null) {
+            groupAdapter.release();
+        }
+        super.onDestroy();
     }
 
     private void showService(GoodsDetailV4Bean.ServiceBean service) {
