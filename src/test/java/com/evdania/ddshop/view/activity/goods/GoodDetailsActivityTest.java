@@ -1,7 +1,9 @@
 package com.evdania.ddshop.view.activity.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -51,5 +56,26 @@ public class GoodDetailsActivityTest {
         Screens.tap(other, "服务：正品保障");
         assertTrue(Screens.texts(other).contains("平台严选商家，所售商品均为正品，假一赔十"));
         assertFalse(Screens.texts(other).contains("七天无理由退货"));
+    }
+
+    @Test
+    public void anOpenGroupIsJoinedAtCheckoutAndALadderGroupIsOpened() throws Exception {
+        Activity goods = Screens.open(GoodDetailsActivity.class, new Intent().putExtra("goods_id", "1"));
+        List<String> shown = Screens.texts(goods);
+        // The group that has ended is not listed.
+        assertEquals(1, Collections.frequency(shown, "去参团"));
+        assertTrue(shown.containsAll(List.of("限浙江省", "邀请好友")));
+
+        Screens.tap(goods, "去参团");
+        Intent checkout = shadowOf(goods).getNextStartedActivity();
+        assertEquals(GoodsBuyNowActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("11", checkout.getStringExtra("group_id"));
+        assertEquals("1", checkout.getStringExtra("is_group"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.tap(goods, "邀请好友");
+        Activity group = Screens.next(goods);
+        assertTrue(Screens.texts(group).contains("拼团编号：12"));
+        goods.finish();
     }
 }
