@@ -126,6 +126,7 @@ public class MainActivity extends AppCompatActivity {
         entries.put("预售定金订单", activity -> activity.startActivity(new Intent(activity, GoodsOrderDownSuccessActivity.class)
                 .putExtra("order_id", "10").putExtra("pre_sale_buy_type", "buy_type_deposit")));
         entries.put("商品服务说明", activity -> activity.startActivity(new Intent(activity, GoodDetailsActivity.class).putExtra("goods_id", "1")));
+        entries.put("搜索商品", activity -> activity.startActivity(new Intent(activity, SearchActivity.class).putExtra("from", "首页")));
         return entries;
     }
 
