@@ -7,6 +7,7 @@ import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalEditActivity;
+import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 import com.lzy.okgo.model.Response;
 
 import unnamed.MessageDialogBuilder;
@@ -65,5 +66,12 @@ public class UserOperationUtils {
             });
         }
         builder.show();
+    }
+
+    /**
+     * 资质认证: the account's qualifications, where they are added or changed.
+     */
+    public static void zizhiJudgeEnterprise(Activity activity) {
+        ActivityUtil.create(activity).go(MyQualificationsActivity.class).start();
     }
 }

@@ -24,10 +24,12 @@ public class DiscussionAvatarView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setAvatars(List<String> urls, boolean replace) {
-        if (replace) {
-            avatars.clear();
-        }
+    /**
+     * Shows exactly these portraits: a reused row or a reloaded page shows no stale ones. The
+     * flag the callers pass says nothing the row needs.
+     */
+    public void setAvatars(List<String> urls, boolean flag) {
+        avatars.clear();
         avatars.addAll(urls);
         show();
     }
@@ -35,9 +37,9 @@ public class DiscussionAvatarView extends LinearLayout {
     /**
      * The portraits, an empty one drawn as the default picture.
      */
-    public void setAvatars(List<String> urls, boolean replace, int defaultRes) {
+    public void setAvatars(List<String> urls, boolean flag, int defaultRes) {
         this.defaultRes = defaultRes;
-        setAvatars(urls, replace);
+        setAvatars(urls, flag);
     }
 
     public void setMaxCount(int maxCount) {

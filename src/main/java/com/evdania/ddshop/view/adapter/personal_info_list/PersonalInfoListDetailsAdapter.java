@@ -60,8 +60,8 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
         }
         // A null description is appended as an empty string, so the title shows alone.
         holder.setText(IdRes.tv_title, new ColorTextBuilder()
-                .appendSize(item.getTitle(), 15)
-                .appendColorSize(TextUtils.isEmpty(item.getDesc())? "" :item.getDesc(), Color.parseColor("#999999"),13)
+                .append(item.getTitle(), 15)
+                .append(TextUtils.isEmpty(item.getDesc())? "" :item.getDesc(), Color.parseColor("#999999"),13)
                 .build());
         holder.setText(IdRes.tv_objective, item.getObjective());
         holder.setText(IdRes.tv_scene, item.getScene());
