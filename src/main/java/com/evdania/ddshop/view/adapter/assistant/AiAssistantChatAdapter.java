@@ -35,29 +35,34 @@ import io.noties.markwon.recycler.MarkwonAdapter;
 import io.noties.markwon.recycler.SimpleEntry;
 import io.noties.markwon.recycler.table.TableEntry;
 
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.ext.tasklist.TaskListPlugin;
+import io.noties.markwon.ext.tables.TableTheme;
+import io.noties.markwon.html.HtmlPlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+import io.noties.markwon.movement.MovementMethodPlugin;
+import io.noties.markwon.recycler.table.TableEntryPlugin;
+import io.noties.markwon.syntax.Prism4jSyntaxHighlight;
+import io.noties.markwon.syntax.Prism4jThemeDefault;
+import io.noties.markwon.syntax.SyntaxHighlightPlugin;
+import io.noties.prism4j.GrammarLocator;
+import io.noties.prism4j.Prism4j;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 
-import unnamed.BaseMarkdownPlugin;
-import unnamed.TableBlockNode;
-import unnamed.Spannable;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.node.FencedCodeBlock;
+
 import unnamed.MessageDialogBuilder;
-import unnamed.TableMarkdownPlugin;
-import unnamed.CodeGrammarEngine;
-import unnamed.GlideImagesMarkdownPlugin;
-import unnamed.SyntaxThemeBinder;
 import unnamed.LayoutRes;
-import unnamed.TableStyle;
-import unnamed.CodeSelectionPlugin;
-import unnamed.GrammarProvider;
-import unnamed.SyntaxHighlightMarkdownPlugin;
-import unnamed.MarkdownRenderer;
-import unnamed.HtmlMarkdownPlugin;
-import unnamed.StrikethroughMarkdownPlugin;
 import unnamed.DrawableRes;
-import unnamed.TableBorderPlugin;
 import unnamed.IdRes;
-import unnamed.FencedCodeNode;
 
 /**
  * Multi-type chat list. Item types are 1 for a question, 2 for the loading animation, 3 for an
@@ -69,7 +74,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      * Built once here and shared by the full bind and the partial reasoning update, so both render
      * markdown the same way.
      */
-    public MarkdownRenderer markwon;
+    public Markwon markwon;
 
     /**
      * Handed to each order sub-adapter when a type 5 row is bound, so rows bound before it is set
@@ -89,51 +94,56 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
         // This provider returns null for every language name, so no grammar is resolved through
         // it.
-        CodeGrammarEngine grammarEngine = new CodeGrammarEngine(new GrammarProvider() {
+        Prism4j grammarEngine = new Prism4j(new GrammarLocator() {
             @Nullable
             @Override
-            public CodeGrammarEngine.LanguageGrammar findGrammar(@NonNull CodeGrammarEngine details, @NonNull String destination) {
+            public Prism4j.Grammar grammar(@NonNull Prism4j details, @NonNull String destination) {
                 return null;
+            }
+
+            @NonNull
+            @Override
+            public Set<String> languages() {
+                return Collections.emptySet();
             }
         });
 
         // The same light grey is used for the selected bottom button; the style built from it goes
         // to both the binder and the highlight plugin.
         int themeCommonColor = Color.parseColor("#F2F3F5");
-        io.noties.markwon.syntax.a style = io.noties.markwon.syntax.a.c(themeCommonColor);
+        Prism4jThemeDefault style = Prism4jThemeDefault.create(themeCommonColor);
         // An int colour of -1 is 0xFFFFFFFF, opaque white, for both even and odd rows, so only the
         // header row is tinted.
-        TableStyle pr = TableStyle
-                .builder()
-                .borderColor(Color.parseColor("#1a333333"))
-                .borderWidth(ScreenUtil.dip2px(1.0F))
-                .cellPadding(ScreenUtil.dip2px(10.0F))
-                .headerRowBackgroundColor(Color.parseColor("#1a333333"))
-                .evenRowBackgroundColor(-1)
-                .oddRowBackgroundColor(-1)
+        TableTheme pr = new TableTheme.Builder()
+                .tableBorderColor(Color.parseColor("#1a333333"))
+                .tableBorderWidth(ScreenUtil.dip2px(1.0F))
+                .tableCellPadding(ScreenUtil.dip2px(10.0F))
+                .tableHeaderRowBackgroundColor(Color.parseColor("#1a333333"))
+                .tableEvenRowBackgroundColor(-1)
+                .tableOddRowBackgroundColor(-1)
                 .build();
 
-        SyntaxThemeBinder.bind(grammarEngine, style);
+        Prism4jSyntaxHighlight.create(grammarEngine, style);
 
-        markwon = MarkdownRenderer.builder(context)
-                .usePlugin(TableMarkdownPlugin.create(pr))
-                .usePlugin(GlideImagesMarkdownPlugin.create(com.bumptech.glide.Glide.with(context)))
-                .usePlugin(HtmlMarkdownPlugin.create())
-                .usePlugin(StrikethroughMarkdownPlugin.create())
-                .usePlugin(CodeSelectionPlugin.create(context))
-                .usePlugin(TableBorderPlugin.create())
-                .usePlugin(SyntaxHighlightMarkdownPlugin.create(grammarEngine, style))
-                .usePlugin(new BaseMarkdownPlugin() {
+        markwon = Markwon.builder(context)
+                .usePlugin(TableEntryPlugin.create(pr))
+                .usePlugin(GlideImagesPlugin.create(com.bumptech.glide.Glide.with(context)))
+                .usePlugin(HtmlPlugin.create())
+                .usePlugin(StrikethroughPlugin.create())
+                .usePlugin(TaskListPlugin.create(context))
+                .usePlugin(MovementMethodPlugin.create())
+                .usePlugin(SyntaxHighlightPlugin.create(grammarEngine, style))
+                .usePlugin(new AbstractMarkwonPlugin() {
 
                     @Override
-                    public void configureVisitor(@NonNull Spannable.Builder builder) {
+                    public void configureVisitor(@NonNull MarkwonVisitor.Builder builder) {
                         // 代码块内容去除首尾空白后交给语法高亮渲染
-                        builder.addNodeHandler(FencedCodeNode.class, (di, node) -> {
+                        builder.on(FencedCodeBlock.class, (di, node) -> {
                             // Trimming drops leading and trailing blank lines, e.g. a literal
                             // "\nint a;\n\n" is highlighted as "int a;". The info string is passed
                             // through untrimmed.
-                            FencedCodeNode m = (FencedCodeNode) node;
-                            CharSequence c = di.getConfig().getSyntaxHighlighter().highlight(m.getInfo(), m.getLiteral().trim());
+                            FencedCodeBlock m = (FencedCodeBlock) node;
+                            CharSequence c = di.configuration().syntaxHighlight().highlight(m.getInfo(), m.getLiteral().trim());
                             di.builder().append(c);
                         });
                     }
@@ -168,11 +178,11 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                         MarkwonAdapter markwonAdapter =
                                 MarkwonAdapter
                                         .builderTextViewIsRoot(LayoutRes.adapter_node)
-                                        .include(FencedCodeNode.class, SimpleEntry.create(LayoutRes.adapter_node_code_block, IdRes.text_view))
-                                        .include(TableBlockNode.class,
+                                        .include(FencedCodeBlock.class, SimpleEntry.create(LayoutRes.adapter_node_code_block, IdRes.text_view))
+                                        .include(TableBlock.class,
                                                 TableEntry.create(builder -> builder
-                                                        .a(LayoutRes.adapter_node_table_block, IdRes.table_layout)
-                                                        .b(LayoutRes.view_table_entry_cell))
+                                                        .tableLayout(LayoutRes.adapter_node_table_block, IdRes.table_layout)
+                                                        .textLayoutIsRoot(LayoutRes.view_table_entry_cell))
                                         )
                                         .build();
                         rv_chatcontent_in.setAdapter(markwonAdapter);
@@ -203,7 +213,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         if (1 == type) {
             holder.setText(IdRes.stv_question, item.getQuestion());
         } else if (2 == type) {
-            com.bumptech.glide.Glide.with(getContext()).d().z0(DrawableRes.ai_chat_loading).into(((ImageView) holder.getView(IdRes.iv_ai_loading)));
+            com.bumptech.glide.Glide.with(getContext()).asGif().load(DrawableRes.ai_chat_loading).into(((ImageView) holder.getView(IdRes.iv_ai_loading)));
         } else if (3 == type) {
 
             // The full bind treats this row as not last, whatever its position.
@@ -221,11 +231,11 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 MarkwonAdapter markwonAdapter =
                         MarkwonAdapter
                                 .builderTextViewIsRoot(LayoutRes.adapter_node)
-                                .include(FencedCodeNode.class, SimpleEntry.create(LayoutRes.adapter_node_code_block, IdRes.text_view))
-                                .include(TableBlockNode.class,
+                                .include(FencedCodeBlock.class, SimpleEntry.create(LayoutRes.adapter_node_code_block, IdRes.text_view))
+                                .include(TableBlock.class,
                                         TableEntry.create(builder -> builder
-                                                .a(LayoutRes.adapter_node_table_block, IdRes.table_layout)
-                                                .b(LayoutRes.view_table_entry_cell))
+                                                .tableLayout(LayoutRes.adapter_node_table_block, IdRes.table_layout)
+                                                .textLayoutIsRoot(LayoutRes.view_table_entry_cell))
                                 )
                                 .build();
                 rv_chatcontent_in.setAdapter(markwonAdapter);
@@ -250,7 +260,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             rv_goods.setAdapter(goodsAdapter);
             // A row tap opens goods detail; the buy control is routed to onGoodsBuyClick.
             goodsAdapter.setOnItemClickListener(this::onGoodsItemClick);
-            goodsAdapter.j(IdRes.iv_buy_goods);
+            goodsAdapter.addChildClickViewIds(IdRes.iv_buy_goods);
             goodsAdapter.setOnItemChildClickListener(this::onGoodsBuyClick);
 
             goodsAdapter.notifyDataSetChanged();
