@@ -134,6 +134,7 @@ public class ShopServer {
         OrderDoneApi.register(this);
         SearchApi.register(this);
         OrderAddressApi.register(this);
+        CustomActApi.register(this);
         http.start();
     }
 

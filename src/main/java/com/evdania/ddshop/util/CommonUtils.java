@@ -155,6 +155,31 @@ public class CommonUtils {
     }
 
     /**
+     * Colours the text with the colour given (#rrggbb); a bad one throws, for the caller to catch.
+     */
+    public static void setColorForTextView(TextView view, Context context, String color) {
+        view.setTextColor(Color.parseColor(color));
+    }
+
+    /**
+     * A background of the colours given, one colour solid, more as a left-to-right gradient.
+     */
+    public static void setBackGroundForView(View view, Context context, java.util.List<String> colors) {
+        int[] parsed = new int[Math.max(2, colors.size())];
+        for (int i = 0; i < parsed.length; i++) {
+            parsed[i] = Color.parseColor(colors.get(Math.min(i, colors.size() - 1)));
+        }
+        view.setBackground(new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, parsed));
+    }
+
+    /**
+     * The app's dots under a banner, one a page.
+     */
+    public static void setIndicatorBase(com.youth.banner.Banner banner, Context context) {
+        banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(context));
+    }
+
+    /**
      * An amount without trailing zeros: "12.50" gives "12.5", "10.00" gives "10".
      */
     public static String decimalsRemoveZero(String amount) {

@@ -22,6 +22,13 @@ public class ScreenUtil {
         return dip2px(context, dp);
     }
 
+    /**
+     * A size of the activity pages' design, drawn 750 wide, on this screen: 375 is half its width.
+     */
+    public static int getCustomScreen(int designSize) {
+        return designSize * MyApplication.getInstance().getResources().getDisplayMetrics().widthPixels / 750;
+    }
+
     public static int getScreenWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
     }

@@ -45,6 +45,10 @@ public class GlideEngine {
         Glide.with(context).load(resource).into(view);
     }
 
+    public static void loadImage(Context context, int resource, ImageView view, float radius) {
+        Glide.with(context).load(resource).apply(new RequestOptions().transform(new RoundedCorners(Math.max(1, Math.round(radius))))).into(view);
+    }
+
     public static void loadImage(Context context, String url, ImageView view, float radius) {
         Glide.with(context).load(url).apply(placeholder().transform(new RoundedCorners(Math.max(1, Math.round(radius))))).into(view);
     }

@@ -73,7 +73,6 @@ import java.util.TimerTask;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.DensityUtil;
 import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
@@ -525,7 +524,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             // The holder is rebound without being recycled, so the spacing would stack if it were
             // added on every bind.
             if (recyclerViewData.getItemDecorationCount() == 0) {
-                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
+                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dip2px(getContext(), 4f), false));
             }
 
             // Switching session replaces the goods and resets each item's now_time to origin_time,
@@ -717,7 +716,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerViewData.setAdapter(rvDataAdapter1);
 
             if (recyclerViewData.getItemDecorationCount() == 0) {
-                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
+                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dip2px(getContext(), 4f), false));
             }
 
             headerAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -821,7 +820,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // A single column needs no spacing. The count check keeps rebinds from stacking
         // decorations.
         if (integer != 1 && recyclerViewData.getItemDecorationCount() == 0) {
-            recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(integer, DensityUtil.dp2px(getContext(), 4f), false));
+            recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(integer, ScreenUtil.dip2px(getContext(), 4f), false));
         }
         manager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         List<CustomActParamsBean> activityParams = new ArrayList<>();
@@ -915,7 +914,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
 
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dip2px(getContext(), 4f), false));
             }
 
             adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -1194,7 +1193,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerViewData.setAdapter(rvDataAdapter);
 
             if (recyclerViewData.getItemDecorationCount() == 0) {
-                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4f), false));
+                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dip2px(getContext(), 4f), false));
             }
 
             rvDataAdapter.setOnItemClickListener((adapter, view, position) -> {
