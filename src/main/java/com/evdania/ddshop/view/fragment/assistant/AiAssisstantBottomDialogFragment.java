@@ -16,7 +16,8 @@ import unnamed.LayoutRes;
 /**
  * The assistant's goods chooser, in its shortest form: the goods of a chat answer with its
  * picture, price and name, a number to buy, and 立即购买, which fills in the order for that number.
- * Of newInstance's other arguments only the action ("chooseSku", the chooser) is used here.
+ * newInstance's other arguments (the assistant passes true, "", "", "chooseSku" and "false") choose
+ * nothing more in this form.
  */
 public class AiAssisstantBottomDialogFragment extends BaseBottomDialogFragment {
 
@@ -28,7 +29,6 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomDialogFragment {
         AiAssisstantBottomDialogFragment fragment = new AiAssisstantBottomDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable("data", data);
-        args.putString("action", action);
         fragment.setArguments(args);
         return fragment;
     }
