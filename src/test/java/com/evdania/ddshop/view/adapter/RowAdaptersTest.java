@@ -1,8 +1,11 @@
 package com.evdania.ddshop.view.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,10 @@ import com.evdania.ddshop.adapter.OrderEditTransportInfoItemAdapter;
 import com.evdania.ddshop.bean.mine.AddressBean;
 import com.evdania.ddshop.bean.mine.BalanceInfoBean;
 import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
+import com.evdania.ddshop.bean.personal_info_list.PersonalInfoDetailsBean;
+import com.evdania.ddshop.view.activity.order.CommentActivity;
+import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
+import com.evdania.ddshop.view.adapter.personal_info_list.PersonalInfoListDetailsAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -106,5 +113,26 @@ public class RowAdaptersTest {
         row(list, 0).findViewById(R.id.iv_delete_item).performClick();
         assertEquals(1, adapter.getData().size());
         assertEquals("司机信息不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void privacyRowOpensItsPageOnlyWithRecordsAndTheCartRowAlways() {
+        List<PersonalInfoDetailsBean> data = beans("[{code:'collect_order',title:'订单',msg:'查看',number:'0.0',jumpAppPage:true},"
+                + "{code:'collect_appraise',title:'评价',msg:'查看',number:'3',jumpAppPage:true},"
+                + "{code:'collect_cart',title:'购物车',msg:'查看',jumpAppPage:true}]", new TypeToken<List<PersonalInfoDetailsBean>>() {}.getType());
+        RecyclerView list = show(new PersonalInfoListDetailsAdapter(new ArrayList<>(data)));
+        Activity activity = (Activity) list.getContext();
+
+        TextView none = row(list, 0).findViewById(R.id.tv_jump);
+        assertEquals("--", none.getText().toString());
+        none.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        row(list, 1).findViewById(R.id.tv_jump).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(1, comments.getIntExtra("index", 0));
+        assertEquals("详见购物车页", ((TextView) row(list, 2).findViewById(R.id.tv_number)).getText().toString());
+        row(list, 2).findViewById(R.id.tv_jump).performClick();
+        assertEquals(ShoppingCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
