@@ -272,6 +272,8 @@ public class Screens {
         int open = call.indexOf('(');
         Object object = shadowOf(webView).getJavascriptInterface(call.substring(0, dot));
         object.getClass().getMethod(call.substring(dot + 1, open), String.class).invoke(object, call.substring(open + 1, call.length() - 1));
+        // As after a tap: what the page opened may count as a click, and the next tap comes later.
+        idle();
         idle();
     }
 }
