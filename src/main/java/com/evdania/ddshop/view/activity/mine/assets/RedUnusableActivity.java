@@ -1,45 +1,23 @@
 package com.evdania.ddshop.view.activity.mine.assets;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.evdania.ddshop.databinding.ActivityCouponUnusableBinding;
-import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponUnusableActivity;
 import com.evdania.ddshop.view.fragment.RedUnusableFragment;
 
-import unnamed.LayoutRes;
-
 /**
- * The red packets that can't be used, in two tabs: used (tab 0) and expired (tab 1).
+ * The red packets that can't be used, in the same two tabs as the coupons: used (tab 0) and
+ * expired (tab 1).
  */
-public class RedUnusableActivity extends BaseBindingActivity {
-    private static final String[] TABS = {"已使用", "已过期"};
+public class RedUnusableActivity extends CouponUnusableActivity {
 
     @Override
-    public int getLayoutId() {
-        return LayoutRes.activity_coupon_unusable;
+    protected String title() {
+        return "不可用红包";
     }
 
     @Override
-    public void initView() {
-        ActivityCouponUnusableBinding binding = (ActivityCouponUnusableBinding) viewBinding;
-        initHeader(binding.headerLayout, "不可用红包");
-        binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return TABS.length;
-            }
-
-            @Override
-            public Fragment getItem(int position) {
-                return RedUnusableFragment.newInstance(position);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TABS[position];
-            }
-        });
-        binding.tabLayout.setupWithViewPager(binding.viewpager);
+    protected Fragment tab(int position) {
+        return RedUnusableFragment.newInstance(position);
     }
 }

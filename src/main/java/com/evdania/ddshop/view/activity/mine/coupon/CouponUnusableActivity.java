@@ -23,7 +23,7 @@ public class CouponUnusableActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         ActivityCouponUnusableBinding binding = (ActivityCouponUnusableBinding) viewBinding;
-        initHeader(binding.headerLayout, "不可用券");
+        initHeader(binding.headerLayout, title());
         binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
@@ -32,7 +32,7 @@ public class CouponUnusableActivity extends BaseBindingActivity {
 
             @Override
             public Fragment getItem(int position) {
-                return CouponUnusableFragment.newInstance(position);
+                return tab(position);
             }
 
             @Override
@@ -41,5 +41,16 @@ public class CouponUnusableActivity extends BaseBindingActivity {
             }
         });
         binding.tabLayout.setupWithViewPager(binding.viewpager);
+    }
+
+    protected String title() {
+        return "不可用券";
+    }
+
+    /**
+     * The list of one tab.
+     */
+    protected Fragment tab(int position) {
+        return CouponUnusableFragment.newInstance(position);
     }
 }
