@@ -1,5 +1,6 @@
 package com.evdania.ddshop.bean.goods;
 
+import com.evdania.ddshop.bean.CommonShareData;
 import com.evdania.ddshop.bean.order.OrderGiftInfo;
 import com.evdania.ddshop.bean.order.WxSubscribeBean;
 
@@ -19,7 +20,7 @@ public class GoodsOrderDoneSuccessBean {
     private String button_url;
     private List<RecommendBean> recommend;
     private SellerBankInfoBean seller_bank_info;
-    private ShareDataBean share_data;
+    private CommonShareData share_data;
     private OrderGiftInfo gift_info;
     private WxSubscribeBean wechat_subscribe;
 
@@ -55,7 +56,7 @@ public class GoodsOrderDoneSuccessBean {
         return seller_bank_info;
     }
 
-    public ShareDataBean getShare_data() {
+    public CommonShareData getShare_data() {
         return share_data;
     }
 
@@ -115,62 +116,6 @@ public class GoodsOrderDoneSuccessBean {
 
         public String getComment() {
             return comment;
-        }
-    }
-
-    public static class ShareDataBean {
-        private String share_title;
-        private String share_desc;
-        private String share_url;
-        private ShareWechatMiniBean share_wechat_mini;
-
-        public String getShare_title() {
-            return share_title;
-        }
-
-        public String getShare_desc() {
-            return share_desc;
-        }
-
-        public String getShare_url() {
-            return share_url;
-        }
-
-        public ShareWechatMiniBean getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
-
-        public static class ShareWechatMiniBean {
-            private int mini_program_type;
-            private String path;
-            private boolean with_share_ticket;
-            private String user_name;
-            private String hd_image_data;
-            private String web_path_url;
-
-            public int getMini_program_type() {
-                return mini_program_type;
-            }
-
-            public String getPath() {
-                return path;
-            }
-
-            public boolean isWith_share_ticket() {
-                return with_share_ticket;
-            }
-
-            public String getUser_name() {
-                return user_name;
-            }
-
-            public String getHd_image_data() {
-                return hd_image_data;
-            }
-
-            public String getWeb_path_url() {
-                return web_path_url;
-            }
         }
     }
 }
