@@ -781,56 +781,10 @@ public class GoodsOrderCheckoutDirectBean {
             return canDone;
         }
 
-        public static class DeleteGoodsBean {
-            private String goods_id;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            private String goods_name;
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            private String goods_thumb;
-
-            public String getGoods_thumb() {
-                return goods_thumb;
-            }
-
-            private String number;
-
-            public String getNumber() {
-                return number;
-            }
+        public static class DeleteGoodsBean extends GoodsOrderDownBean.DeleteGoodsBean {
         }
 
-        public static class SoldOutBean {
-            private String goods_id;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            private String goods_name;
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            private String goods_thumb;
-
-            public String getGoods_thumb() {
-                return goods_thumb;
-            }
-
-            private String number;
-
-            public String getNumber() {
-                return number;
-            }
+        public static class SoldOutBean extends GoodsOrderDownBean.SoldOutBean {
         }
     }
 
