@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +24,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -60,6 +63,7 @@ public class AppRunner {
             }
         }
         Deque<Activity> screens = new ArrayDeque<>();
+        Map<Activity, Integer> requests = new HashMap<>();
         screens.push(Screens.open((Class<Activity>) type, intent));
         for (String text : System.getProperty("tap", "").split(";")) {
             if (text.isEmpty()) {
@@ -82,12 +86,20 @@ public class AppRunner {
             }
             // A second passes, as between a user's taps: what a tap set moving comes to rest.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(screens.peek()).peekNextStartedActivityForResult();
             Activity next = Screens.next(screens.peek());
             if (next != null) {
                 screens.push(next);
+                requests.put(next, started.requestCode);
             }
             while (screens.peek().isFinishing() && screens.size() > 1) {
-                screens.pop();
+                Activity done = screens.pop();
+                // A screen started for a result hands it to the one below, as the system does.
+                if (requests.get(done) >= 0) {
+                    Shadows.shadowOf(screens.peek()).callOnActivityResult(requests.get(done),
+                            Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                    Screens.idle();
+                }
             }
         }
         Activity activity = screens.peek();

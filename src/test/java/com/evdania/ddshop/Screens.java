@@ -20,6 +20,7 @@ import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.util.GlobalRequest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,11 +35,13 @@ import java.util.function.BooleanSupplier;
  * finds views by their visible text, taps them with touch events and reads what they show.
  */
 public class Screens {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
      * Starts a shop server on a free port and points the app at it.
      */
     public static ShopServer startServer() throws IOException {
+        opened.clear();
         ShopServer server = ShopServer.start(0);
         System.setProperty("ddshop.server", server.url());
         return server;
@@ -54,9 +57,21 @@ public class Screens {
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        T activity = controller.get();
         idle();
         return activity;
+    }
+
+    /**
+     * Closes the screens this test opened: a form listens on the app-wide event bus until then.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /**

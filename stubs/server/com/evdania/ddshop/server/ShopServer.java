@@ -110,6 +110,17 @@ public class ShopServer {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop-data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // A time of the seed written as "now-3600" or "now+86400" counts in seconds from this start.
+        for (String list : new String[]{"orders", "group_buyings"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                for (String key : new String[]{"add_time", "end_time"}) {
+                    String time = e.getAsJsonObject().has(key) ? e.getAsJsonObject().get(key).getAsString() : "";
+                    if (time.startsWith("now")) {
+                        e.getAsJsonObject().addProperty(key, System.currentTimeMillis() / 1000 + Long.parseLong(time.substring(3)));
+                    }
+                }
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/app/", this::serve);
         route("v3/user/fastLogin", this::fastLogin);

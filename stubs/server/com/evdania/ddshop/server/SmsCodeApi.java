@@ -20,7 +20,8 @@ class SmsCodeApi {
     }
 
     private final ShopServer server;
-    private final Random random = new Random();
+    /** The same codes on every start, so a run of the start command can type one an earlier run printed. */
+    private final Random random = new Random(26);
 
     private SmsCodeApi(ShopServer server) {
         this.server = server;

@@ -44,6 +44,7 @@ public class ShoppingCarGoodsBuyNowActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
@@ -100,9 +101,33 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         assertEquals("8880.00", order.getAsJsonObject("total").get("total").getAsString());
         assertEquals("[\"1\"]", order.get("coupon_ids").toString());
         assertEquals(2, order.getAsJsonArray("goods").size());
-        assertEquals(List.of("6"), cartGoods());
+        assertEquals(List.of("6", "4", "9"), cartGoods());
         Screens.idleUntil(() -> !Screens.texts(cart).contains("普通硅酸盐水泥 P.O 42.5"));
         assertTrue(Screens.texts(cart).contains("PVC 电线管 20mm"));
+    }
+
+    @Test
+    public void aServiceProviderFoundByNameAndItsPickupPointTakeTheOrderOfItsSellersGoods() throws Exception {
+        Activity main = Screens.open(MainActivity.class, new Intent());
+        Screens.tap(main, "购物车");
+        Activity cart = Screens.next(main);
+        Screens.tap(cart, "镀锌钢管 DN50");
+        Screens.tap(cart, "结算");
+        ShoppingCarGoodsBuyNowActivity checkout = (ShoppingCarGoodsBuyNowActivity) Screens.next(cart);
+        Screens.tap(checkout, "服务商");
+        Screens.type(checkout, "搜索服务商名称或编号", "苏州");
+        Screens.tap(checkout, "苏州工业园服务站");
+        Screens.tap(checkout, "自提点");
+        Intent pick = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Activity points = Screens.open(PickupPointSelectorActivity.class, pick);
+        Screens.tap(Screens.find(points, "苏州园区自提点\n苏州市工业园区星湖街 1 号"));
+        shadowOf(checkout).receiveResult(pick, Activity.RESULT_OK, shadowOf(points).getResultIntent());
+        assertEquals("苏州园区自提点", checkout.binding.tvPickupPoint.getText().toString());
+        Screens.tap(checkout, "提交订单");
+        assertTrue(Screens.next(checkout) instanceof CashierDeskActivity);
+        JsonObject order = lastOrder();
+        assertEquals("2", order.get("service_provider_id").getAsString());
+        assertEquals("21", order.get("pickup_point_id").getAsString());
     }
 
     @Test
@@ -135,7 +160,7 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         Screens.tap(checkout, "返回购物车");
         assertTrue(checkout.isFinishing());
         assertEquals(orders, server.data.getAsJsonArray("orders").size());
-        assertEquals(List.of("2", "7", "6"), cartGoods());
+        assertEquals(List.of("2", "7", "6", "4", "9"), cartGoods());
         assertTrue(shadowOf(checkout).getNextStartedActivity() == null);
     }
 }
