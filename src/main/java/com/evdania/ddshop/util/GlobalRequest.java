@@ -22,7 +22,8 @@ public class GlobalRequest {
 
     /**
      * Stand-in for the one-tap sign-in service (not rebuilt): signs the shop server's own user in
-     * and keeps its token, mobile (which is also its account) and user id.
+     * and keeps its token, mobile (which is also its account) and user id, and that the user
+     * accepted the privacy policy.
      */
     public static void tryToFastLogin(Context context, Activity activity, boolean showLoading) {
         JsonCallback<JsonObject> callback = showLoading ? new DialogCallback<JsonObject>(activity) {
@@ -45,6 +46,8 @@ public class GlobalRequest {
         PreferencesManger.saveValue("mobile", data.get("mobile").getAsString());
         PreferencesManger.saveValue("account", data.get("mobile").getAsString());
         PreferencesManger.saveValue("user_id", data.get("user_id").getAsString());
+        // Signing in takes the user's consent to the privacy policy.
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
     }
 
     /**

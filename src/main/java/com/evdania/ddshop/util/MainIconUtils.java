@@ -14,7 +14,8 @@ import com.lzy.okgo.model.Response;
 public class MainIconUtils {
 
     /**
-     * Loads the shop's settings again and keeps whether sending a code needs the captcha; the
+     * Loads the shop's settings again and keeps whether sending a code needs the captcha and the
+     * shop's name; the
      * callback, when given, hears how it went.
      */
     public static void getShopConfig(CallbackUtils.NormalCallback callback) {
@@ -22,6 +23,7 @@ public class MainIconUtils {
             @Override
             public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
                 PreferencesManger.saveValue("net_east_is_check", response.body().getData().getNet_east_is_check());
+                PreferencesManger.saveValue("shop_name", response.body().getData().getShop_name());
                 if (callback != null) {
                     callback.onSuccess(response.body().getCode(), response.body().getMessage());
                 }

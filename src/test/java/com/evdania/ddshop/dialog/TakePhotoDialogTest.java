@@ -63,6 +63,7 @@ public class TakePhotoDialogTest {
         Activity main = Screens.open(MainActivity.class, new Intent());
         Screens.tap(main, "上传图片");
         Screens.tap(main, "从相册选择");
+        assertTrue(Screens.texts(main).contains("允许ddshop访问相册权限？"));
         Screens.tap(main, "确定");
         Screens.tap(main, "上传图片");
         Screens.tap(main, "从相册选择");

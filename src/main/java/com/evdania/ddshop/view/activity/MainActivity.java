@@ -29,6 +29,7 @@ import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.CouponDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
@@ -66,7 +67,8 @@ import java.util.Map;
 
 /**
  * The start: one entry per job of this source, each starting its screen the way the rest of the
- * app would, with the extras that screen reads.
+ * app would, with the extras that screen reads. It loads the shop's settings, as the app's start
+ * does.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -154,6 +156,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        MainIconUtils.getShopConfig(null);
         LinearLayout list = findViewById(R.id.ll_entries);
         LayoutInflater inflater = getLayoutInflater();
         for (Map.Entry<String, Entry> entry : entries().entrySet()) {

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -113,5 +114,9 @@ public class WebShopFragmentTest {
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.url() + "/h5/index.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("javascript:window.appShareAddIntegral()", lastLoaded(page));
+
+        Screens.callPage(page, "ddNative.openPage(https://mall.example/share?share_title=工品&url=" + server.url() + "/h5/index.html)");
+        Screens.tap(page, "QQ");
+        assertEquals("请安装QQ后再分享商品吧~", ShadowToast.getTextOfLatestToast());
     }
 }
