@@ -124,8 +124,9 @@ public class MessageDialogBuilder {
 
     public AlertDialog show() {
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(subMessage == null ? message : message + "\n" + subMessage)
+                // A title alone is shown whole, as the message; a title line is cut at two lines.
+                .setTitle(message == null ? null : title)
+                .setMessage(message == null ? title : subMessage == null ? message : message + "\n" + subMessage)
                 .setCancelable(cancelable)
                 .setPositiveButton(positiveText == null ? "确定" : positiveText, null)
                 .setNegativeButton(negativeText, null)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the MultipleStatusView library (not served): a frame that shows a loading line
- * or an empty hint over what it holds, or what it holds alone. The retry listener is kept for the
+ * over what it holds, an empty hint in its place, or what it holds alone. The retry listener is kept for the
  * library's retry views.
  */
 public class MultipleStatusView extends FrameLayout {
@@ -33,6 +33,7 @@ public class MultipleStatusView extends FrameLayout {
 
     public void showContent() {
         loading.setVisibility(GONE);
+        showHeld(VISIBLE);
     }
 
     /**
@@ -48,7 +49,15 @@ public class MultipleStatusView extends FrameLayout {
     public void showEmpty(String hint) {
         loading.setText(hint);
         loading.setVisibility(VISIBLE);
-        loading.bringToFront();
+        showHeld(GONE);
+    }
+
+    private void showHeld(int visibility) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) != loading) {
+                getChildAt(i).setVisibility(visibility);
+            }
+        }
     }
 
     public void setOnRetryClickListener(View.OnClickListener listener) {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "zh-rCN-w360dp-h1000dp")
 public class DNArticleIndustryFragmentTest {
     private ShopServer server;
 
@@ -55,7 +55,8 @@ public class DNArticleIndustryFragmentTest {
         assertTrue(list.autoLoadMore());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.idleUntil(() -> Screens.texts(screen).contains("钢价走势直播解读"));
-        assertTrue(Screens.texts(screen).contains("2025 管材管件展"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Screens.texts(screen).containsAll(List.of("2025 管材管件展", "没有更多数据了")));
         assertFalse(list.autoLoadMore());
 
         Screens.tap(screen, "论坛");

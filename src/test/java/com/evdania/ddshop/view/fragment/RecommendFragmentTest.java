@@ -63,6 +63,7 @@ public class RecommendFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.idleUntil(() -> Screens.texts(screen).contains("H 型钢 200x200"));
         assertTrue(Screens.texts(screen).contains("螺纹钢 HRB400 20mm"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(list.autoLoadMore());
     }
 }

@@ -65,6 +65,8 @@ public class GoodDetailsActivityTest {
         // The group that has ended is not listed.
         assertEquals(1, Collections.frequency(shown, "去参团"));
         assertTrue(shown.containsAll(List.of("限浙江省", "邀请好友")));
+        // The open group ends two days and five hours after the shop server's start.
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("剩余02天")));
 
         Screens.tap(goods, "去参团");
         Intent checkout = shadowOf(goods).getNextStartedActivity();

@@ -88,7 +88,7 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         Screens.tap(cart, "结算");
         Activity checkout = Screens.next(cart);
         // 4800 + 4150 + 50 shipping, the best coupon (100), red packets (50) and points (50)
-        assertTrue(Screens.texts(checkout).containsAll(List.of("¥480.00/吨 ×10", "¥4150.00/吨 ×1", "-¥100.00", "¥8800.00")));
+        assertTrue(Screens.texts(checkout).containsAll(List.of("¥480.00/吨 ×10", "¥4150.00/吨 ×1", "商品总额", "-¥100.00", "¥8800.00")));
 
         Screens.tap(checkout, "优惠券");
         Screens.tap(checkout, "¥20.00 满200可用 平台通用券");

@@ -82,6 +82,7 @@ public class SearchBankActivityTest {
         search(branches, "开户支行", "上海");
         List<String> found = Screens.texts(branches);
         assertTrue(found.contains("没有搜索到符合条件的搜索结果"));
+        assertFalse(found.contains("没有搜索到符合条件的搜索结果!"));
         assertFalse(found.contains("中国工商银行杭州西湖支行"));
         assertFalse(branches.isFinishing());
     }
