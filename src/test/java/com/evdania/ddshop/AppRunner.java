@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.server.ShopServer;
@@ -33,15 +36,17 @@ import java.util.concurrent.TimeUnit;
  * Starts the program under Robolectric, the host of this source's screens (README): starts the
  * shop server, signs in, opens a screen (-Dscreen, MainActivity by default) with the extras of
  * -Dextras ("key=value;key:int=1"), with the system permissions of -Dgrant ("CAMERA,...") granted,
- * takes the steps of -Dtap in turn (";"-separated: a visible text to tap, "row>text" to tap a text
- * in the list row that shows row, "hint=text" to type into the field with that hint, or
- * "ddNative.openPage(finish)" to call what the script of the web page on screen would call),
+ * takes the steps of -Dtap in turn (";"-separated: a visible text to tap, "#name" to tap the view
+ * of that id, "row>text" or "row>#name" to tap it in the list row that shows row, "hint=text" to
+ * type into the field with that hint, "enter" for the keyboard's action key in it, "back" for the
+ * back key, "pull down" or "pull up" to pull the list on screen, or "ddNative.openPage(finish)" to
+ * call what the script of the web page on screen would call),
  * following each screen that a step starts, then prints the texts on screen and the web page's
  * last address, and writes a PNG of it (-Dpng).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h720dp-xhdpi")
 @SuppressWarnings("unchecked")
 public class AppRunner {
 
@@ -64,17 +69,33 @@ public class AppRunner {
         }
         Deque<Activity> screens = new ArrayDeque<>();
         Map<Activity, Integer> requests = new HashMap<>();
+        EditText field = null;
         screens.push(Screens.open((Class<Activity>) type, intent));
         for (String text : System.getProperty("tap", "").split(";")) {
             if (text.isEmpty()) {
                 continue;
             }
-            if (text.matches("\\w+\\.\\w+\\(.*\\)")) {
+            if (text.equals("back")) {
+                System.out.println("key: back");
+                // The system back key goes to the window on top, a dialog before its screen.
+                View top = Screens.roots(screens.peek()).get(0);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                Screens.idle();
+            } else if (text.equals("enter")) {
+                System.out.println("key: enter");
+                // The keyboard's action key (search, done, ...) in the field typed into last.
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                Screens.idle();
+            } else if (text.equals("pull down") || text.equals("pull up")) {
+                System.out.println(text);
+                Screens.pull(screens.peek(), text.equals("pull up"));
+            } else if (text.matches("\\w+\\.\\w+\\(.*\\)")) {
                 System.out.println("page: " + text);
                 Screens.callPage(screens.peek(), text);
             } else if (text.contains("=")) {
                 System.out.println("type: " + text);
-                Screens.type(screens.peek(), text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
+                field = Screens.type(screens.peek(), text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
                 continue;
             } else {
                 System.out.println("tap: " + text);

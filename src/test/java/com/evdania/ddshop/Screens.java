@@ -18,6 +18,7 @@ import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.util.GlobalRequest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -136,11 +137,15 @@ public class Screens {
         return view;
     }
 
+    /**
+     * The view that shows this text, or with "#name" the view of that id.
+     */
     public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text.startsWith("#") ? view.getId() > 0xffffff && text.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -190,15 +195,55 @@ public class Screens {
     }
 
     /**
+     * Pulls the list on screen down to refresh it, or up to load more, as a finger would.
+     */
+    public static void pull(Activity activity, boolean up) {
+        for (View root : roots(activity)) {
+            SmartRefreshLayout list = refreshLayout(root);
+            if (list != null) {
+                if (up) {
+                    list.autoLoadMore();
+                } else {
+                    list.autoRefresh();
+                }
+                for (int i = 0; i < 3; i++) {
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                    idle();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no list to pull");
+    }
+
+    private static SmartRefreshLayout refreshLayout(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof SmartRefreshLayout) {
+            return (SmartRefreshLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Types into the edit field whose hint is this text.
      */
-    public static void type(Activity activity, String hint, String text) {
+    public static EditText type(Activity activity, String hint, String text) {
         for (View root : roots(activity)) {
             EditText field = findByHint(root, hint);
             if (field != null) {
                 field.setText(text);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                return;
+                return field;
             }
         }
         throw new AssertionError("no field hints \"" + hint + "\"");
