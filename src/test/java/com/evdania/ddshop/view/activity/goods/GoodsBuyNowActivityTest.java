@@ -24,21 +24,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class GoodsBuyNowActivityTest {
     private ShopServer server;
-    private final List<ActivityController<GoodsBuyNowActivity>> checkouts = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -53,9 +49,7 @@ public class GoodsBuyNowActivityTest {
     @After
     public void tearDown() {
         // The form listens on the app-wide event bus until it is destroyed.
-        for (ActivityController<GoodsBuyNowActivity> checkout : checkouts) {
-            checkout.pause().stop().destroy();
-        }
+        Screens.closeAll();
         server.stop();
     }
 
@@ -65,10 +59,7 @@ public class GoodsBuyNowActivityTest {
     }
 
     private GoodsBuyNowActivity open(Intent intent) {
-        ActivityController<GoodsBuyNowActivity> checkout = Robolectric.buildActivity(GoodsBuyNowActivity.class, intent).setup();
-        checkouts.add(checkout);
-        Screens.idle();
-        return checkout.get();
+        return Screens.open(GoodsBuyNowActivity.class, intent);
     }
 
     private JsonObject goods(String id) {

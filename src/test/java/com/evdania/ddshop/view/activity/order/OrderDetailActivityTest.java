@@ -19,21 +19,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class OrderDetailActivityTest {
     private ShopServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -47,19 +43,13 @@ public class OrderDetailActivityTest {
     @After
     public void tearDown() {
         // The detail counts down on timers and the screens listen on the app-wide event bus.
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
+        Screens.closeAll();
         server.stop();
     }
 
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<?> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        Screens.idle();
-        return (Activity) screen.get();
+        return Screens.open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     private Activity detail(String orderId) throws ClassNotFoundException {
