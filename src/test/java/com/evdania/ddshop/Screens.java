@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives screens as a user would, against a shop server started in this process: opens them,
@@ -199,7 +200,8 @@ public class Screens {
      */
     public static void pull(Activity activity, boolean up) {
         for (View root : roots(activity)) {
-            SmartRefreshLayout list = refreshLayout(root);
+            SmartRefreshLayout list = (SmartRefreshLayout) first(root, view -> view instanceof SmartRefreshLayout
+                    && view.isShown() && view.getGlobalVisibleRect(new Rect()));
             if (list != null) {
                 if (up) {
                     list.autoLoadMore();
@@ -216,30 +218,14 @@ public class Screens {
         throw new AssertionError("no list to pull");
     }
 
-    private static SmartRefreshLayout refreshLayout(View view) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return null;
-        }
-        if (view instanceof SmartRefreshLayout) {
-            return (SmartRefreshLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /**
      * Types into the edit field whose hint is this text.
      */
     public static EditText type(Activity activity, String hint, String text) {
         for (View root : roots(activity)) {
-            EditText field = findByHint(root, hint);
+            EditText field = (EditText) first(root, view -> view instanceof EditText && view.isShown()
+                    && hint.contentEquals(((EditText) view).getHint()));
             if (field != null) {
                 field.setText(text);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -249,21 +235,6 @@ public class Screens {
         throw new AssertionError("no field hints \"" + hint + "\"");
     }
 
-    private static EditText findByHint(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findByHint(group.getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /**
      * The texts shown, in screen order.
@@ -307,12 +278,19 @@ public class Screens {
      * The web view on the screen, or null.
      */
     public static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+        return (WebView) first(view, found -> found instanceof WebView);
+    }
+
+    /**
+     * The first view in this tree, itself included, that matches.
+     */
+    private static View first(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                View found = first(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
