@@ -65,11 +65,10 @@ public class IndustryOfInterestAdapter extends RecyclerView.Adapter<IndustryOfIn
         if(industryChainBean == null|| industryChainBean.getChildren().size() == 0) return;
 
         holder.titleView.setText(industryChainBean.getName());
-        // A fresh list is built on every bind from the children, whose flags the click listener
-        // below keeps in step.
+        // A fresh list is built on every bind, and the click listener below works on this list.
         List<TagBean>tagBeans=new ArrayList<>();
         for (int j = 0; j < industryChainBean.getChildren().size(); j++) {
-            tagBeans.add(new TagBean(industryChainBean.getChildren().get(j).getName(),industryChainBean.getChildren().get(j).getId(),industryChainBean.getChildren().get(j).isSelected()));
+            tagBeans.add(new TagBean(industryChainBean.getChildren().get(j).getName(),industryChainBean.getChildren().get(j).getId()));
         }
 
         // The field keeps only the adapter of the row bound most recently.
@@ -82,7 +81,6 @@ public class IndustryOfInterestAdapter extends RecyclerView.Adapter<IndustryOfIn
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Flips the tag's flag, then mirrors the new state into selectedTags.
                 tagBeans.get(position).setSelected(!tagBeans.get(position).isSelected());
-                industryChainBean.getChildren().get(position).setSelected(tagBeans.get(position).isSelected());
                 toggleSelection(tagBeans.get(position).getId(),tagBeans.get(position).isSelected());
                 return false;
             }

@@ -488,16 +488,25 @@ public class CommonUtils {
     }
 
     /**
-     * Seconds left as days, hours, minutes and seconds, e.g. 93784 gives 1, 2, 3, 4 (or 01, 02,
-     * 03, 04 with twoDigits); nothing left gives zeros.
+     * Seconds left as days, hours, minutes and seconds, e.g. 93784 gives 1, 2, 3, 4, or "1天"
+     * first with dayUnit; nothing left gives zeros.
      */
-    public static String[] getLookTime(long seconds, boolean twoDigits) {
+    public static String[] getLookTime(long seconds, boolean dayUnit) {
+        return getLookTime(seconds, dayUnit, false);
+    }
+
+    /**
+     * As the two-argument form, with each part padded to two digits (01, 02, 03, 04) when
+     * twoDigits is set.
+     */
+    public static String[] getLookTime(long seconds, boolean dayUnit, boolean twoDigits) {
         long left = Math.max(seconds, 0);
         long[] parts = {left / 86400, left % 86400 / 3600, left % 3600 / 60, left % 60};
         String[] text = new String[4];
         for (int i = 0; i < 4; i++) {
             text[i] = twoDigits ? String.format(Locale.CHINA, "%02d", parts[i]) : String.valueOf(parts[i]);
         }
+        text[0] += dayUnit ? "天" : "";
         return text;
     }
 

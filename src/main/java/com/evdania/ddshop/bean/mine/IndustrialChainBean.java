@@ -3,8 +3,7 @@ package com.evdania.ddshop.bean.mine;
 import java.util.List;
 
 /**
- * An industry chain as the shop server lists it, with its child chains (selves); a child's
- * selected tells that the user chose it before.
+ * An industry chain as the shop server lists it, with its child chains (selves).
  */
 public class IndustrialChainBean {
     private String id;
@@ -26,7 +25,6 @@ public class IndustrialChainBean {
     public static class SelvesBean {
         private String id;
         private String name;
-        private boolean selected;
 
         public String getId() {
             return id;
@@ -34,10 +32,6 @@ public class IndustrialChainBean {
 
         public String getName() {
             return name;
-        }
-
-        public boolean isSelected() {
-            return selected;
         }
     }
 }

@@ -760,8 +760,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
             // the order. For example, 2 is still drawn, and the next tick (1) shows 00 and stops.
             if (groupTimer > 1) {
                 // The group branch tests the day part against "00" and the normal branch against
-                // "0". The two getLookTime calls differ only in the two-digit argument.
-                String[] upTime = CommonUtils.getLookTime(groupTimer, true);
+                // "0". The two getLookTime calls differ only in their third argument.
+                String[] upTime = CommonUtils.getLookTime(groupTimer, false, true);
                 if ("00".equals(upTime[0])) {
                     b.llDayLayout.setVisibility(View.GONE);
                     b.tvDayMsg.setVisibility(View.GONE);
@@ -783,7 +783,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         } else {
             StringBuffer sb = new StringBuffer("");
             if (globalTimer > 1) {
-                String[] upTime = CommonUtils.getLookTime(globalTimer, false);
+                String[] upTime = CommonUtils.getLookTime(globalTimer, false, false);
                 sb.append("还剩");
                 sb.append("0".equals(upTime[0]) ? "" : upTime[0]);
                 sb.append("0".equals(upTime[0]) ? "" : "天");

@@ -225,7 +225,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
             String[] lookTime = CommonUtils.getLookTime(endTime - currentTime, true);
             StringBuffer buffer = new StringBuffer();
             buffer.append("剩余")
-                    .append(lookTime[0]).append("天")
+                    .append(lookTime[0])
                     .append(lookTime[1]).append(":")
                     .append(lookTime[2]).append(":")
                     .append(lookTime[3]);

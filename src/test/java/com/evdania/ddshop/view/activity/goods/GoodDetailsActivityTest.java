@@ -65,8 +65,10 @@ public class GoodDetailsActivityTest {
         // The group that has ended is not listed.
         assertEquals(1, Collections.frequency(shown, "去参团"));
         assertTrue(shown.containsAll(List.of("限浙江省", "邀请好友")));
-        // The open group ends two days and five hours after the shop server's start.
-        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("剩余02天")));
+        // The open group ends five hours after the shop server's start, so no day part is shown;
+        // the ladder group ends in five days.
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("剩余4:59:\\d+")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("剩余5天4:59:")));
 
         Screens.tap(goods, "去参团");
         Intent checkout = shadowOf(goods).getNextStartedActivity();

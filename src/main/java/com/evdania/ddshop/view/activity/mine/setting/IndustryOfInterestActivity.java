@@ -124,11 +124,10 @@ public class IndustryOfInterestActivity extends BaseBindingActivity {
                     // A chain with no children is left out of the list entirely.
                     if(industrialChainBeanList.get(i).getSelves().size() >= 1) {
                         for (int j = 0; j < industrialChainBeanList.get(i).getSelves().size(); j++) {
-                            // A child the user chose before starts selected, and its id is in
-                            // the adapter's selection.
-                            IndustryChainBean.IndustryChainChildBean industryChainChildBean = new IndustryChainBean.IndustryChainChildBean(industrialChainBeanList.get(i).getSelves().get(j).getName(), industrialChainBeanList.get(i).getSelves().get(j).getId(), industrialChainBeanList.get(i).getSelves().get(j).isSelected());
+                            // Every child starts unselected; nothing the user chose before is
+                            // restored here.
+                            IndustryChainBean.IndustryChainChildBean industryChainChildBean = new IndustryChainBean.IndustryChainChildBean(industrialChainBeanList.get(i).getSelves().get(j).getName(), industrialChainBeanList.get(i).getSelves().get(j).getId(), false);
                             industryChainChildBeanList.add(industryChainChildBean);
-                            if (industryChainChildBean.isSelected()) adapter.toggleSelection(industryChainChildBean.getId(), true);
                         }
                         industryChainBean.setChildren(industryChainChildBeanList);
                         items.add(industryChainBean);

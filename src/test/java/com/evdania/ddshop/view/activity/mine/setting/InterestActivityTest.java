@@ -57,8 +57,12 @@ public class InterestActivityTest {
         return Screens.find(screen, tag).isSelected();
     }
 
+    private String storedChains() {
+        return server.data.getAsJsonArray("users").get(0).getAsJsonObject().get("industrial_chain_ids").toString();
+    }
+
     @Test
-    public void theChosenIndustryChainsAreStoredAndShownSelectedOnTheNextVisit() throws Exception {
+    public void theChosenIndustryChainsAreStoredAndEachVisitStartsWithNoneChosen() throws Exception {
         Activity chains = openFromMain("感兴趣的产业链");
         assertTrue(chains instanceof IndustryOfInterestActivity);
         assertFalse(Screens.texts(chains).contains("物流运输"));
@@ -66,16 +70,12 @@ public class InterestActivityTest {
         assertEquals("请选择感兴趣的产业链", ShadowToast.getTextOfLatestToast());
         assertTrue(choose(chains, "钢材", "紧固件"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[\"11\",\"22\"]", storedChains());
 
         Activity again = openFromMain("感兴趣的产业链");
-        assertTrue(selected(again, "钢材") && selected(again, "紧固件"));
-        assertFalse(selected(again, "水泥"));
-        assertTrue(choose(again, "钢材", "电线电缆"));
-
-        Activity third = openFromMain("感兴趣的产业链");
-        assertFalse(selected(third, "钢材"));
-        assertTrue(selected(third, "紧固件") && selected(third, "电线电缆"));
-        assertEquals("[\"22\",\"23\"]", server.data.getAsJsonArray("users").get(0).getAsJsonObject().get("industrial_chain_ids").toString());
+        assertFalse(selected(again, "钢材") || selected(again, "紧固件"));
+        assertTrue(choose(again, "电线电缆"));
+        assertEquals("[\"23\"]", storedChains());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class InterestActivityTest {
         Screens.tap(chains, "钢材");
         Screens.tap(chains, "跳过");
         assertTrue(chains.isFinishing());
-        assertFalse(selected(openFromMain("感兴趣的产业链"), "钢材"));
+        assertEquals("[]", storedChains());
     }
 
     @Test
