@@ -275,6 +275,17 @@ public class Screens {
     }
 
     /**
+     * Opens the screen the activity started for a result, taps the text there and hands that
+     * screen's result back to the activity.
+     */
+    public static void answer(Activity activity, String text) throws ClassNotFoundException {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity chooser = open((Class<Activity>) Class.forName(request.getComponent().getClassName()), request);
+        tap(chooser, text);
+        shadowOf(activity).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /**
      * The web view on the screen, or null.
      */
     public static WebView webView(View view) {

@@ -118,10 +118,7 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         Screens.type(checkout, "搜索服务商名称或编号", "苏州");
         Screens.tap(checkout, "苏州工业园服务站");
         Screens.tap(checkout, "自提点");
-        Intent pick = shadowOf(checkout).getNextStartedActivityForResult().intent;
-        Activity points = Screens.open(PickupPointSelectorActivity.class, pick);
-        Screens.tap(Screens.find(points, "苏州园区自提点\n苏州市工业园区星湖街 1 号"));
-        shadowOf(checkout).receiveResult(pick, Activity.RESULT_OK, shadowOf(points).getResultIntent());
+        Screens.answer(checkout, "苏州园区自提点\n苏州市工业园区星湖街 1 号");
         assertEquals("苏州园区自提点", checkout.binding.tvPickupPoint.getText().toString());
         Screens.tap(checkout, "提交订单");
         assertTrue(Screens.next(checkout) instanceof CashierDeskActivity);
