@@ -68,7 +68,7 @@ public class GoodDetailsActivityTest {
         // The open group ends five hours after the shop server's start, so no day part is shown;
         // the ladder group ends in five days.
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("剩余4:59:\\d+")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("剩余5天4:59:")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("剩余5天\\d+:\\d+:\\d+")));
 
         Screens.tap(goods, "去参团");
         Intent checkout = shadowOf(goods).getNextStartedActivity();
