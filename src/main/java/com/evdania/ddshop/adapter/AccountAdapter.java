@@ -83,9 +83,9 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
         if (selectMode) {
             rvAccountBinding.ivChecked.setVisibility(View.VISIBLE);
             if (item.getSelected()) {
-                rvAccountBinding.ivChecked.getDrawable().setTint(CommonUtils.getMainColor());
+                rvAccountBinding.ivChecked.getDrawable().mutate().setTint(CommonUtils.getMainColor());
             } else {
-                rvAccountBinding.ivChecked.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
+                rvAccountBinding.ivChecked.getDrawable().mutate().setTint(CommonUtils.getColor("#dddddd"));
             }
         } else {
             rvAccountBinding.ivChecked.setVisibility(View.GONE);
