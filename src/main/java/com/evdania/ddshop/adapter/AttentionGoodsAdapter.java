@@ -182,14 +182,16 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
                 goodsBinding.tvIsGroup.setVisibility(View.GONE);
             }
 
-            // shop_price is split at its decimal point across two views and must contain one, e.g.
-            // "12.50" shows "12." and "50".
+            // shop_price is split at its decimal point across two views, e.g. "12.50" shows "12." and
+            // "50"; a whole price such as "12" shows "12" and an empty fraction.
             String[] split = item.getShop_price().split("\\.");
-            goodsBinding.priceStartTv.setText(split[0] + ".");
-            goodsBinding.priceEndTv.setText(split[1]);
+            goodsBinding.priceStartTv.setText(split.length > 1 ? split[0] + "." : split[0]);
+            goodsBinding.priceEndTv.setText(split.length > 1 ? split[1] : "");
 
             if (!TextUtils.isEmpty(item.getUnit())) {
                 goodsBinding.unitTv.setText(String.format("/%s", item.getUnit()));
+            } else {
+                goodsBinding.unitTv.setText("");
             }
         }
 
