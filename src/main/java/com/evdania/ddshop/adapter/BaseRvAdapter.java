@@ -156,6 +156,7 @@ public abstract class BaseRvAdapter<DataEntity> extends RecyclerView.Adapter<Bas
         }
 
         ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (isHeader(position) || isFooter(position)) return;
         int currentPosition;
         if (headerLayoutId == 0) {
             currentPosition = holder.getLayoutPosition();
