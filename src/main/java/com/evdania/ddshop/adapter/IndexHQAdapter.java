@@ -96,7 +96,7 @@ public class IndexHQAdapter extends RecyclerView.Adapter<IndexHQAdapter.TopicVie
                     holder.priceView.setTextColor(Color.parseColor("#FF00B578"));
                     holder.iconView.setImageResource(ArrowIconResIds.common_icon_index_green);
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
                 holder.changeView.setTextColor(Color.parseColor("#FF333333"));
                 holder.priceView.setTextColor(Color.parseColor("#FF333333"));
