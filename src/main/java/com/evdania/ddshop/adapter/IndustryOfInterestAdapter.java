@@ -68,7 +68,9 @@ public class IndustryOfInterestAdapter extends RecyclerView.Adapter<IndustryOfIn
         // A fresh list is built on every bind, and the click listener below works on this list.
         List<TagBean>tagBeans=new ArrayList<>();
         for (int j = 0; j < industryChainBean.getChildren().size(); j++) {
-            tagBeans.add(new TagBean(industryChainBean.getChildren().get(j).getName(),industryChainBean.getChildren().get(j).getId()));
+            TagBean tagBean = new TagBean(industryChainBean.getChildren().get(j).getName(),industryChainBean.getChildren().get(j).getId());
+            tagBean.setSelected(selectedTags.contains(tagBean.getId()));
+            tagBeans.add(tagBean);
         }
 
         // The field keeps only the adapter of the row bound most recently.

@@ -68,7 +68,12 @@ public class InterestActivityTest {
         assertFalse(Screens.texts(chains).contains("物流运输"));
         assertFalse(choose(chains));
         assertEquals("请选择感兴趣的产业链", ShadowToast.getTextOfLatestToast());
-        assertTrue(choose(chains, "钢材", "紧固件"));
+        Screens.tap(chains, "钢材");
+        // A row bound again shows the tags chosen so far.
+        ((IndustryOfInterestActivity) chains).adapter.notifyDataSetChanged();
+        Screens.idle();
+        assertTrue(selected(chains, "钢材"));
+        assertTrue(choose(chains, "紧固件"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[\"11\",\"22\"]", storedChains());
 
