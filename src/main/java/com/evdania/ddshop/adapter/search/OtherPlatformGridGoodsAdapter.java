@@ -33,10 +33,10 @@ public class OtherPlatformGridGoodsAdapter extends BaseRvAdapter<RecommendOtherP
 
         String priceData = recommendOtherPlatformGoodsBean.getShop_price();
         // The price is split at the decimal point into an integer view and a fraction view. For
-        // example, "12.50" shows "12." and "50", so the price string needs a fractional part.
+        // example, "12.50" shows "12." and "50"; a whole number such as "12" shows "12" and an empty fraction.
         String[] priceStrings = priceData.split("\\.");
-        searchOtherPlatfromGoodsItemBinding.priceStartTv.setText(priceStrings[0] + ".");
-        searchOtherPlatfromGoodsItemBinding.priceEndTv.setText(priceStrings[1]);
+        searchOtherPlatfromGoodsItemBinding.priceStartTv.setText(priceStrings.length > 1 ? priceStrings[0] + "." : priceStrings[0]);
+        searchOtherPlatfromGoodsItemBinding.priceEndTv.setText(priceStrings.length > 1 ? priceStrings[1] : "");
         // The unit gets a leading slash, e.g. "kg" shows "/kg". Otherwise empty text is set, so a
         // recycled cell drops an earlier unit.
         if (!TextUtils.isEmpty(recommendOtherPlatformGoodsBean.getUnit())) {
