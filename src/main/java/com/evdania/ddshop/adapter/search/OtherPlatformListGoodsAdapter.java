@@ -30,11 +30,11 @@ public class OtherPlatformListGoodsAdapter extends BaseRvAdapter<RecommendOtherP
         GlideEngine.loadGoodsImage(context, recommendOtherPlatformGoodsBean.getGoods_thumb(), searchOtherPlatfromGoodsItemBinding.goodsIconIv);
         searchOtherPlatfromGoodsItemBinding.unitOfMoneyTv.setText("¥");
         String priceData = recommendOtherPlatformGoodsBean.getShop_price();
-        // The price is split at the decimal point: "12.50" shows "12." and "50", so the price
-        // string needs a fractional part.
+        // The price is split at the decimal point: "12.50" shows "12." and "50"; a whole price
+        // such as "12" shows "12" with an empty fractional part.
         String[] priceStrings = priceData.split("\\.");
-        searchOtherPlatfromGoodsItemBinding.priceStartTv.setText(priceStrings[0] + ".");
-        searchOtherPlatfromGoodsItemBinding.priceEndTv.setText(priceStrings[1]);
+        searchOtherPlatfromGoodsItemBinding.priceStartTv.setText(priceStrings.length > 1 ? priceStrings[0] + "." : priceStrings[0]);
+        searchOtherPlatfromGoodsItemBinding.priceEndTv.setText(priceStrings.length > 1 ? priceStrings[1] : "");
         // The unit is shown as "/unit". Empty text is set otherwise, so a recycled row drops an
         // earlier unit.
         if (!TextUtils.isEmpty(recommendOtherPlatformGoodsBean.getUnit())) {
