@@ -191,12 +191,12 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
 
             //商品价格
         binding.unitOfMoneyTv.setText("¥");
-        String shopPrice = bean.getShop_price();
-        // shop_price must contain a '.', since both halves are read. For example, "12.50" shows
+        String shopPrice = bean.getShop_price() == null ? "" : bean.getShop_price();
+        // Without a '.' in shop_price the whole value is shown alone. For example, "12.50" shows
         // "12." and "50".
-        String[] fineshPrice = shopPrice.split("\\.");
-        binding.priceStartTv.setText(fineshPrice[0] + ".");
-        binding.priceEndTv.setText(fineshPrice[1]);
+        String[] fineshPrice = shopPrice.split("\\.", -1);
+        binding.priceStartTv.setText(fineshPrice.length > 1 ? fineshPrice[0] + "." : fineshPrice[0]);
+        binding.priceEndTv.setText(fineshPrice.length > 1 ? fineshPrice[1] : "");
 
             //商品单位
         if (!TextUtils.isEmpty(bean.getUnit())) {

@@ -64,11 +64,14 @@ public class SearchActivityTest {
         // A second-level row searches its own category, a third-level cell the cell's.
         Screens.tap(host, "建材");
         assertEquals("100", shadowOf(host).getNextStartedActivity().getStringExtra("catId"));
+        // A whole-number price shows without a fraction.
+        server.data().getAsJsonArray("goods").get(2).getAsJsonObject().addProperty("shop_price", "120");
         Screens.tap(host, "水泥砂石");
         assertEquals(2, dismissed[0]);
         Activity search = Screens.next(host);
         Screens.idleUntil(() -> Screens.texts(search).contains("中砂 机制砂"));
         List<String> shown = Screens.texts(search);
+        assertTrue(shown.contains("120"));
         assertTrue(shown.contains("普通硅酸盐水泥 P.O 42.5"));
         assertFalse(shown.contains("螺纹钢 HRB400 20mm"));
 
