@@ -142,8 +142,9 @@ public class SearchCommonDialog extends BaseBottomDialogFragment {
     private void onConfirmClicked(View v) {
         normalizePrices(true);
         if (dateAdapter.getData().size() > 0) {
+            selectedDate = null;
             for (int i = 0; i < dateAdapter.getData().size(); i++) {
-                // When no item is selected, selectedDate keeps the value it had before this loop.
+                // When no item is selected, selectedDate stays null.
                 if (dateAdapter.getData().get(i).isSelected()) {
                     selectedDate = dateAdapter.getData().get(i);
                 }
