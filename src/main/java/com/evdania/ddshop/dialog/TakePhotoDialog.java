@@ -82,7 +82,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
     public static TakePhotoDialog newInstanceWithCrop(Context context, Callback callback,
                                                       int cropWidth, int cropHeight,
                                                       boolean selectSingle, int maxSelectNum) {
-        return newInstanceWithArgs(context, callback, true, 0, 0, true, 0);
+        return newInstanceWithArgs(context, callback, true, cropHeight, cropWidth, selectSingle, maxSelectNum);
     }
 
     /**
