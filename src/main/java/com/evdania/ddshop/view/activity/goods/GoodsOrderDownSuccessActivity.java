@@ -591,7 +591,11 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/order/depositPaySuccess", this, map, new DialogCallback<ResponseBean<GoodsOrderDoneSuccessBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<GoodsOrderDoneSuccessBean>> response) {
-                orderDoneData = response.body().getData();
+                GoodsOrderDoneSuccessBean data = response.body().getData();
+                if (data == null) {
+                    return;
+                }
+                orderDoneData = data;
 
                 binding.llOrderNormal.setVisibility(View.VISIBLE);
                 binding.ivOrderPic.setImageResource(DrawableRes.icon_goods_order_success);
