@@ -1131,11 +1131,17 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     }
 
     /**
-     * Agreeing from the dialog checks the box and submits straight away with an empty code.
+     * Agreeing from the dialog checks the box and submits with an empty code, unless a required
+     * address is still missing.
      */
     public final void onAgreementConfirmClicked(View v) {
         agreementChecked = true;
         updateAgreementIcon();
+        // （虚拟商品 不需要地址）
+        if (!checkoutBean.isVirtualOrder() && addressRequired && TextUtils.isEmpty(addressId)) {
+            ToastUtils.show("请选择收货地址");
+            return;
+        }
         submitOrderDefault();
     }
 
