@@ -97,6 +97,8 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                 refreshManageUi();
                 //重置搜索
                 binding.textKeywords.setText("");
+                page = 1;
+                binding.refreshLayout.setNoMoreData(false);
                 loadAddressList();
             }
         });
@@ -136,6 +138,8 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                 }
                 refreshManageUi();
                 binding.textKeywords.setText("");
+                page = 1;
+                binding.refreshLayout.setNoMoreData(false);
                 loadAddressList();
             }
         });
@@ -415,6 +419,8 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
     private void onAddressEdited(String str) {
 
+        page = 1;
+        binding.refreshLayout.setNoMoreData(false);
         refreshList();
     }
 
@@ -446,6 +452,14 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         binding.llSearchNothing.setVisibility(View.GONE);
                         binding.textKeywords.setCursorVisible(false);
                         binding.llBottomBtn.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseListBean<AddressBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -525,6 +539,14 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                             binding.textKeywords.setCursorVisible(false);
                         }
                         binding.llNothing.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseListBean<AddressBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
