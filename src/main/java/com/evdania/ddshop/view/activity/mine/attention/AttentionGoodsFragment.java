@@ -210,6 +210,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
     // 加载关注商品数据列表
     private void loadGoods() {
         Map<String, String> map = new HashMap<>(1);
+        final int requestPage = pageIndex;
         map.put("page", pageIndex + "");
         map.put("type", tabIndex + "");
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/collect/goods", this, map, new DialogCallback<ResponseBean1<List<AttentionGoods>>>(getActivity()) {
@@ -219,14 +220,14 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 binding.smartRefreshLayout.closeHeaderOrFooter();
                 // The tab state only needs updating after a first-page load, success or not, since
                 // only that load can leave the list empty.
-                if (pageIndex == 0) {
+                if (requestPage == 0) {
                     refreshTabState();
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean1<List<AttentionGoods>>> response) {
-                if (pageIndex == 0) {
+                if (requestPage == 0) {
                     // On page 0 the old items and footer are cleared before the new page is
                     // appended.
                     adapter.getData().clear();
@@ -237,11 +238,11 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 // On the last page the footer is shown and pageIndex stays put. Example: with 3
                 // pages, the response for page 2 gives 2 + 1 >= 3. A total of 0 also ends paging.
                 int totalPage = response.body().getMate().getPagination().getTotal_pages();
-                if (pageIndex + 1 >= totalPage) {
+                if (requestPage + 1 >= totalPage) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.addFooter(Layouts.attention_goods_footerview);
                 } else {
-                    pageIndex++;
+                    pageIndex = requestPage + 1;
                 }
 
                 int pageCount = response.body().getData().size();
@@ -283,6 +284,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                     // Removes each selected item from the loaded data by object equality.
                     adapter.getData().remove(bean);
                 }
+                adapter.getSelectedList().clear();
                 adapter.notifyDataSetChanged();
 
                 // Once nothing is left, the edit bar is hidden and the empty placeholder is shown.
