@@ -161,6 +161,8 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         // Seller ids are joined with commas and the trailing comma is cut, so ids 5 and 9 are sent
         // as "5,9".
         map.put("shop_arr", sb.toString().substring(0, sb.length() - 1));
+        adapter.getSelectedList().clear();
+        adapter.notifyDataSetChanged();
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/collect/shop/edit", this, map, new DialogCallback<BaseMessageBean>(getContext()) {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
@@ -241,24 +243,25 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     }
 
     private void loadShops() {
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>(1);
-        map.put("page", page + "");
+        map.put("page", requestPage + "");
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/collect/shop", this, map, new JsonCallback<ResponseBean1<List<AttentionStore>>>() {
             @Override
             public void onSuccess(Response<ResponseBean1<List<AttentionStore>>> response) {
                 // The first page replaces the list instead of appending to it.
-                if (page == 0) {
+                if (requestPage == 0) {
                     adapter.getData().clear();
                     adapter.removeFooter();
                 }
                 // For example, with total_pages 3, loads of pages 0 and 1 advance page. Page 2
                 // meets 2 + 1 >= 3, so page stays 2 and the footer is added. A total of 0 also
                 // counts as the last page.
-                if (page + 1 >= response.body().getMate().getPagination().getTotal_pages()) {
+                if (requestPage + 1 >= response.body().getMate().getPagination().getTotal_pages()) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.addFooter(LayoutRes.attention_store_footerview);
                 } else {
-                    page++;
+                    page = requestPage + 1;
                 }
                 if (response.body().getData().size() > 0) {
                     binding.llNothing.setVisibility(View.GONE);
@@ -274,7 +277,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.smartRefreshLayout.closeHeaderOrFooter();
-                if (page == 0) {
+                if (requestPage == 0) {
                     refreshActionVisibility();
                 }
             }
