@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.mine.attention;
 
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -96,6 +97,17 @@ public class MyAttentionActivity extends BaseBindingActivity {
                             @Override
                             public Fragment getItem(int position) {
                                 return position == 0 ? goodsFragment : storeFragment;
+                            }
+
+                            @Override
+                            public Object instantiateItem(ViewGroup container, int position) {
+                                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                                if (position == 0) {
+                                    goodsFragment = (AttentionGoodsFragment) fragment;
+                                } else {
+                                    storeFragment = (AttentionStoreFragment) fragment;
+                                }
+                                return fragment;
                             }
                         });
         binding.ivIndicator.getDrawable().setTint(CommonUtils.getMainColor());

@@ -15,12 +15,16 @@ import com.evdania.ddshop.R;
 import com.evdania.ddshop.Screens;
 import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +81,9 @@ public class MyAttentionActivityTest {
         Screens.tap(Screens.row(follows, SAND));
         Screens.tap(goods.findViewById(R.id.tv_cancel_attention));
         assertShows(goods, List.of(BOLT, PIPE), List.of(REBAR, SAND));
+        // The unfollowed rows leave the selection, so the two left are not all selected.
+        ImageView selectAll = goods.findViewById(R.id.iv_select_all);
+        assertEquals(R.drawable.ic_check_unselected, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
         assertShows(open(0).goodsFragment.getView(), List.of(BOLT, PIPE), List.of(REBAR, SAND));
     }
 
@@ -99,6 +106,31 @@ public class MyAttentionActivityTest {
         assertTrue(Screens.row(again, "工品自营旗舰店").getTop() < Screens.row(again, "恒通五金店").getTop());
         Screens.tap(Screens.row(again, "恒通五金店"));
         assertEquals("3", Screens.next(again).getIntent().getStringExtra("storeId"));
+    }
+
+    @Test
+    public void moreThanAPageOfFollowsListsTheFirstPageOnce() {
+        for (String list : new String[]{"collect_goods", "collect_shops"}) {
+            JsonArray rows = server.data().getAsJsonArray(list);
+            for (int id = rows.size() + 1; id <= 11; id++) {
+                JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
+                row.addProperty("id", "" + id);
+                rows.add(row);
+            }
+        }
+        MyAttentionActivity follows = open(0);
+        assertEquals(10, follows.goodsFragment.adapter.getData().size());
+        assertEquals(10, follows.storeFragment.adapter.getData().size());
+    }
+
+    @Test
+    public void aScreenRebuiltByTheSystemEditsTheListItShows() {
+        ActivityController<MyAttentionActivity> screen = Robolectric.buildActivity(MyAttentionActivity.class, new Intent()).setup();
+        screen.recreate();
+        Screens.idle();
+        Screens.tap(screen.get(), "编辑");
+        assertTrue(screen.get().goodsFragment.isEditMode());
+        screen.pause().stop().destroy();
     }
 
     @Test
