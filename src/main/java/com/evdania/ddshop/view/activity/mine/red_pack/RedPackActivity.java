@@ -76,7 +76,7 @@ public class RedPackActivity extends BaseBindingActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request is sent, and nothing here decrements it again.
+        // Incremented before the request is sent; loading() decrements it again if the request fails.
         pageNumber++;
         loading();
     }
@@ -146,7 +146,16 @@ public class RedPackActivity extends BaseBindingActivity {
         // A one-element array, so the anonymous callback can change it. onSuccess sets it and
         // onFinish, which runs after it, reads it.
         final boolean[] isLastPage = {true};
+        final int requestedPage = pageNumber;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/bonus", this, map, new JsonCallback<ResponseBean<RedBean>>() {
+            @Override
+            public void onError(Response<ResponseBean<RedBean>> response) {
+                super.onError(response);
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber--;
+                }
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();
