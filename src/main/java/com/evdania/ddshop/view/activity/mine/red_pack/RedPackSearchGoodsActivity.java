@@ -204,7 +204,9 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                     if (pageNumber == 1) {
                         goodsList.clear();
                     }
-                    goodsList.addAll(response.body().getData().getList());
+                    if (response.body().getData().getList() != null) {
+                        goodsList.addAll(response.body().getData().getList());
+                    }
                     goodsAdapter.setData(goodsList);
                     if (goodsList.size() == 0) {
                         binding.multipleStatusView.showEmpty("未找到符合条件的内容");
