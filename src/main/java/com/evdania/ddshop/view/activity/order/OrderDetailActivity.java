@@ -247,7 +247,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             KefuChooseDialog.newInstance(new KefuChooseDialog.OnKefuChooseListener() {
                 @Override
                 public void onSelect(int kefuType) {
-                    callOrChatCustomer(true, kefuType, bean);
+                    callOrChatCustomer(false, kefuType, bean);
                 }
             }, bean).show(getSupportFragmentManager());
         });
@@ -329,7 +329,9 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 // through startCountdown, which stops the timers and reloads instead of counting.
                 int endTime = orderBean.getEnd_time() - orderBean.getNow_time();
                 startCountdown(endTime, "group");
-                startGroupTimer();
+                if (endTime > 1) {
+                    startGroupTimer();
+                }
 
                 if (orderDetail.getGroup().isIs_leader()) {
                     b.rlGroupOperate.setVisibility(View.VISIBLE);
@@ -883,6 +885,21 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 loadOrderDetail();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerOne != null) {
+            mTimerOne.cancel();
+            mTimerOne = null;
+        }
+        if (mTimerTwo != null) {
+            mTimerTwo.cancel();
+            mTimerTwo = null;
+        }
+        mHandlerOne.removeCallbacksAndMessages(null);
+        mHandlerTwo.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
