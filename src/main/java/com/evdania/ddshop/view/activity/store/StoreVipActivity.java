@@ -81,6 +81,9 @@ public class StoreVipActivity extends BaseBindingActivity {
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/membership/show", this, params, new DialogCallback<ResponseBean<StoreVipBean>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<StoreVipBean>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
                 if (response.body().getData().isStatus()) { // 已经是会员
                     String first = String.format("您现在是店铺的‘%s’", response.body().getData().getRanks());
                     new StoreVipRequestFragment.Builder().setContext(StoreVipActivity.this).setCancelable(true).setShowCancel(false)
