@@ -129,7 +129,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             // For example, "12.50" gives "12." and "50".
             String[] spits = b.getOrder_info().getOrder_amount().split("\\.");
             holder.setText(IdRes.tv_order_amount_format, spits[0] + ".");
-            holder.setText(IdRes.tv_order_amount_format_end, spits[1]);
+            holder.setText(IdRes.tv_order_amount_format_end, spits.length > 1 ? spits[1] : "00");
         }
 
         // "integral_shop" orders show a fixed store label instead of the shop name.

@@ -113,9 +113,10 @@ public class OrderDetailActivityTest {
         Activity cancelled = detail("1");
         assertEquals("已取消", Screens.texts(cancelled).get(0));
         assertEquals("2", seed.get("status").getAsString());
+        order(1).getAsJsonObject("total").addProperty("total", "960");
         Activity list = open(new Intent().setClassName("com.evdania.ddshop", MyOrderActivity.class.getName()).putExtra("type", "1"));
         assertFalse(Screens.texts(list).contains("订单号: " + seed.get("order_sn").getAsString()));
-        assertTrue(Screens.texts(list).contains("订单号: " + order(1).get("order_sn").getAsString()));
+        assertTrue(Screens.texts(list).containsAll(List.of("订单号: " + order(1).get("order_sn").getAsString(), "960.")));
     }
 
     @Test
