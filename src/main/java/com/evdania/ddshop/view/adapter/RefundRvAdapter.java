@@ -261,7 +261,7 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                     long diff = Long.parseLong(TextUtils.isEmpty(getData().get(i).getSeller_deal_end_time()) ? "0":getData().get(i).getSeller_deal_end_time()) - nowTime;
 
                     // 进行订单时间减一
-                    if (diff > 1) {
+                    if (diff > 0) {
                         diff--;
                         getData().get(i).setSeller_deal_end_time(nowTime + diff + "");
                         // timeFlag is cleared only when the new diff is at most 1 and the flag was
