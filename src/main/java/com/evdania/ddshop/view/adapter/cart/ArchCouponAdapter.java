@@ -84,13 +84,15 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
                 TextUtils.isEmpty(item.getDesc())?tvCondition.toString():item.getDesc())
                 .setText(IdRes.tv_time, item.getStart_time() + " - " + item.getEnd_time());
         // Info is wrapped in brackets, so info "x" shows "(x)". When info is empty,
-        // tv_min_amount_limit is not set here.
+        // tv_min_amount_limit is cleared.
         if (!TextUtils.isEmpty(item.getInfo())){
             StringBuffer infoBuffer = new StringBuffer();
             infoBuffer.append("(")
                     .append(item.getInfo())
                     .append(")");
             helper.setText(IdRes.tv_min_amount_limit, infoBuffer.toString());
+        } else {
+            helper.setText(IdRes.tv_min_amount_limit, "");
         }
     }
 }
