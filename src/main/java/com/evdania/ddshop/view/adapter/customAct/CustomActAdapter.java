@@ -299,18 +299,12 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
         // 释放直播播放器
         livePlayerStarted = false;
-        // The live player is stopped and dropped only if it is playing at this point.
+        // The live player is stopped and dropped whether it is playing or paused at this point.
         // livePlayerStarted is reset either way, so the next live item bound will create a new
         // player.
         if (livePlayer != null) {
-            if (livePlayer.isPlaying()) {
-                if (livePlayer != null) {
-                    if (livePlayer.isPlaying()) {
-                        livePlayer.stopPlay(true);
-                    }
-                    livePlayer = null;
-                }
-            }
+            livePlayer.stopPlay(true);
+            livePlayer = null;
         }
     }
 
@@ -380,7 +374,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 }
                                 CustomActAdapter.this.notifyItemChanged(i, "notifyTime");
                             }
-                        } else if (18 == (getData().get(i).getAct_type())) {
+                        } else if (18 == (getData().get(i).getAct_type()) && getData().get(i).getActivity_info() != null) {
 
                             for (CustomActivityInfoData infoData : getData().get(i).getActivity_info()) {
                                 for (CustomActGoodsBean goodsBean : infoData.getGoods()) {
@@ -836,6 +830,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         }
         adapter.notifyDataSetChanged();
 
+        basicLayout.removeAllViews();
         renderBasicDataLayout(item, basicLayout);
 
     }
@@ -957,8 +952,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         ActGoodsDoubleLineRvAdapter rvAdapter = new ActGoodsDoubleLineRvAdapter(activityInfoData, itemType, getContext());
         rvAdapter.setGoodsConfig(item.getAct_logo(), CustomActUtils.getCustomBtnColor(item), CustomActUtils.getCustomBtnFontColor(item), styleKey, item);
 
-        for (CustomActivityInfoData data : item.getActivity_info()) {
-            activityInfoData.addAll(data.getGoods());
+        if (item.getActivity_info() != null) {
+            for (CustomActivityInfoData data : item.getActivity_info()) {
+                activityInfoData.addAll(data.getGoods());
+            }
         }
         recyclerView.setAdapter(rvAdapter);
 
@@ -1215,7 +1212,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     if (i == position) {
                         headerAdapter.getData().get(i).setClassX("active");
                     } else {
-                        headerAdapter.getData().get(i).getGoods().clear();
+                        headerAdapter.getData().get(i).setGoods(new ArrayList<>());
                         headerAdapter.getData().get(i).setClassX("");
                     }
                 }
