@@ -130,6 +130,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      */
     public final void setPriceFlipper(BaseViewHolder helper, HomePageBean.MenuBean item) {
         ViewFlipper flipper = helper.getView(IdRes.viewfilpper);
+        flipper.removeAllViews();
         for (ComponentItemBaseData.ChannelItemDataBean channelItemDataBean : item.getPrice_data()) {
             View flipperView = LayoutInflater.from(getContext()).inflate(LayoutRes.item_price_indexl_layout, null);
             TextView tvRightNumber1 = flipperView.findViewById(IdRes.tv_right_number1);
@@ -195,6 +196,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      */
     public final void setUpDownFlipper(BaseViewHolder helper, HomePageBean.MenuBean item) {
         ViewFlipper flipper = helper.getView(IdRes.viewfilpper);
+        flipper.removeAllViews();
         for (List<ComponentItemBaseData.ChannelItemDataBean> listItemDataBeans : item.getUp_down_data()) {
             if(listItemDataBeans!=null&&listItemDataBeans.size()>0){
                 View flipperView = LayoutInflater.from(getContext()).inflate(LayoutRes.item_goods_rise_and_fall_layout, null);
