@@ -34,7 +34,7 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                 .append("热力值 ",0xff999999)
                 .append(item.getHot_value(),0xffF71111)
                 .build());
-        // Only positions 0 to 2 get a rank icon; later positions make no image_sort call.
+        // Only positions 0 to 2 get a rank icon; later positions have image_sort cleared.
         // getItemPosition searches the list on each test.
         if(getItemPosition(item)==0){
             helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_first);
@@ -42,6 +42,8 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
             helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_second);
         }else if(getItemPosition(item)==2){
             helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_third);
+        }else{
+            ((ImageView)helper.getView(IdRes.image_sort)).setImageDrawable(null);
         }
     }
 }
