@@ -31,7 +31,7 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
                 .append("热力值 ",0xff999999)
                 .append(item.getHot_value(),0xffF71111)
                 .build());
-        // Only positions 0 to 2 get a rank icon; later positions make no image_sort call.
+        // Only positions 0 to 2 get a rank icon; later positions have image_sort cleared.
         // getItemPosition searches the list on each test.
         if(getItemPosition(item)==0){
             helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_first);
@@ -39,6 +39,8 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
             helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_second);
         }else if(getItemPosition(item)==2){
             helper.setImageResource(IdRes.image_sort,ArrowIconResIds.heat_list_icon_third);
+        }else{
+            helper.setImageDrawable(IdRes.image_sort,null);
         }
     }
 }
