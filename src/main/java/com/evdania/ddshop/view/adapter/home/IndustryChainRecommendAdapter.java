@@ -62,6 +62,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
 
         holder.setText(IdRes.unit_tv, TextUtils.isEmpty(bean.getUnit()) ? "" : " / " + bean.getUnit());
         ShapeTextView tagView = holder.getView(IdRes.is_dd_xh_tv);
+        holder.setGone(IdRes.is_dd_xh_tv, false);
         // "1".equals is null-safe. Sources other than "1" and "2", including null, take the last
         // branch.
         if ("1".equals(bean.getAttribute_source())) {
