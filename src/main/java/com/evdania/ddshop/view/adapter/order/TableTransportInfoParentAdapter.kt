@@ -151,7 +151,7 @@ class TableTransportInfoParentAdapter(transportType: Int, functionType: Int, hea
                 scrollToPositionWithOffset(scrollPosition + 1, scrollOffset)
             }
         }
-        recyclerViews.add(recyclerView)
+        val added = recyclerViews.add(recyclerView)
 
         // Stop every linked list when a touch starts so they don't drift apart
         recyclerView.setOnTouchListener { _, event ->
@@ -167,7 +167,7 @@ class TableTransportInfoParentAdapter(transportType: Int, functionType: Int, hea
         }
 
         // Keep the horizontal position of all linked lists in sync
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (added) recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
