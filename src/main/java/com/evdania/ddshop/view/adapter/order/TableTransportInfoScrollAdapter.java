@@ -31,6 +31,7 @@ public  class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableCont
     public List tableItems;
     public int layoutMode; //布局方向
     public int editMode; //编辑模式
+    private Integer defaultEditWidth;
 
     public TableTransportInfoScrollAdapter(List tableItems, int layoutMode, int editMode) {
         super(LayoutRes.item_table_transport_info_et_scroll, tableItems);
@@ -54,15 +55,21 @@ public  class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableCont
         }else {
             contentParentL = new LinearLayout.LayoutParams(
                     ScreenUtil.dip2px(getContext(), 120F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
+            if (defaultEditWidth == null) {
+                defaultEditWidth = layoutParams.width;
+            }
             // 身份证号较长，加宽
             if ("idCardNo".equals(item.getType())) {
                 // The ID number field is widened to 160dp and its container to 180dp, so the
                 // longer value still fits inside the cell.
-                ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
                 layoutParams.width = ScreenUtil.dip2px(getContext(), 160);
                 editText.setLayoutParams(layoutParams);
                 contentParentL = new LinearLayout.LayoutParams(
                         ScreenUtil.dip2px(getContext(), 180F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            } else {
+                layoutParams.width = defaultEditWidth;
+                editText.setLayoutParams(layoutParams);
             }
 
             contentParentL.gravity = Gravity.CENTER_VERTICAL;
