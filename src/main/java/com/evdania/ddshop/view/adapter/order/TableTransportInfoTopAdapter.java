@@ -25,6 +25,7 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
 
     public List tableItems;
     public int layoutMode; //布局方向
+    private Integer defaultTitleWidth;
 
 
     public TableTransportInfoTopAdapter(List tableItems, int layoutMode) {
@@ -49,11 +50,16 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
                     ScreenUtil.dip2px(getContext(), 120F), ScreenUtil.dip2px(getContext(), 40F));
             // The title always fills the row height; only the "司机身份证" column changes its width.
             ViewGroup.LayoutParams layoutParams = tv.getLayoutParams();
+            if (defaultTitleWidth == null) {
+                defaultTitleWidth = layoutParams.width;
+            }
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             if ("司机身份证".equals(item.getTitle())) {
                 layoutParams.width = ScreenUtil.dip2px(getContext(), 160);
                 contentParentL = new LinearLayout.LayoutParams(
                         ScreenUtil.dip2px(getContext(), 180F), ScreenUtil.dip2px(getContext(), 40F));
+            } else {
+                layoutParams.width = defaultTitleWidth;
             }
             tv.setLayoutParams(layoutParams);
             contentParentL.gravity = Gravity.CENTER_VERTICAL;
@@ -65,8 +71,9 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
                     .append(item.getTitle())
                     .appendMark("*", Color.parseColor("#F71111")).build());
 
+        } else {
+            tv.setText(item.getTitle());
         }
-        tv.setText(item.getTitle());
         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
     }
 }
