@@ -31,13 +31,13 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
         try {
             // The sign is parsed only to test whether it is numeric. "3" or "2.5" becomes "买过 3
             // 次", and any other text is shown as is. A null sign makes parseDouble throw
-            // NullPointerException, which this catch does not cover.
+            // NullPointerException, which this catch also covers.
             Double.parseDouble(item.getSign());
             helper.setText(IdRes.tv_goods_msg, new ColorTextBuilder()
                     .append("买过 ")
                     .appendColor(item.getSign(), Color.parseColor("#f71111"))
                     .append(" 次").build());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             helper.setText(IdRes.tv_goods_msg, item.getSign());
         }
