@@ -96,6 +96,7 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
         // jump.
         TextPaint paint = tvJump.getPaint();
         paint.setUnderlineText(false);
+        tvJump.setOnClickListener(null);
         if (item.isJumpAppPage() && jumpEnable) {
             tvJump.setTextColor(CommonUtils.getMainColor());
             tvJump.setPaintFlags(tvJump.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
