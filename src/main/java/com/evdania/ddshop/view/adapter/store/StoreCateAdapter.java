@@ -16,6 +16,7 @@ import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
@@ -57,18 +58,23 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
                     iv_right_icon.setRotation(270);
                     rv_cate.setVisibility(View.VISIBLE);
                 }else{
-                    // While rotation is still neither value, a "查看全部" child is appended with the
+                    // While rotation is still neither value, a "查看全部" child is appended once with the
                     // parent's seller_cat_id and is_show "false". Once a click stores a rotation,
                     // this branch is not taken again.
                     iv_right_icon.setRotation(270);
                     rv_cate.setVisibility(View.VISIBLE);
-                    StoreCateBean storeCateBean = new StoreCateBean();
-                    storeCateBean.setSeller_cat_id(item.getSeller_cat_id());
-                    storeCateBean.setCat_name("查看全部");
-                    storeCateBean.setIs_show("false");
-                    item.getChild().add(storeCateBean);
+                    StoreCateBean last = item.getChild().get(item.getChild().size() - 1);
+                    if(!("查看全部".equals(last.getCat_name())
+                            && Objects.equals(last.getSeller_cat_id(), item.getSeller_cat_id()))){
+                        StoreCateBean storeCateBean = new StoreCateBean();
+                        storeCateBean.setSeller_cat_id(item.getSeller_cat_id());
+                        storeCateBean.setCat_name("查看全部");
+                        storeCateBean.setIs_show("false");
+                        item.getChild().add(storeCateBean);
+                    }
                 }
             }
+            helper.getView(IdRes.layout_all_goods).setOnClickListener(null);
             rv_cate.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // A fresh child adapter per bind holds its own list, filled with this item's children.
             StoreCateChildAdapter storeCateChildAdapter = new StoreCateChildAdapter(new ArrayList<>(), storeId);
