@@ -45,6 +45,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 // The tags are split on commas without trimming, so "a, VIP" yields " VIP".
                 list.addAll(Arrays.asList(item.getAct_name().split(",")));
+                holder.setGone(IdRes.mFlowLayout, false);
             } else {
                 holder.setGone(IdRes.mFlowLayout, true);
             }
