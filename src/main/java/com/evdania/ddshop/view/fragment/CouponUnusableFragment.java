@@ -58,6 +58,15 @@ public class CouponUnusableFragment extends BaseRxFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<CouponBean>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<CouponBean>> response) {
                 if(response.body()!=null)
                 {
