@@ -118,6 +118,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                         code = showData;
                         break;
                 }
+                binding.contentView.setNoMoreData(false);
                 page = 1;
                 loadList();
             }
