@@ -63,6 +63,7 @@ public class PermissionWebChromeClient extends WebChromeClient {
             }
         } else {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
+            callback.invoke(origin, true, false);
         }
     }
 
