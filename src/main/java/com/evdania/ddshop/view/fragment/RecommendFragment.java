@@ -153,10 +153,12 @@ public class RecommendFragment extends BaseRxFragment {
     @Override
     public void initListener() {
 
-        binding.contentView.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
-            onItemClick(quickAdapter, view, position);
-        });
+        if (null != adapter) {
+            binding.contentView.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
+            adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+                onItemClick(quickAdapter, view, position);
+            });
+        }
     }
 
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
@@ -303,6 +305,7 @@ public class RecommendFragment extends BaseRxFragment {
                     binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    binding.contentView.resetNoMoreData();
                 }
 
                 adapter.addData(response.body().getData().getData());

@@ -10,6 +10,7 @@ import com.evdania.ddshop.R;
 import com.evdania.ddshop.Screens;
 import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.home.CategoryGoodsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -65,5 +67,15 @@ public class RecommendFragmentTest {
         assertTrue(Screens.texts(screen).contains("螺纹钢 HRB400 20mm"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(list.autoLoadMore());
+    }
+
+    @Test
+    public void aCategoryWithoutSubCategoriesOpensWithNothingToLoad() {
+        Activity screen = Screens.open(CategoryGoodsActivity.class, new Intent().putExtra("cat_name", "建材")
+                .putExtra("cateId", 100).putExtra("type", 1).putExtra("titles", new ArrayList<>()));
+        ((SmartRefreshLayout) screen.findViewById(R.id.content_view)).autoLoadMore();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.idle();
+        assertTrue(Screens.texts(screen).contains("暂无数据"));
     }
 }
