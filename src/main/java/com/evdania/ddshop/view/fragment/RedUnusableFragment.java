@@ -111,6 +111,14 @@ public class RedUnusableFragment extends BaseRxFragment {
                     }
 
                     @Override
+                    public void onError(Response<ResponseBean<RedBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onSuccess(Response<ResponseBean<RedBean>> response) {
                         // Page 1 clears the list before the body is read, so a page-1 response
                         // without a list still leaves it empty.
