@@ -186,7 +186,8 @@ public class WebShopFragment extends BaseBindingFragment {
         if (!isNeedShow) {
             //初始化QQ
             mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", requireContext().getApplicationContext());
-            qqShareListener = new IUiListener() {
+        }
+        qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                 }
@@ -203,7 +204,6 @@ public class WebShopFragment extends BaseBindingFragment {
                 public void onWarning(int i) {
                 }
             };
-        }
 
         binding = (ActivityWebBinding) viewBinding;
         title = getArguments() == null ? "" : getArguments().getString("web_shop_title", "");
@@ -523,6 +523,7 @@ public class WebShopFragment extends BaseBindingFragment {
                                         articleInfo.setShare_data(shareDataBean);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        articleInfo.setShare_data(shareDataBean);
                                     }
 
                                     showShareDialog();
@@ -1537,6 +1538,14 @@ public class WebShopFragment extends BaseBindingFragment {
         } else if (shareDialog.isShowing()) {
             return;
         } else {
+            ImageFilterView imageView = shareDialog.findViewById(IdRes.iv_share_image_xcode1);
+            if (imageView != null) {
+                if (articleInfo != null && articleInfo.getShare_data() != null && !TextUtils.isEmpty(articleInfo.getShare_data().getShare_url())) {
+                    imageView.setImageBitmap(QrCodeGenerator.createQrCode(articleInfo.getShare_data().getShare_url()));
+                } else {
+                    imageView.setImageBitmap(null);
+                }
+            }
             shareDialog.show();
         }
     }
@@ -1620,6 +1629,12 @@ public class WebShopFragment extends BaseBindingFragment {
     }
 
     private void shareToQq() {
+        if (mTencent == null) {
+            if ((Boolean) PreferencesManger.getValue("need_show_privacy_policy_dialog", Boolean.TRUE)) {
+                return;
+            }
+            mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", requireContext().getApplicationContext());
+        }
         if (!mTencent.isQQInstalled(requireActivity())) {
             ToastUtils.show("请安装QQ后再分享商品吧~");
             return;
