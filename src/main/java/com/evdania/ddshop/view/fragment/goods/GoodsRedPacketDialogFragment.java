@@ -530,6 +530,12 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
     public void restoreBackupSelection() {
         selectedBonusIds.clear();
         selectedBonusIds.addAll(backupBonusIds);
+        for (int i = 0; i < canUseBonuses.size(); i++) {
+            ((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i)).setSelected(false);
+        }
+        if (selectedBonusIds.size() == 0) {
+            canUseAdapter.setSelectedAdditivity("");
+        }
         refreshDiscountSummary();
         canUseAdapter.notifyDataSetChanged();
     }
