@@ -117,13 +117,15 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
             behavior.setHideable(false);
             behavior.setPeekHeight(getPeekHeight());
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            // Arguments are read again on every onStart, so detail, chooseSpec and skuId are reset
-            // each time the sheet starts.
-            detail = (IntegralShopDetailBean) getArguments().getSerializable("data");
-            chooseSpec = getArguments().getBoolean("chooseSpec", false);
-            // A null sku_id stored by newInstance comes back as "", so later checks use isEmpty
-            // rather than null.
-            skuId = getArguments().getString("sku_id", "");
+            // Arguments are read only on the first onStart, so a later start keeps detail,
+            // chooseSpec and the chosen skuId.
+            if (detail == null) {
+                detail = (IntegralShopDetailBean) getArguments().getSerializable("data");
+                chooseSpec = getArguments().getBoolean("chooseSpec", false);
+                // A null sku_id stored by newInstance comes back as "", so later checks use isEmpty
+                // rather than null.
+                skuId = getArguments().getString("sku_id", "");
+            }
             if (detail != null) {
                 binding.tvSubmit.setText("确定");
                 //显示价格，有SKU以SKU为准
@@ -204,8 +206,10 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
             if (detail.getSku_param_list() != null) {
                 if (detail.getSku_param_list().getSku() != null) {
                     //显示库存，注意，需要为当前的选中SKU设置库存
-                    selectedSku = detail.getSku_param_list().getSku();
-                    updateStockText(detail.getSku_param_list().getSku().getNumber());
+                    if (selectedSku == null) {
+                        selectedSku = detail.getSku_param_list().getSku();
+                    }
+                    updateStockText(selectedSku.getNumber());
                 }
                 if (detail.getSku_param_list().getParam() != null && detail.getSku_param_list().getParam().size() > 0) {
                     List<IntegralGoodsSpecsBean> list = new ArrayList<>();
@@ -412,7 +416,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
         // 检查积分是否足够兑换当前数量
         try {
             Double compareIntegral = Double.parseDouble(detail.getGoods_info().getAll_integral());
-            Double currentIntegral = Double.parseDouble(detail.getGoods_info().getIntegral_num());
+            Double currentIntegral = Double.parseDouble(selectedSku != null ? selectedSku.getIntegral_number() : detail.getGoods_info().getIntegral_num());
             if (CommonUtils.isLessThan(compareIntegral, CommonUtils.doubleMul(Double.valueOf(quantity), currentIntegral))) {
                 binding.tvSubmit.setEnabled(false);
                 binding.tvSubmit.setText("积分不足");
@@ -466,7 +470,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
      */
     public final void updateStockText(String number) {
         // Thresholds: above 50 shows plentiful, 21 to 50 shows tight, above 0 up to 20 shows the
-        // goods_info count with its unit, and 0 or less shows out of stock. If parsing fails the
+        // given count with its unit, and 0 or less shows out of stock. If parsing fails the
         // row becomes INVISIBLE and keeps its space.
         Double minParamValue = Double.valueOf(20);
         Double maxParamValue = Double.valueOf(50);
@@ -477,7 +481,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
             } else if (CommonUtils.isGreaterThan(pjNum, minParamValue) && !CommonUtils.isGreaterThan(pjNum, maxParamValue)) {
                 binding.tvNumber.setText("库存紧张");
             } else if (CommonUtils.isGreaterThan(pjNum, 0.0) && !CommonUtils.isGreaterThan(pjNum, minParamValue)) {
-                binding.tvNumber.setText(String.format("%s%s", detail.getGoods_info().getGoods_number(), TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
+                binding.tvNumber.setText(String.format("%s%s", number, TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
             } else {
                 binding.tvNumber.setText("无货");
             }
@@ -513,7 +517,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
             // "/unit" when a unit is set.
             String[] split = shopPrice.split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", split[0]));
-            binding.tvShopPriceEnd.setText(String.format("%s%s", split[1], TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            binding.tvShopPriceEnd.setText(String.format("%s%s", split.length > 1 ? split[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             priceMode = 1;
         } else {
             //如果积分值不为0，那么有两种可能，一种是积分和价格全都显示出来的，一种是只有积分的
@@ -541,7 +545,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
                 binding.tvShopPriceUnit.setText("¥");
                 String[] split = shopPrice.split("\\.");
                 binding.tvShopPrice.setText(String.format("%s.", split[0]));
-                binding.tvShopPriceEnd.setText(String.format("%s%s", split[1], TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+                binding.tvShopPriceEnd.setText(String.format("%s%s", split.length > 1 ? split[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
                 priceMode = 0;
             }
         }

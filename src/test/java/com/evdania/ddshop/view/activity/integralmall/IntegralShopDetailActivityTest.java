@@ -105,14 +105,13 @@ public class IntegralShopDetailActivityTest {
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
         assertTrue(Screens.texts(detail).contains("已选：50个装 304不锈钢"));
 
-        // The sheet counts the goods' own points price; the server counts the SKU's: 3 x 2000 > 5000.
+        // The sheet counts the chosen SKU's points price, as the server does: 3 x 2000 > 5000.
         Screens.tap(detail, "立即兑换");
         Screens.tap(detail, "316不锈钢");
         assertTrue(Screens.texts(detail).containsAll(List.of("库存紧张", "2000", "已选：50个装 316不锈钢")));
         sheet = sheet(detail);
         sheet.binding.etNum.setText("3");
-        submit(detail);
-        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
-        assertTrue(sheet.isAdded());
+        assertEquals("积分不足", sheet.binding.tvSubmit.getText().toString());
+        assertFalse(sheet.binding.tvSubmit.isEnabled());
     }
 }
