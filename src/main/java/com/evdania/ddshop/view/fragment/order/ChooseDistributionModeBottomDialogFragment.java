@@ -58,7 +58,9 @@ public class ChooseDistributionModeBottomDialogFragment extends BaseBottomSheetD
             int pos = i;
             row.setOnClickListener(v -> {
                 dismiss();
-                listener.onDistributionModeSelected(pos);
+                if (listener != null) {
+                    listener.onDistributionModeSelected(pos);
+                }
             });
             binding.llOptions.addView(row);
         }
