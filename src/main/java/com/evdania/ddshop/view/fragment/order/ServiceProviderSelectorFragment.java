@@ -131,6 +131,7 @@ public class ServiceProviderSelectorFragment extends BaseBottomSheetDialogFragme
         Object argument = requireArguments().getSerializable("providers");
         // A missing or non-list argument leaves the list empty, so the "no data" hint is shown.
         // The cast does not check the element type.
+        allProviders.clear();
         if (argument instanceof List) {
             allProviders.addAll((List<GoodsOrderCheckoutDirectBean.ServiceProviderBean>) argument);
         }
@@ -148,6 +149,7 @@ public class ServiceProviderSelectorFragment extends BaseBottomSheetDialogFragme
         // results".
         updateEmptyState(false);
         initSearch(root);
+        filterProviders(((EditText) root.findViewById(IdRes.et_search)).getText().toString());
     }
 
     private void onCloseClick(View view) {
