@@ -17,9 +17,10 @@ public class PlayVideoActivity$LiveServiceListener implements LiveService.LiveSe
     @Override
     public void onReady(String msg) {
         PlayVideoActivity.setLiveService(activity, LiveService.getService(activity));
-        if (PlayVideoActivity.getLiveService(activity) != null) {
-            PlayVideoActivity.setPlayer(activity, PlayVideoActivity.getLiveService(activity).getPlayer());
+        if (PlayVideoActivity.getLiveService(activity) == null) {
+            return;
         }
+        PlayVideoActivity.setPlayer(activity, PlayVideoActivity.getLiveService(activity).getPlayer());
         PlayVideoActivity.setLiveData(activity, PlayVideoActivity.getLiveService(activity).getLiveData());
 
         //观众播放流
