@@ -283,6 +283,10 @@ public class PlayVideoActivity extends BaseBindingActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (floatWindow != null) {
+            windowManager().removeView(floatWindow);
+            floatWindow = null;
+        }
         LiveService.release();
         super.onDestroy();
     }
