@@ -20,6 +20,7 @@ public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
     private final int maxSelect;
+    private boolean selectionChanged;
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -42,6 +43,7 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setAdapter(TagAdapter<?> adapter) {
         this.adapter = adapter;
+        selectionChanged = false;
         adapter.setOnDataChangedListener(this::changeAdapter);
         changeAdapter();
     }
@@ -73,7 +75,8 @@ public class TagFlowLayout extends FlowLayout {
         TagAdapter tags = adapter;
         for (int i = 0; i < tags.getCount(); i++) {
             View tag = tags.getView(this, i, tags.getItem(i));
-            tag.setSelected(tags.getPreCheckedList().contains(i) || tags.setSelected(i, tags.getItem(i)));
+            tag.setSelected(tags.getPreCheckedList().contains(i)
+                    || (tags.setSelected(i, tags.getItem(i)) && !selectionChanged));
             int position = i;
             tag.setOnClickListener(v -> {
                 if (maxSelect == 1 && !v.isSelected()) {
@@ -90,6 +93,7 @@ public class TagFlowLayout extends FlowLayout {
                 }
                 tags.getPreCheckedList().clear();
                 tags.getPreCheckedList().addAll(getSelectedList());
+                selectionChanged = true;
                 if (onSelectListener != null) {
                     onSelectListener.onSelected(getSelectedList());
                 }
