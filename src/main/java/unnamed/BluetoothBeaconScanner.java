@@ -667,11 +667,13 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
                     if (list != null && list.size() > 0) {
                         int i2 = 0;
                         int i3 = 0;
-                        for (ScanResult scanResult : list) {
-                            // The bound here is strict (<), while collectRecentBeacons uses <=.
-                            if (elapsedRealtimeNanos - scanResult.getTimestampNanos() < i * 1000000L) {
-                                i3 += scanResult.getRssi();
-                                i2++;
+                        synchronized (list) {
+                            for (ScanResult scanResult : list) {
+                                // The bound here is strict (<), while collectRecentBeacons uses <=.
+                                if (elapsedRealtimeNanos - scanResult.getTimestampNanos() < i * 1000000L) {
+                                    i3 += scanResult.getRssi();
+                                    i2++;
+                                }
                             }
                         }
                         if (i2 > 0) {
