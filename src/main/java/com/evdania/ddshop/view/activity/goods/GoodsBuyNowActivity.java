@@ -252,6 +252,10 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     public final void onAgreementConfirm(View v) {
         agreementChecked = true;
         refreshAgreementIcon();
+        if (!checkoutBean.isVirtualOrder() && addressMode && TextUtils.isEmpty(addressId)) {
+            ToastUtils.show("请选择收货地址");
+            return;
+        }
         submitOrder();
     }
 
