@@ -192,6 +192,14 @@ public class CouponActivity extends BaseBindingActivity {
 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/usercoupon", CouponActivity.this, params, new DialogCallback<ResponseBean<CouponBean.CouponInfoBean>>(this) {
             @Override
+            public void onError(Response<ResponseBean<CouponBean.CouponInfoBean>> response) {
+                super.onError(response);
+                if (page > 0) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<CouponBean.CouponInfoBean>> response) {
                 if (response.body() != null) {
                     // Page 0 replaces the list and later pages append to it. For example, with 25
@@ -271,7 +279,7 @@ public class CouponActivity extends BaseBindingActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The request reads page after it is incremented here.
+        // The request reads page after it is incremented here; a failed request decrements it again.
         page++;
         loadCoupons();
     }
