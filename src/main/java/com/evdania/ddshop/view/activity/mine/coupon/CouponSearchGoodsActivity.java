@@ -75,7 +75,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<SearchResultCouponGoodsEntity>> response) {
                 SearchResultCouponGoodsEntity entity = response.body().getData();
                 binding.tipTv.setText("以下商品可使用" + entity.getCoupon_explain() + "的优惠券");
-                List<SearchResultCouponGoodsEntity.ListBean> list = entity.getList();
+                List<SearchResultCouponGoodsEntity.ListBean> list = entity.getList() == null ? new ArrayList<>() : entity.getList();
                 if (page == 1) {
                     goodsList.clear();
                 }
