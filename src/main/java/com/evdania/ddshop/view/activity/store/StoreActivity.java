@@ -54,6 +54,9 @@ public class StoreActivity extends BaseBindingActivity {
                 new DialogCallback<ResponseBean<StoreVipBean>>(this) {
                     @Override
                     public void onSuccess(Response<ResponseBean<StoreVipBean>> response) {
+                        if (response.body() == null || response.body().getData() == null) {
+                            return;
+                        }
                         startActivity(new Intent(StoreActivity.this, StoreVipActivity.class)
                                 .putExtra("vipInfo", response.body().getData())
                                 .putExtra("storeId", storeId));
