@@ -58,20 +58,20 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
         // and any other value end on the grey tint.
         switch (item.getStatus()){
             case "1":
-                tvStatus.getBackground().setTint(Color.parseColor("#3BF36C"));
+                tvStatus.getBackground().mutate().setTint(Color.parseColor("#3BF36C"));
                 break;
             case "2":
-                tvStatus.getBackground().setTint(Color.parseColor("#3BF36C"));
+                tvStatus.getBackground().mutate().setTint(Color.parseColor("#3BF36C"));
                 break;
             case "3":
-                tvStatus.getBackground().setTint(Color.parseColor("#FFC400"));
+                tvStatus.getBackground().mutate().setTint(Color.parseColor("#FFC400"));
                 break;
             case "4":
-                tvStatus.getBackground().setTint(Color.parseColor("#FFBBBBBB"));
+                tvStatus.getBackground().mutate().setTint(Color.parseColor("#FFBBBBBB"));
             case "5":
-                tvStatus.getBackground().setTint(Color.parseColor("#FFBBBBBB"));
+                tvStatus.getBackground().mutate().setTint(Color.parseColor("#FFBBBBBB"));
             default:
-                tvStatus.getBackground().setTint(Color.parseColor("#FFBBBBBB"));
+                tvStatus.getBackground().mutate().setTint(Color.parseColor("#FFBBBBBB"));
         }
         tvStatus.setText(item.getStatus_text());
         // The visibility is set explicitly in both branches so recycled rows do not keep a stale
