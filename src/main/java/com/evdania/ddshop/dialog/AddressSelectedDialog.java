@@ -77,7 +77,9 @@ public class AddressSelectedDialog extends BottomSheetDialogFragment {
                             address.getCity(), address.getDistrict(), address.getAddress()));
                     row.setOnClickListener(v -> {
                         dismiss();
-                        listener.onAddressSelected(address);
+                        if (listener != null) {
+                            listener.onAddressSelected(address);
+                        }
                     });
                     options.addView(row);
                 }

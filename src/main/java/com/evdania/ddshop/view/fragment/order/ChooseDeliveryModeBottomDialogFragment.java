@@ -58,7 +58,9 @@ public class ChooseDeliveryModeBottomDialogFragment extends BaseBottomSheetDialo
             int pos = i;
             row.setOnClickListener(v -> {
                 dismiss();
-                listener.onDeliveryModeSelected(pos);
+                if (listener != null) {
+                    listener.onDeliveryModeSelected(pos);
+                }
             });
             binding.llOptions.addView(row);
         }
