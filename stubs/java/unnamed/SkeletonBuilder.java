@@ -53,9 +53,9 @@ public class SkeletonBuilder {
         return this;
     }
 
-    public lq4 show() {
+    public SkeletonScreen show() {
         Runnable[] hider = {place()};
-        return new lq4() {
+        return new SkeletonScreen() {
             @Override
             public void hide() {
                 hider[0].run();

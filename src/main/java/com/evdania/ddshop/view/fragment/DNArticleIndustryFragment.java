@@ -32,7 +32,7 @@ import unnamed.IdRes;
 import unnamed.LayoutRes;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonBuilder;
-import unnamed.lq4;
+import unnamed.SkeletonScreen;
 
 /**
  * Two-column article list filtered by category, time and type. The filter groups come from a
@@ -48,7 +48,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public String time = "";
     public String categoryId = "";
     public String code = "";
-    public lq4 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public static DNArticleIndustryFragment newInstance(int catId, String broadCastShowType) {
         Bundle bundle = new Bundle();

@@ -68,7 +68,7 @@ import unnamed.ColorTextBuilder;
 import unnamed.ColorRes;
 import unnamed.MessageDialogBuilder;
 import unnamed.SkeletonBuilder;
-import unnamed.lq4;
+import unnamed.SkeletonScreen;
 import unnamed.LayoutRes;
 import unnamed.ArrowIconResIds;
 
@@ -88,7 +88,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
     public String type;
     public String paymentMethodCode = "";
-    public lq4 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String groupId = "";
     public List<String> couponIds = new ArrayList<>();
     /**

@@ -57,7 +57,7 @@ import unnamed.ColorResIds;
 import unnamed.LayoutRes;
 import unnamed.MessageDialogBuilder;
 import unnamed.SkeletonBuilder;
-import unnamed.lq4;
+import unnamed.SkeletonScreen;
 
 /**
  * Fill-order screen. It loads the checkout, tracks the address, delivery, coupon, red packet,
@@ -88,7 +88,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
     public GoodsSpellGroupGoodsAdapter goodsAdapter;
     public String shopName = "";
-    public lq4 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public AddressBean selectedAddress;
     /**
      * Set before leaving for qualification or phone screens, so onResume reloads the checkout.

@@ -91,7 +91,7 @@ import unnamed.MessageDialogBuilder;
 import unnamed.QrCodeGenerator;
 import unnamed.ScreenshotHelper;
 import unnamed.SkeletonBuilder;
-import unnamed.lq4;
+import unnamed.SkeletonScreen;
 import unnamed.StyleRes;
 
 public class OrderDetailActivity extends BaseBindingActivity {
@@ -150,7 +150,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
     public Tencent mTencent;
     public IUiListener qqShareListener;
 
-    public lq4 skeletonHomeRecommend;
+    public SkeletonScreen skeletonHomeRecommend;
 
     @Override
     public int getLayoutId() {

@@ -41,7 +41,7 @@ import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.MessageDialogBuilder;
 import unnamed.SkeletonBuilder;
-import unnamed.lq4;
+import unnamed.SkeletonScreen;
 
 public class AddressListActivity extends BaseBindingActivity implements AddressAdapter.OnAddressActionListener {
 
@@ -67,7 +67,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         }
     };
     public int page = 1;
-    public lq4 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
