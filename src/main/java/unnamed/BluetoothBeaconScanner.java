@@ -67,9 +67,7 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
         JSONObject config = configManager.getJsonConfig("indoorconfig", new JSONObject());
         // Only the exact value "mix" selects latest-sample reporting in getBeacons. Any other
         // string falls through to the averaged mode.
-        String str = config.optString("ble_str", "mix");
-
-        bleMode = str;
+        bleMode = config.optString("ble_str", "mix");
         intentFilter.addAction("android.bluetooth.device.action.FOUND");
         intentFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
         intentFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
@@ -96,7 +94,6 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
 
     @Override
     public boolean isBluetoothEnabled() {
-        boolean z = false;
         try {
             if (this.adapter == null) {
                 this.adapter = BluetoothAdapter.getDefaultAdapter();
@@ -105,7 +102,7 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
             // enabled".
             return this.adapter != null && this.adapter.isEnabled();
         } catch (Throwable th) {
-            return z;
+            return false;
         }
     }
 
@@ -121,15 +118,15 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
     }
 
     /**
-     * i is a window in milliseconds, the same unit collectRecentBeacons and collectAveragedBeacons
-     * expect.
+     * windowMillis is a window in milliseconds, the same unit collectRecentBeacons and
+     * collectAveragedBeacons expect.
      */
     @Override
-    public List<AmapBluetooth> getBeacons(int i) {
+    public List<AmapBluetooth> getBeacons(int windowMillis) {
         if (bleMode.equals("mix")) {
-            return scanCallback.collectRecentBeacons(i);
+            return scanCallback.collectRecentBeacons(windowMillis);
         }
-        return scanCallback.collectAveragedBeacons(i);
+        return scanCallback.collectAveragedBeacons(windowMillis);
     }
 
     @Override
@@ -208,7 +205,7 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
         return convertScanResultWithRssi(scanResult, rssi);
     }
 
-    public final AmapBluetooth convertScanResultWithRssi(ScanResult scanResult, int i) {
+    public final AmapBluetooth convertScanResultWithRssi(ScanResult scanResult, int rssi) {
         try {
             ScanRecord scanRecord = scanResult.getScanRecord();
             BluetoothDevice bluetoothDevice = scanResult.getDevice();
@@ -216,7 +213,7 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
             // A parsable iBeacon payload decides the subtype. The instanceof checks in
             // fillBluetoothInfo rely on this choice.
             AmapBluetoothBLE ble = d == null ? new AmapBluetoothBLE() : new AmapBluetoothIBeacon();
-            fillBluetoothInfo(bluetoothDevice, ble, i, scanResult, d);
+            fillBluetoothInfo(bluetoothDevice, ble, rssi, scanResult, d);
             return ble;
         } catch (Exception e) {
             Logger.error("sysblueprd", e);
@@ -349,8 +346,8 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
         }
     }
 
-    public final boolean isValidRssi(int i) {
-        return i >= -127 && i <= 126;
+    public final boolean isValidRssi(int rssi) {
+        return rssi >= -127 && rssi <= 126;
     }
 
     public final boolean isDeviceConnected(BluetoothDevice bluetoothDevice) {
@@ -600,49 +597,49 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
         }
 
         /**
-         * Looks only at each address's newest sample within the i ms window. If that sample is
-         * over 1 s old it is reported as is. Otherwise the RSSI of every sample from the last
+         * Looks only at each address's newest sample within the windowMillis window. If that
+         * sample is over 1 s old it is reported as is. Otherwise the RSSI of every sample from the last
          * second is averaged onto the newest one.
          */
-        public List<AmapBluetooth> collectRecentBeacons(int i) {
+        public List<AmapBluetooth> collectRecentBeacons(int windowMillis) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            ArrayList arrayList = new ArrayList();
+            ArrayList beacons = new ArrayList();
             try {
-                for (String str : this.resultsByAddress.keySet()) {
-                    List<ScanResult> list = this.resultsByAddress.get(str);
+                for (String address : this.resultsByAddress.keySet()) {
+                    List<ScanResult> list = this.resultsByAddress.get(address);
                     if (list != null && list.size() > 0) {
                         ScanResult scanResult = list.get(list.size() - 1);
                         long timestampNanos = elapsedRealtimeNanos - scanResult.getTimestampNanos();
                         // Milliseconds are converted to nanoseconds: 1000 becomes 1_000_000_000.
-                        if (timestampNanos <= i * 1000000L) {
+                        if (timestampNanos <= windowMillis * 1000000L) {
                             if (timestampNanos > 1000000000) {
-                                AmapBluetooth convertScanResult = convertScanResult(scanResult);
-                                if (convertScanResult instanceof AmapBluetoothIBeacon) {
-                                    arrayList.add(convertScanResult);
+                                AmapBluetooth beacon = convertScanResult(scanResult);
+                                if (beacon instanceof AmapBluetoothIBeacon) {
+                                    beacons.add(beacon);
                                 }
                             } else {
-                                int i2 = 0;
-                                int i3 = 0;
-                                ScanResult scanResult2 = null;
+                                int count = 0;
+                                int rssiSum = 0;
+                                ScanResult newest = null;
                                 // The walk runs newest first, so the first match is the newest
                                 // record.
                                 for (int size = list.size() - 1; size >= 0; size--) {
-                                    ScanResult scanResult3 = list.get(size);
-                                    if (elapsedRealtimeNanos - scanResult3.getTimestampNanos() <= 1000000000) {
-                                        if (scanResult2 == null) {
-                                            scanResult2 = scanResult3;
+                                    ScanResult sample = list.get(size);
+                                    if (elapsedRealtimeNanos - sample.getTimestampNanos() <= 1000000000) {
+                                        if (newest == null) {
+                                            newest = sample;
                                         }
-                                        i3 += scanResult3.getRssi();
-                                        i2++;
+                                        rssiSum += sample.getRssi();
+                                        count++;
                                     }
                                 }
-                                if (i2 > 0) {
+                                if (count > 0) {
                                     // For example, -60, -63 and -64 give -187 / 3 = -62.33, which
                                     // rounds to -62.
-                                    int round = Math.round((i3 * 1.0f) / i2);
-                                    AmapBluetooth convertScanResultWithRssi = convertScanResultWithRssi(scanResult2, round);
-                                    if (convertScanResultWithRssi instanceof AmapBluetoothIBeacon) {
-                                        arrayList.add(convertScanResultWithRssi);
+                                    int averageRssi = Math.round((rssiSum * 1.0f) / count);
+                                    AmapBluetooth averaged = convertScanResultWithRssi(newest, averageRssi);
+                                    if (averaged instanceof AmapBluetoothIBeacon) {
+                                        beacons.add(averaged);
                                     }
                                 }
                             }
@@ -651,36 +648,36 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
                 }
             } catch (Exception e) {
             }
-            return arrayList;
+            return beacons;
         }
 
         /**
-         * Averages every sample younger than i ms. The first remaining sample in the list supplies
-         * the record for the result.
+         * Averages every sample younger than windowMillis. The first remaining sample in the list
+         * supplies the record for the result.
          */
-        public List<AmapBluetooth> collectAveragedBeacons(int i) {
+        public List<AmapBluetooth> collectAveragedBeacons(int windowMillis) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            ArrayList arrayList = new ArrayList();
+            ArrayList beacons = new ArrayList();
             try {
-                for (String str : this.resultsByAddress.keySet()) {
-                    List<ScanResult> list = this.resultsByAddress.get(str);
+                for (String address : this.resultsByAddress.keySet()) {
+                    List<ScanResult> list = this.resultsByAddress.get(address);
                     if (list != null && list.size() > 0) {
-                        int i2 = 0;
-                        int i3 = 0;
+                        int count = 0;
+                        int rssiSum = 0;
                         synchronized (list) {
                             for (ScanResult scanResult : list) {
                                 // The bound here is strict (<), while collectRecentBeacons uses <=.
-                                if (elapsedRealtimeNanos - scanResult.getTimestampNanos() < i * 1000000L) {
-                                    i3 += scanResult.getRssi();
-                                    i2++;
+                                if (elapsedRealtimeNanos - scanResult.getTimestampNanos() < windowMillis * 1000000L) {
+                                    rssiSum += scanResult.getRssi();
+                                    count++;
                                 }
                             }
                         }
-                        if (i2 > 0) {
-                            int round = Math.round((i3 * 1.0f) / i2);
-                            AmapBluetooth convertScanResultWithRssi = convertScanResultWithRssi(list.get(0), round);
-                            if (convertScanResultWithRssi instanceof AmapBluetoothIBeacon) {
-                                arrayList.add(convertScanResultWithRssi);
+                        if (count > 0) {
+                            int averageRssi = Math.round((rssiSum * 1.0f) / count);
+                            AmapBluetooth averaged = convertScanResultWithRssi(list.get(0), averageRssi);
+                            if (averaged instanceof AmapBluetoothIBeacon) {
+                                beacons.add(averaged);
                             }
                         }
                     }
@@ -688,7 +685,7 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
             } catch (Exception e) {
                 Logger.error("sysblueprd", e);
             }
-            return arrayList;
+            return beacons;
         }
     }
 }
