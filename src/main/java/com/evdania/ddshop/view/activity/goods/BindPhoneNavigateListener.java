@@ -8,8 +8,8 @@ import com.evdania.ddshop.view.activity.mine.setting.SetPhoneActivity;
 public class BindPhoneNavigateListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public BindPhoneNavigateListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public BindPhoneNavigateListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

@@ -5,8 +5,8 @@ import android.view.View;
 public class CloseActivityAltListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public CloseActivityAltListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public CloseActivityAltListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

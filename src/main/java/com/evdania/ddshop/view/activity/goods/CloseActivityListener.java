@@ -5,8 +5,8 @@ import android.view.View;
 public class CloseActivityListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public CloseActivityListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public CloseActivityListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

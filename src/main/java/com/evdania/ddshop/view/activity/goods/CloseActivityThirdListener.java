@@ -5,8 +5,8 @@ import android.view.View;
 public class CloseActivityThirdListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public CloseActivityThirdListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public CloseActivityThirdListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

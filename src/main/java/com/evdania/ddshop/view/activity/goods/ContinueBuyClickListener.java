@@ -5,8 +5,8 @@ import android.view.View;
 public class ContinueBuyClickListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public ContinueBuyClickListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public ContinueBuyClickListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

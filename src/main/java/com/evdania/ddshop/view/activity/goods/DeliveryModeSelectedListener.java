@@ -14,8 +14,8 @@ public class DeliveryModeSelectedListener implements ChooseDeliveryModeBottomDia
 
     public final ShoppingCarGoodsBuyNowActivity activity;
 
-    public DeliveryModeSelectedListener(GoodsBuyNowActivity $p) {
-        this.directActivity = $p;
+    public DeliveryModeSelectedListener(GoodsBuyNowActivity directActivity) {
+        this.directActivity = directActivity;
         this.activity = null;
     }
 

@@ -15,8 +15,8 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
 
     public final ShoppingCarGoodsBuyNowActivity activity;
 
-    public DistributionModeSelectedListener(GoodsBuyNowActivity $p) {
-        this.directActivity = $p;
+    public DistributionModeSelectedListener(GoodsBuyNowActivity directActivity) {
+        this.directActivity = directActivity;
         this.activity = null;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 public class NoOpClickListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public NoOpClickListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public NoOpClickListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

@@ -8,8 +8,8 @@ import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 public class QualificationsNavigateAltListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public QualificationsNavigateAltListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public QualificationsNavigateAltListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

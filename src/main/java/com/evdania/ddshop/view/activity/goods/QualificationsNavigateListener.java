@@ -8,8 +8,8 @@ import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 public class QualificationsNavigateListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public QualificationsNavigateListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public QualificationsNavigateListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class RefreshCartAndFinishAltListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public RefreshCartAndFinishAltListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public RefreshCartAndFinishAltListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

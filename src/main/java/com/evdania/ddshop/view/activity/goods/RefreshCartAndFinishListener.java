@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class RefreshCartAndFinishListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public RefreshCartAndFinishListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public RefreshCartAndFinishListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

@@ -5,8 +5,8 @@ import android.view.View;
 public class RetryClickListener implements View.OnClickListener {
     public final SubmitOrderCallback parent;
 
-    public RetryClickListener(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public RetryClickListener(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // android.view.View$OnClickListener

@@ -6,8 +6,8 @@ import com.evdania.ddshop.dialog.StoreAddressSelectedDialog;
 public class StoreAddressSelectedListener implements StoreAddressSelectedDialog.OnStoreSelectedListener {
     public final GoodsBuyNowActivity activity;
 
-    public StoreAddressSelectedListener(GoodsBuyNowActivity $p) {
-        this.activity = $p;
+    public StoreAddressSelectedListener(GoodsBuyNowActivity activity) {
+        this.activity = activity;
     }
 
     @Override  // com.evdania.ddshop.dialog.StoreAddressSelectedDialog.OnStoreSelectedListener
