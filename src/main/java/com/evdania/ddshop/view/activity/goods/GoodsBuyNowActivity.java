@@ -470,8 +470,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
                 // it; later responses get the user's choice written back as checked, so the
                 // delivery dialog shows it.
                 if (null != checkoutBean.getDelivery_type_options()) {
-                    boolean b = TextUtils.isEmpty(deliveryType);
-                    if (b) {
+                    if (TextUtils.isEmpty(deliveryType)) {
                         // 尚未选择配送方式时，使用接口返回的默认值
                         deliveryType = checkoutBean.getDelivery_type_options().getChecked();
                     } else {
@@ -1043,8 +1042,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         // use_plan is a JSON string nested inside the JSON body, not a nested object.
         if (usePlans.size() > 0) {
             // 计划
-            String s = JSON.toJSONString(usePlans);
-            map.put("use_plan", s);
+            map.put("use_plan", JSON.toJSONString(usePlans));
         }
         TLog.d("提交", map.toString());
         // The callback keeps the activity and the code. On success it opens the result page.

@@ -31,9 +31,9 @@ import unnamed.MessageDialogBuilder;
 class SubmitOrderCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean>> {
     final GoodsBuyNowActivity activity;
     final String verificationCode;
-    public SubmitOrderCallback(GoodsBuyNowActivity goodsBuyNowActivity, Context context, String str) {
+    public SubmitOrderCallback(GoodsBuyNowActivity goodsBuyNowActivity, Context context, String verificationCode) {
         super(context);
-        verificationCode = str;
+        this.verificationCode = verificationCode;
         activity = goodsBuyNowActivity;
     }
 

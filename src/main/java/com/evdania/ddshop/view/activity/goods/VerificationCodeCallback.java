@@ -9,12 +9,12 @@ import com.evdania.ddshop.dialog.SecurityVerificationDialog;
 public class VerificationCodeCallback implements SecurityVerificationDialog.VerifyCallback {
     public final SubmitOrderCallback parent;
 
-    public VerificationCodeCallback(SubmitOrderCallback $p) {
-        this.parent = $p;
+    public VerificationCodeCallback(SubmitOrderCallback parent) {
+        this.parent = parent;
     }
 
     @Override  // com.evdania.ddshop.dialog.SecurityVerificationDialog.VerifyCallback
-    public void onVerify(String str) {
-        this.parent.activity.submitOrderWithCode(str);
+    public void onVerify(String code) {
+        this.parent.activity.submitOrderWithCode(code);
     }
 }
