@@ -112,7 +112,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         StringBuffer addressIds = new StringBuffer();
         String selectedAddressId = getIntent().getStringExtra("addressId");
         String finalSelectedAddressId = "";
-        List<AddressBean> addresses = (List<AddressBean>) adapter.getSelectedAddresses();
+        List<AddressBean> addresses = adapter.getSelectedAddresses();
         for (AddressBean address : addresses) {
             // The id passed in by start is kept only if it is among the deleted ones, so the event
             // below carries that id or "".
@@ -258,7 +258,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         loadAddressList();
 
         //监听编辑地址事件
-        LiveEventBus.get("edit_address", String.class).observe(this, str -> onAddressEdited(str));
+        LiveEventBus.get("edit_address", String.class).observe(this, addressId -> onAddressEdited(addressId));
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
@@ -417,7 +417,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         batchDeleteSelected();
     }
 
-    private void onAddressEdited(String str) {
+    private void onAddressEdited(String addressId) {
 
         page = 1;
         binding.refreshLayout.setNoMoreData(false);
@@ -488,7 +488,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                             // page flags the last item loaded earlier.
                             if (response.body().getData().size() < 9) {//不足9条 加载完了
                                 if (adapter.getData().size() > 0) {
-                                    AddressBean item = (AddressBean) adapter.getData().get(adapter.getData().size() - 1);
+                                    AddressBean item = adapter.getData().get(adapter.getData().size() - 1);
                                     item.setEnd(true);
                                 }
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -568,7 +568,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                             }
                             if (response.body().getData().size() < 9) {//不足9条 加载完了
                                 if (adapter.getData().size() > 0) {
-                                    AddressBean item = (AddressBean) adapter.getData().get(adapter.getData().size() - 1);
+                                    AddressBean item = adapter.getData().get(adapter.getData().size() - 1);
                                     item.setEnd(true);
                                 }
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
