@@ -196,10 +196,10 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         });
     }
 
-    // action 1 cancels the attention, any other action moves the store to the top
+    // ACTION_CANCEL cancels the attention, any other action moves the store to the top
     public final void onItemAction(int action, int position) {
         // Cancelling sends the row's seller id, while moving to top sends its collect id as text.
-        if (action == 1) {
+        if (action == AttentionStoreAdapter.StoreListener.ACTION_CANCEL) {
             cancelAttention(adapter.getData().get(position).getSeller_id(), position);
         } else {
             moveToTop(adapter.getData().get(position).getCollect_id() + "", position);
@@ -299,10 +299,10 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         return adapter.isEditMode();
     }
 
-    public void setEditMode(boolean b) {
+    public void setEditMode(boolean editMode) {
         // The bottom action bar is shown only while editing.
-        binding.clAction.setVisibility(b ? View.VISIBLE : View.GONE);
-        adapter.setEditMode(b);
+        binding.clAction.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        adapter.setEditMode(editMode);
     }
 
     public boolean hasItems() {
