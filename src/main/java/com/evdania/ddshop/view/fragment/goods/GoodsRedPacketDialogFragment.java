@@ -78,14 +78,14 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
     }
 
     /**
-     * Null bonusIds or wonderfulIds are stored as empty lists. canUseBonuses and cannotUseBonuses
+     * Null bonusIds or recommendedIds are stored as empty lists. canUseBonuses and cannotUseBonuses
      * are stored as given and must be non-null, because onStart calls size() on them. Every list
      * must be Serializable, such as an ArrayList, or the casts throw ClassCastException.
      */
     public static GoodsRedPacketDialogFragment newInstance(
             String shopName,
             List bonusIds,
-            List wonderfulIds,
+            List recommendedIds,
             List canUseBonuses,
             List cannotUseBonuses,
             GoodsBean goods) {
@@ -98,10 +98,10 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             args.putSerializable("bonus_id", (Serializable) bonusIds);
         }
 
-        if (wonderfulIds == null) {
+        if (recommendedIds == null) {
             args.putSerializable("wonderfulId", new ArrayList());
         } else {
-            args.putSerializable("wonderfulId", (Serializable) wonderfulIds);
+            args.putSerializable("wonderfulId", (Serializable) recommendedIds);
         }
 
         args.putSerializable("data", (Serializable) canUseBonuses);
@@ -179,7 +179,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             binding.recyclerViewCan.setLayoutManager(new LinearLayoutManager(getActivity()));
             canUseAdapter = new GoodsCanUseRedPacketAdapter(canUseBonuses);
             binding.recyclerViewCan.setAdapter(canUseAdapter);
-            canUseAdapter.setOnItemClickListener((adapter, view1, position) -> onCanUseItemClick(adapter, view1, position));
+            canUseAdapter.setOnItemClickListener((adapter, view, position) -> onCanUseItemClick(adapter, view, position));
             View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutRes.goods_empty_coupon, null);
             ((TextView) emptyView.findViewById(IdRes.tv_msg_2)).setText("您暂无可以使用的红包");
             canUseAdapter.setEmptyView(emptyView);
@@ -201,13 +201,13 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             binding.recyclerViewCanNot.setLayoutManager(new LinearLayoutManager(getActivity()));
             BaseQuickAdapter canNotUseAdapter = new GoodsCanNotUseRedPacketAdapter(cannotUseBonuses);
             binding.recyclerViewCanNot.setAdapter(canNotUseAdapter);
-            View emptyView1 = LayoutInflater.from(getActivity()).inflate(LayoutRes.goods_empty_coupon, null);
-            ((TextView) emptyView1.findViewById(IdRes.tv_msg_2)).setText("暂无红包");
-            canNotUseAdapter.setEmptyView(emptyView1);
+            View cannotUseEmptyView = LayoutInflater.from(getActivity()).inflate(LayoutRes.goods_empty_coupon, null);
+            ((TextView) cannotUseEmptyView.findViewById(IdRes.tv_msg_2)).setText("暂无红包");
+            canNotUseAdapter.setEmptyView(cannotUseEmptyView);
             // Only these two child views trigger onCannotUseItemClick; taps elsewhere on an
             // unusable row do nothing.
             canNotUseAdapter.addChildClickViewIds(IdRes.ll_limitInfo, IdRes.tv_can_use_goods);
-            canNotUseAdapter.setOnItemChildClickListener((adapter, view2, position) -> onCannotUseItemClick(adapter, view2, position));
+            canNotUseAdapter.setOnItemChildClickListener((adapter, view, position) -> onCannotUseItemClick(adapter, view, position));
 
             // 2.0 可用红包
             binding.llCan.setOnClickListener(this::showCanUseTab);
@@ -226,7 +226,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
      * Applies the selection rules: an additive bonus ("1") may be combined with other additive
      * ones, and anything else is exclusive.
      */
-    private void onCanUseItemClick(BaseQuickAdapter adapter, View view1, int position) {
+    private void onCanUseItemClick(BaseQuickAdapter adapter, View view, int position) {
         // When CommonUtils.isClickEnable() is false, the click is dropped and the selection stays
         // unchanged.
         if (!CommonUtils.isClickEnable()) {
@@ -290,11 +290,11 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
         postSelectionEvent(position, false);
     }
 
-    private void onCannotUseItemClick(BaseQuickAdapter adapter, View view1, int position) {
+    private void onCannotUseItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Assumes the unusable adapter was built on cannotUseBonuses, so an adapter position
         // indexes this list.
         GoodsOrderCheckoutDirectBean.CannotUseBonusListBean currentBean = (GoodsOrderCheckoutDirectBean.CannotUseBonusListBean) cannotUseBonuses.get(position);
-        if (IdRes.ll_limitInfo == view1.getId()) {
+        if (IdRes.ll_limitInfo == view.getId()) {
             if (currentBean.isCanClick()) {
                 if (!TextUtils.isEmpty(currentBean.getLimitInfo())) {
                     // Shown only when the row is clickable and has limit info. ASCII and
@@ -309,7 +309,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
                             .show();
                 }
             }
-        } else if (IdRes.tv_can_use_goods == view1.getId()) {
+        } else if (IdRes.tv_can_use_goods == view.getId()) {
             // Lists this bonus's goods in a child dialog of this fragment.
             new CanUseGoodsDialog.Builder()
                     .setCancelable(true)
@@ -399,16 +399,16 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             }
             // Each bonus is added at most once because of the break. An id with no matching row
             // adds no money but still counts in the total shown below.
-            for (int i2 = 0; i2 < canUseBonuses.size(); i2++) {
+            for (int i = 0; i < canUseBonuses.size(); i++) {
                 for (int j = 0; j < selectedBonusIds.size(); j++) {
-                    if (((String) selectedBonusIds.get(j)).equals(((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i2)).getBonusId())) {
-                        ((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i2)).setSelected(true);
+                    if (((String) selectedBonusIds.get(j)).equals(((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i)).getBonusId())) {
+                        ((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i)).setSelected(true);
                         // Rows are checked in list order, so the adapter keeps the additivity of
                         // the last matched row.
-                        canUseAdapter.setSelectedAdditivity(((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i2)).getIsAdditivity());
+                        canUseAdapter.setSelectedAdditivity(((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i)).getIsAdditivity());
                         // getMoney must parse as a double or this throws NumberFormatException.
                         // E.g. "5.00" and "3.50" sum to 8.5.
-                        totalAmount = CommonUtils.doubleAdd(totalAmount, Double.parseDouble(((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i2)).getMoney()));
+                        totalAmount = CommonUtils.doubleAdd(totalAmount, Double.parseDouble(((GoodsOrderCheckoutDirectBean.BonusListBean) canUseBonuses.get(i)).getMoney()));
                         break;
                     }
                 }
