@@ -3,12 +3,14 @@ package com.evdania.ddshop.viewer.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.LiveRoomClient;
+import unnamed.LogUtil;
 import unnamed.ThemeHelper;
 
 /**
@@ -76,7 +79,7 @@ public class PushActivity extends Activity {
         }
         String roomId = getIntent().getStringExtra("room_id");
         CommonUtils.showLoadingDialog(this);
-        LiveRoomClient.joinRoom(this, roomId, new PushActivity$JoinRoomCallback(this, roomId));
+        LiveRoomClient.joinRoom(this, roomId, new JoinRoomCallback(this, roomId));
     }
 
     private void setList(int id, RecyclerView.Adapter adapter) {
@@ -199,5 +202,76 @@ public class PushActivity extends Activity {
             current = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * Handles the join-room reply for PushActivity; the loading dialog is closed on every path.
+     */
+    public static class JoinRoomCallback implements LiveRoomClient.JoinRoomListener {
+
+        public final PushActivity activity;
+        public final String roomId;
+
+        public JoinRoomCallback(PushActivity activity, String roomId) {
+            this.activity = activity;
+            this.roomId = roomId;
+        }
+
+        @Override
+        public void onSuccess(JSONObject jsonObject) {
+            CommonUtils.cancelLoadingDialog();
+            String resultStr = jsonObject.toString();
+            Object value = PreferencesManger.getValue("device_id", String.class);
+            LogUtil.log(value.toString() + "加入直播间结果" + resultStr);
+            try {
+                int code = jsonObject.getIntValue("code");
+                String message = jsonObject.getString("message");
+                // Any code other than 200 shows the server message and stops before the live view
+                // changes.
+                if (code != 200) {
+                    CommonUtils.cancelLoadingDialog();
+                    ToastUtils.show(message);
+                    return;
+                }
+                PushActivity.getLiveView(activity).setVisibility(View.VISIBLE);
+
+                // The overlay is hidden only if shown, keeping the flag in step with the view.
+                if (PushActivity.isOverlayShowing(activity)) {
+                    PushActivity.getOverlayView(activity).setVisibility(View.GONE);
+                    PushActivity.setOverlayShowing(activity, false);
+                }
+
+                PushActivity.onJoinSuccess(activity);
+                // 1秒后刷新房间并关闭加载框
+                new Handler().postDelayed(new LoadingDismissTask(this), 1000);
+                // Runs at once, before the delayed refresh fires.
+                activity.enterRoom(roomId);
+            } catch (Exception e) {
+                CommonUtils.cancelLoadingDialog();
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailure(String errorMsg) {
+            CommonUtils.cancelLoadingDialog();
+            ToastUtils.show(errorMsg);
+        }
+
+        public static class LoadingDismissTask implements Runnable {
+            public final JoinRoomCallback joinRoomCallback;
+
+            public LoadingDismissTask(JoinRoomCallback joinRoomCallback) {
+                this.joinRoomCallback = joinRoomCallback;
+            }
+
+            @Override
+            public void run() {
+                // roomId is parsed with Integer.valueOf; a non-numeric id throws NumberFormatException
+                // here, before the dialog is closed.
+                PushActivity.refreshRoom(joinRoomCallback.activity, Integer.valueOf(joinRoomCallback.roomId));
+                CommonUtils.cancelLoadingDialog();
+            }
+        }
     }
 }
