@@ -209,11 +209,11 @@ public class BluetoothBeaconScanner implements BluetoothScanner {
         try {
             ScanRecord scanRecord = scanResult.getScanRecord();
             BluetoothDevice bluetoothDevice = scanResult.getDevice();
-            byte[] d = BeaconParser.extractIBeaconData(scanRecord);
+            byte[] iBeaconData = BeaconParser.extractIBeaconData(scanRecord);
             // A parsable iBeacon payload decides the subtype. The instanceof checks in
             // fillBluetoothInfo rely on this choice.
-            AmapBluetoothBLE ble = d == null ? new AmapBluetoothBLE() : new AmapBluetoothIBeacon();
-            fillBluetoothInfo(bluetoothDevice, ble, rssi, scanResult, d);
+            AmapBluetoothBLE ble = iBeaconData == null ? new AmapBluetoothBLE() : new AmapBluetoothIBeacon();
+            fillBluetoothInfo(bluetoothDevice, ble, rssi, scanResult, iBeaconData);
             return ble;
         } catch (Exception e) {
             Logger.error("sysblueprd", e);

@@ -68,11 +68,11 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
         if (item.getMobile().length() > 0) {
             // 隐藏手机号中间四位
             for (int i = 0; i < item.getMobile().length(); i++) {
-                char a = item.getMobile().charAt(i);
+                char digit = item.getMobile().charAt(i);
                 if (i >= 3 && i <= 6) {
                     stringBuilder.append('*');
                 } else {
-                    stringBuilder.append(a);
+                    stringBuilder.append(digit);
                 }
             }
             itemBinding.tvPhone.setText(stringBuilder.toString());

@@ -62,9 +62,9 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsGalleryBean, GoodsBan
 
         imageView.setScaleType(scaleType);
         relativeLayout.addView(imageView);
-        ImageView imageView1 = new ImageView(parent.getContext());
-        imageView1.setImageResource(ArrowIconResIds.icon_bf);
-        relativeLayout.addView(imageView1);
+        ImageView playIcon = new ImageView(parent.getContext());
+        playIcon.setImageResource(ArrowIconResIds.icon_bf);
+        relativeLayout.addView(playIcon);
         //播放图标居中显示
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getChildAt(1).getLayoutParams();
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

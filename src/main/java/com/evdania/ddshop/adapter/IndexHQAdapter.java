@@ -84,10 +84,10 @@ public class IndexHQAdapter extends RecyclerView.Adapter<IndexHQAdapter.TopicVie
                 // Made visible again because the catch branch may have hidden it on a reused
                 // holder.
                 holder.iconView.setVisibility(View.VISIBLE);
-                double d = Double.parseDouble(((ZiXunIndexMacroFuturesBean.ZiShuHQBean) items.get(position)).getChange());
+                double change = Double.parseDouble(((ZiXunIndexMacroFuturesBean.ZiShuHQBean) items.get(position)).getChange());
                 // A positive change is red with the red icon. Zero or negative is green with the
                 // green icon.
-                if (d > 0.0) {
+                if (change > 0.0) {
                     holder.changeView.setTextColor(Color.parseColor("#F71111"));
                     holder.priceView.setTextColor(Color.parseColor("#F71111"));
                     holder.iconView.setImageResource(ArrowIconResIds.common_icon_index_red);

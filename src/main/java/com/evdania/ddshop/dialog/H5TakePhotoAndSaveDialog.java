@@ -266,12 +266,12 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                     }
                 } else {
                     // A preference keyed by a permission name holds true once the user has denied
-                    // that permission. isReject2 reads the flag for the set that matches the
+                    // that permission. denied reads the flag for the set that matches the
                     // target SDK. If it is set, the dialog sends the user to system settings
                     // instead of asking again.
-                    boolean isReject = (boolean) PreferencesManger.getValue(Permission.WRITE_EXTERNAL_STORAGE, false) || (boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, false);
-                    boolean isReject2 = CommonUtils.getTargetSdkVersion(getContext()) >= 33 ? (boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, false) : isReject;
-                    if (isReject2) {
+                    boolean legacyDenied = (boolean) PreferencesManger.getValue(Permission.WRITE_EXTERNAL_STORAGE, false) || (boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, false);
+                    boolean denied = CommonUtils.getTargetSdkVersion(getContext()) >= 33 ? (boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, false) : legacyDenied;
+                    if (denied) {
                         new MessageDialogBuilder(appContext).builder()
                                 .setTitle(String.format("允许%s访问相册权限？", "" + PreferencesManger.getValue("shop_name", "")))
                                 .setMessage("为您实现相册中图片、视频的取用与上传功能。")
@@ -653,10 +653,10 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         if (hasPermission) {
             openPictureSelector(false);
         } else {
-            boolean isReject = (boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, false);
+            boolean legacyDenied = (boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, false);
             // Before SDK 33 only the READ_EXTERNAL_STORAGE flag matters here.
-            boolean isReject2 = CommonUtils.getTargetSdkVersion(getContext()) >= 33 ? (boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, false) : isReject;
-            if (isReject2) {
+            boolean denied = CommonUtils.getTargetSdkVersion(getContext()) >= 33 ? (boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, false) : legacyDenied;
+            if (denied) {
                 new MessageDialogBuilder(appContext).builder()
                         .setTitle(String.format("允许%s访问相册权限？", "" + PreferencesManger.getValue("shop_name", "")))
                         .setMessage("为您实现相册中图片、视频的取用与上传功能。")

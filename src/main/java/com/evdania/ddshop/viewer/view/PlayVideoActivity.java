@@ -413,13 +413,13 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 } else if (event == 2004) { // 视频播放开始
                     PlayVideoActivity.getBinding(serviceListener.activity).pbLoading.setVisibility(View.GONE);
                     PlayVideoActivity.getLiveService(serviceListener.activity).isPlaying = true;
-                    int visibility = PlayVideoActivity.getBinding(serviceListener.activity).trtcTcCloudViewMain.getVisibility();
-                    int visibility2 = PlayVideoActivity.getBinding(serviceListener.activity).ivZbjs.getVisibility();
-                    int visibility3 = PlayVideoActivity.getBinding(serviceListener.activity).rlNoBody.getVisibility();
+                    int videoVisibility = PlayVideoActivity.getBinding(serviceListener.activity).trtcTcCloudViewMain.getVisibility();
+                    int endedVisibility = PlayVideoActivity.getBinding(serviceListener.activity).ivZbjs.getVisibility();
+                    int noBodyVisibility = PlayVideoActivity.getBinding(serviceListener.activity).rlNoBody.getVisibility();
                     // Resets only when some view is out of the playing state, so repeated 2004 events
                     // leave the views alone.
-                    if (visibility == View.GONE || visibility2 == View.VISIBLE
-                            || visibility3 == View.VISIBLE) {
+                    if (videoVisibility == View.GONE || endedVisibility == View.VISIBLE
+                            || noBodyVisibility == View.VISIBLE) {
                         PlayVideoActivity.getBinding(serviceListener.activity).trtcTcCloudViewMain.setVisibility(View.VISIBLE);
                         PlayVideoActivity.getBinding(serviceListener.activity).rlNoBody.setVisibility(View.GONE);
                         PlayVideoActivity.getBinding(serviceListener.activity).ivZbjs.setVisibility(View.GONE);
@@ -530,17 +530,17 @@ public class PlayVideoActivity extends BaseBindingActivity {
                     if (Build.VERSION.SDK_INT >= 29) {
                         PlayVideoActivity.onStoragePermissionGranted(activity);
                     } else {
-                        String[] permissionStrArr;
+                        String[] permissions;
                         // The set depends on the app's targetSdk, not the device: 33 and above asks
                         // READ_MEDIA_IMAGES, lower asks read and write external storage.
                         if (CommonUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.TIRAMISU) {
-                            permissionStrArr = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+                            permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                         } else {
-                            permissionStrArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                            permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"};
                         }
                         // Every listed permission must be granted to skip the dialogs.
-                        boolean hasPermission = XXPermissions.isGranted(activity, permissionStrArr);
+                        boolean hasPermission = XXPermissions.isGranted(activity, permissions);
                         if (!hasPermission) {
                             //有一个权限为true则表示有
                             boolean isPermissionWriteExternalStorage = (boolean) PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false);
@@ -571,7 +571,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
                                         .setContent("用于保存图片等")
                                         .setCancelable(false)
                                         .setNegativeButton("取消", new CancelRequestClickListener(this))
-                                        .setPositiveButton("确定", new RequestPermissionClickListener(this, permissionStrArr))
+                                        .setPositiveButton("确定", new RequestPermissionClickListener(this, permissions))
                                         .show();
                             }
                         } else {

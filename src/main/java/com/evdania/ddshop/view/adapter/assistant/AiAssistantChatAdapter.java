@@ -382,8 +382,8 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     /**
      * Lets the anonymous callback reset the request gate.
      */
-    public static void setRequestEnabled(AiAssistantChatAdapter aiAssistantChatAdapter, boolean b) {
-        aiAssistantChatAdapter.isRequest = b;
+    public static void setRequestEnabled(AiAssistantChatAdapter aiAssistantChatAdapter, boolean enabled) {
+        aiAssistantChatAdapter.isRequest = enabled;
     }
 
     public static Context getHostContext(AiAssistantChatAdapter adapter) {

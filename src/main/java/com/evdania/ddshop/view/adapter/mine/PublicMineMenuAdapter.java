@@ -302,8 +302,8 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             topicAdapter.setTotalWidth(MyApplication.getTopActivity().getResources().getDisplayMetrics().widthPixels - ScreenUtil.dip2px(20.0F));
 
             //获取所有数据源
-            List<HomePageBean.MenuBean> topTopicList1 = new ArrayList<>();
-            topTopicList1.addAll(topTopicList);
+            List<HomePageBean.MenuBean> unorderedTopics = new ArrayList<>();
+            unorderedTopics.addAll(topTopicList);
             // A horizontal grid fills each column top to bottom before moving right. The first
             // page is reordered so that it still reads row by row. With 4 columns, 2 rows and
             // items 0–9, the first 8 slots become 0,4,1,5,2,6,3,7, so the top row shows 0–3 and
@@ -320,7 +320,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
                         int offset = array[index];
                         // Reads from the copy, because topTopicList is overwritten while the loop
                         // runs.
-                        topTopicList.set(i, topTopicList1.get(numberRow * index + offset));
+                        topTopicList.set(i, unorderedTopics.get(numberRow * index + offset));
                         //置换后注意本行数据偏移量加1，不然会在同一列，正常分布的列中出现空白数据；
                         array[index] = offset + 1;
                     }
@@ -329,7 +329,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
                 }
             }
             // Clears only the copy. topTopicList keeps the reordered items.
-            topTopicList1.clear();
+            unorderedTopics.clear();
             topicAdapter.setColumnCount(numberRow);
             parentLayout.setVisibility(View.VISIBLE);
             layoutManager = new GridLayoutManager(context, plate_height);
@@ -351,11 +351,11 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
                 int extent = recyclerView.computeHorizontalScrollExtent();
                 int range = recyclerView.computeHorizontalScrollRange();
                 int offset = recyclerView.computeHorizontalScrollOffset();
-                float a = offset;
-                float b = range - extent;
-                float percent = a / b;
-                int actune = parentLayout.getWidth() - mainLine.getWidth();
-                mainLine.setTranslationX((actune) * percent);
+                float scrolled = offset;
+                float maxScroll = range - extent;
+                float percent = scrolled / maxScroll;
+                int track = parentLayout.getWidth() - mainLine.getWidth();
+                mainLine.setTranslationX((track) * percent);
             }
         });
 
