@@ -10,10 +10,12 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the AgentWeb library (not served), on a plain WebView, under the names its caller
- * uses: x(fragment) starts the builder, Q puts the WebView into its parent, f and g set the
- * clients, a(url) after a() and b() makes it; p() loads pages, q().c() is the WebView, h().c() its
- * settings, n().a(name, object) adds a JavaScript object, r().onDestroy() ends it, c() goes back.
+ * Stand-in for the AgentWeb library (not served), on a plain WebView, under the library's own
+ * names: with(fragment) starts the builder, setAgentWebParent puts the WebView into its parent,
+ * setWebChromeClient and setWebViewClient set the clients, go(url) after createAgentWeb() and
+ * ready() makes it; getUrlLoader() loads pages, getWebCreator().getWebView() is the WebView,
+ * getAgentWebSettings().getWebSettings() its settings, getJsInterfaceHolder().addJavaObject(name,
+ * object) adds a JavaScript object, getWebLifeCycle().onDestroy() ends it, back() goes back.
  * The progress bar, error page, security check and other-app rule of the library are not drawn or
  * enforced.
  */
@@ -26,37 +28,37 @@ public class AgentWeb {
         this.webView = webView;
     }
 
-    public static Builder x(Fragment fragment) {
+    public static Builder with(Fragment fragment) {
         return new Builder(fragment);
     }
 
     /**
      * The page loader: loadUrl and loadDataWithBaseURL.
      */
-    public WebView p() {
+    public WebView getUrlLoader() {
         return webView;
     }
 
-    public WebCreator q() {
+    public WebCreator getWebCreator() {
         return new WebCreator();
     }
 
-    public AgentWebSettings h() {
+    public AgentWebSettings getAgentWebSettings() {
         return new AgentWebSettings();
     }
 
-    public JsInterfaceHolder n() {
+    public JsInterfaceHolder getJsInterfaceHolder() {
         return new JsInterfaceHolder();
     }
 
-    public WebLifeCycle r() {
+    public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle();
     }
 
     /**
      * Goes back a page in the WebView's history; false when there is none.
      */
-    public boolean c() {
+    public boolean back() {
         if (webView.canGoBack()) {
             webView.goBack();
             return true;
@@ -67,25 +69,25 @@ public class AgentWeb {
     /**
      * Clears the WebView's cache.
      */
-    public void d() {
+    public void clearWebCache() {
         webView.clearCache(true);
     }
 
     public class WebCreator {
-        public WebView c() {
+        public WebView getWebView() {
             return webView;
         }
     }
 
     public class AgentWebSettings {
-        public WebSettings c() {
+        public WebSettings getWebSettings() {
             return webView.getSettings();
         }
     }
 
     public class JsInterfaceHolder {
         @SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
-        public void a(String name, Object object) {
+        public void addJavaObject(String name, Object object) {
             webView.addJavascriptInterface(object, name);
         }
     }
@@ -110,44 +112,44 @@ public class AgentWeb {
             this.fragment = fragment;
         }
 
-        public Builder Q(ViewGroup parent, int index, ViewGroup.LayoutParams params) {
+        public Builder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams params) {
             this.parent = parent;
             this.index = index;
             this.params = params;
             return this;
         }
 
-        public Builder b(int indicatorColor, int indicatorHeightDp) {
+        public Builder useDefaultIndicator(int indicatorColor, int indicatorHeightDp) {
             return this;
         }
 
-        public Builder e(SecurityType type) {
+        public Builder setSecurityType(SecurityType type) {
             return this;
         }
 
-        public Builder f(WebChromeClient client) {
+        public Builder setWebChromeClient(WebChromeClient client) {
             chromeClient = client;
             return this;
         }
 
-        public Builder g(WebViewClient client) {
+        public Builder setWebViewClient(WebViewClient client) {
             viewClient = client;
             return this;
         }
 
-        public Builder c(int errorLayout, int reloadViewId) {
+        public Builder setMainFrameErrorView(int errorLayout, int reloadViewId) {
             return this;
         }
 
-        public Builder d(DefaultWebClient.OpenOtherPageWays ways) {
+        public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
             return this;
         }
 
-        public Builder b() {
+        public Builder interceptUnkownUrl() {
             return this;
         }
 
-        public Prepared a() {
+        public Prepared createAgentWeb() {
             return new Prepared(this);
         }
     }
@@ -159,7 +161,7 @@ public class AgentWeb {
             this.builder = builder;
         }
 
-        public Prepared b() {
+        public Prepared ready() {
             return this;
         }
 
@@ -167,7 +169,7 @@ public class AgentWeb {
          * Makes the WebView and loads url when one is given.
          */
         @SuppressLint("SetJavaScriptEnabled")
-        public AgentWeb a(String url) {
+        public AgentWeb go(String url) {
             WebView webView = new WebView(builder.fragment.requireContext());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);

@@ -253,12 +253,12 @@ public class WebShopFragment extends BaseBindingFragment {
 
         binding.ivBack.setOnClickListener(this::onBackClick);
 
-        mAgentWeb = AgentWeb.x(this)
-                .Q(binding.llContent, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
-                .b(-1, 3)
-                .e(AgentWeb.SecurityType.STRICT_CHECK)
-                .f(mWebChromeClient)
-                .g(new WebViewClient() {
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
+                .useDefaultIndicator(-1, 3)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setWebChromeClient(mWebChromeClient)
+                .setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView webView, String url) {
                         generating = false;
@@ -343,38 +343,38 @@ public class WebShopFragment extends BaseBindingFragment {
                         super.onReceivedError(view, errorCode, description, failingUrl);
                     }
                 })//自定义WebViewClient，监听回调事件
-                .c(LayoutRes.custom_error_view, -1)//自定义错误页布局
-                .d(DefaultWebClient.OpenOtherPageWays.DISALLOW)//不允许打开其他应用
-                .b()
-                .a()
-                .b()
-                .a(null);
-        mAgentWeb.d();
+                .setMainFrameErrorView(LayoutRes.custom_error_view, -1)//自定义错误页布局
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//不允许打开其他应用
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(null);
+        mAgentWeb.clearWebCache();
 
-        WebSettings webSettings = mAgentWeb.h().c();
+        WebSettings webSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
         String originUA = webSettings.getUserAgentString();
         String newUA = originUA + " ddBrowser_android&schema=exampleshopapp://";
         webSettings.setUserAgentString(newUA);
 
-        WebView webView = mAgentWeb.q().c();
+        WebView webView = mAgentWeb.getWebCreator().getWebView();
         longImageHelper = new WebLongImageHelper(requireContext(), webView, path -> saveAndViewImage(path));
 
         //加载页面
         if (pageType == 1) {
             //暂态页面，直接加载网页内容
-            mAgentWeb.p().loadDataWithBaseURL(null, wrapHtml(mUrl), "text/html", "utf-8", null);
+            mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, wrapHtml(mUrl), "text/html", "utf-8", null);
         } else {
             if (generateAuthUrl && PreferencesManger.isLogin()) {
                 requestAuthUrl();
             } else if (generateAuthUrl && !isStandalone()) {
                 reloadWithCookiesCleared();
             } else {
-                WebViewHelper.prepareLoad(mAgentWeb.q().c(), mUrl);
-                mAgentWeb.p().loadUrl(mUrl);
+                WebViewHelper.prepareLoad(mAgentWeb.getWebCreator().getWebView(), mUrl);
+                mAgentWeb.getUrlLoader().loadUrl(mUrl);
             }
         }
 
-        mAgentWeb.n().a("ddNative", new JsBridge());
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("ddNative", new JsBridge());
 
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
@@ -621,7 +621,7 @@ public class WebShopFragment extends BaseBindingFragment {
                     H5TakePhotoAndSaveDialog.show(requireActivity(), new H5TakePhotoAndSaveDialog.PhotoResultCallback() {
                         @Override
                         public void onSuccess(String imageUrl) {
-                            mAgentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", imageUrl));
+                            mAgentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", imageUrl));
                         }
 
                         @Override
@@ -697,7 +697,7 @@ public class WebShopFragment extends BaseBindingFragment {
         json.put("code", 200);
         json.put("message", "支付成功");
         TLog.i("传给H5的信息：", json.toString());
-        mAgentWeb.p().loadUrl(String.format("javascript:window.wxPayResult(%s)", json.toString()));
+        mAgentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", json.toString()));
     }
 
     private void notifyWxPayFailed(String type) {
@@ -706,7 +706,7 @@ public class WebShopFragment extends BaseBindingFragment {
         json.put("code", 400);
         json.put("message", message);
         TLog.i("传给H5的信息：", json.toString());
-        mAgentWeb.p().loadUrl(String.format("javascript:window.wxPayResult(%s)", json.toString()));
+        mAgentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", json.toString()));
     }
 
     /**
@@ -723,13 +723,13 @@ public class WebShopFragment extends BaseBindingFragment {
         }
         backPress = true;
         if (currentPageUrl.contains("exampleshop")) {//返回
-            mAgentWeb.p().loadUrl("javascript:window.appBackDDh5()");
+            mAgentWeb.getUrlLoader().loadUrl("javascript:window.appBackDDh5()");
             backUrlTime = System.currentTimeMillis();
         } else if ("about:blank".equals(currentPageUrl)) {
             handleBackNavigation();
         } else {
             backUrlTime = System.currentTimeMillis();
-            boolean isNeedToWebView = mAgentWeb.c();
+            boolean isNeedToWebView = mAgentWeb.back();
             if (!isNeedToWebView) {
                 handleBackNavigation();
             }
@@ -880,7 +880,7 @@ public class WebShopFragment extends BaseBindingFragment {
 
                 @Override
                 public void onSuccess(String imageUrl) {
-                    mAgentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", imageUrl));
+                    mAgentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", imageUrl));
                 }
             }, 0, 0, "", "0", false, getParentFragmentManager());
         } else {
@@ -1017,7 +1017,7 @@ public class WebShopFragment extends BaseBindingFragment {
                 mUrl = mUrl.replace("&appNoLogin=1", "");
                 mUrl = mUrl.replace("&appNoLogin=0", "");
                 mUrl = mUrl + "&is_app_enter=1&appNoLogin=0";
-                mAgentWeb.p().loadUrl(mUrl);
+                mAgentWeb.getUrlLoader().loadUrl(mUrl);
             }
         }
     }
@@ -1056,7 +1056,7 @@ public class WebShopFragment extends BaseBindingFragment {
             longImageHelper = null;
         }
         if (mAgentWeb != null) {
-            mAgentWeb.r().onDestroy();
+            mAgentWeb.getWebLifeCycle().onDestroy();
             mAgentWeb = null;
         }
         PreferencesManger.saveValue("enter_chat_activity", "false");
@@ -1096,13 +1096,13 @@ public class WebShopFragment extends BaseBindingFragment {
         needsHistoryClear = true;
         if (pageType == 1) {
             mUrl = originalUrl;
-            mAgentWeb.p().loadDataWithBaseURL(null, wrapHtml(mUrl), "text/html", "utf-8", null);
+            mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, wrapHtml(mUrl), "text/html", "utf-8", null);
         } else if (generateAuthUrl && PreferencesManger.isLogin()) {
             requestAuthUrl();
         } else {
             mUrl = appendAppEnterParams(originalUrl, 2);
-            WebViewHelper.prepareLoad(mAgentWeb.q().c(), mUrl);
-            mAgentWeb.p().loadUrl(mUrl);
+            WebViewHelper.prepareLoad(mAgentWeb.getWebCreator().getWebView(), mUrl);
+            mAgentWeb.getUrlLoader().loadUrl(mUrl);
         }
     }
 
@@ -1197,7 +1197,7 @@ public class WebShopFragment extends BaseBindingFragment {
         if (mAgentWeb == null) {
             return;
         }
-        WebView webView = mAgentWeb.q().c();
+        WebView webView = mAgentWeb.getWebCreator().getWebView();
         webView.stopLoading();
         String script = "javascript:(function(){try{window.localStorage.clear();window.sessionStorage.clear();}catch(e){}})()";
         webView.evaluateJavascript(script, null);
@@ -1221,7 +1221,7 @@ public class WebShopFragment extends BaseBindingFragment {
         if (mAgentWeb == null || TextUtils.isEmpty(url)) {
             return;
         }
-        WebView webView = mAgentWeb.q().c();
+        WebView webView = mAgentWeb.getWebCreator().getWebView();
         pendingUrl = null;
         webView.stopLoading();
         WebViewHelper.prepareLoad(webView, url);
@@ -1232,7 +1232,7 @@ public class WebShopFragment extends BaseBindingFragment {
         if (mAgentWeb == null || TextUtils.isEmpty(url)) {
             return;
         }
-        WebView webView = mAgentWeb.q().c();
+        WebView webView = mAgentWeb.getWebCreator().getWebView();
         if ("about:blank".equals(webView.getUrl())) {
             pendingUrl = null;
             WebViewHelper.prepareLoad(webView, url);
@@ -1260,11 +1260,11 @@ public class WebShopFragment extends BaseBindingFragment {
         }
         loadFailed = false;
         if (pageType == 1) {
-            mAgentWeb.p().loadDataWithBaseURL(null, wrapHtml(mUrl), "text/html", "utf-8", null);
+            mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, wrapHtml(mUrl), "text/html", "utf-8", null);
         } else if (generateAuthUrl && PreferencesManger.isLogin()) {
             requestAuthUrl();
         } else {
-            mAgentWeb.p().loadUrl(mUrl);
+            mAgentWeb.getUrlLoader().loadUrl(mUrl);
         }
     }
 
@@ -1376,7 +1376,7 @@ public class WebShopFragment extends BaseBindingFragment {
                     .setPositiveButton("立即申请", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mAgentWeb.p().loadUrl(bean.getEnter());
+                            mAgentWeb.getUrlLoader().loadUrl(bean.getEnter());
                         }
                     })
                     .setMessage("您还未申请成为" + bean.getPromote_alias() + "。")
@@ -1393,7 +1393,7 @@ public class WebShopFragment extends BaseBindingFragment {
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mAgentWeb.p().loadUrl(mUrl);
+                                mAgentWeb.getUrlLoader().loadUrl(mUrl);
                             }
                         })
                         .setMessage("您的分销账户状态已停用。")
@@ -1418,7 +1418,7 @@ public class WebShopFragment extends BaseBindingFragment {
                         .setPositiveButton("查看", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mAgentWeb.p().loadUrl(bean.getEnter());
+                                mAgentWeb.getUrlLoader().loadUrl(bean.getEnter());
                             }
                         })
                         .setMessage("您的分销申请还未通过审核")
@@ -1441,7 +1441,7 @@ public class WebShopFragment extends BaseBindingFragment {
                     .setPositiveButton("查看", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mAgentWeb.p().loadUrl(bean.getEnter());
+                            mAgentWeb.getUrlLoader().loadUrl(bean.getEnter());
                         }
                     })
                     .setMessage("您的分销账户状态已过期")
@@ -1583,33 +1583,33 @@ public class WebShopFragment extends BaseBindingFragment {
         } else {
             shareToWeChat(0);
         }
-        mAgentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        mAgentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     public final void onMomentsShareClick(View v) {
         shareToWeChat(1);
-        mAgentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        mAgentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     public final void onQqShareClick(View v) {
         shareToQq();
-        mAgentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        mAgentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     public final void onCopyLinkClick(View v) {
         CommonUtils.copyClipboard(requireActivity(), articleInfo.getShare_data().getShare_url());
-        mAgentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        mAgentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
     }
 
     public final void onCancelShareClick(View v) {
-        mAgentWeb.p().loadUrl("javascript:window.appCancelShare()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:window.appCancelShare()");
         shareDialog.dismiss();
     }
 
@@ -1617,8 +1617,8 @@ public class WebShopFragment extends BaseBindingFragment {
         if (articleInfo != null && articleInfo.getShare_data() != null && !TextUtils.isEmpty(articleInfo.getShare_data().getShare_url())) {
             CommonUtils.shareText(requireActivity(), articleInfo.getShare_data().getShare_url());
 
-            mAgentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-            mAgentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+            mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+            mAgentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         }
 
         shareDialog.dismiss();
