@@ -9,8 +9,9 @@ import unnamed.VideoController;
 
 /**
  * Stand-in for NiceVideoPlayer's player view (the player is not rebuilt): a frame that holds its
- * controller and the address it was given, and plays nothing. Members keep the names the app
- * calls them by (G sets the address up, y chooses whether play resumes where it stopped).
+ * controller and the address it was given, and plays nothing. Members keep the library's names
+ * (setUp sets the address up, continueFromLastPosition chooses whether play resumes where it
+ * stopped).
  */
 public class NiceVideoPlayer extends FrameLayout {
     private String url;
@@ -30,11 +31,11 @@ public class NiceVideoPlayer extends FrameLayout {
         this.playerType = playerType;
     }
 
-    public void y(boolean continueFromLastPosition) {
+    public void continueFromLastPosition(boolean continueFromLastPosition) {
         this.continueFromLastPosition = continueFromLastPosition;
     }
 
-    public void G(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
     }
 

@@ -1562,10 +1562,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 mVideoPlayer = new NiceVideoPlayer(getContext());
                                 mVideoPlayer.setMediaType(0);
                                 mVideoPlayer.setLayoutParams(params);
-                                mVideoPlayer.y(false);
+                                mVideoPlayer.continueFromLastPosition(false);
                                 relativeLayout.addView(mVideoPlayer);
                                 mVideoPlayer.setPlayerType(222);
-                                mVideoPlayer.G(basicData.getOther_data().getImage(), null);
+                                mVideoPlayer.setUp(basicData.getOther_data().getImage(), null);
                                 controller = new VideoController(getContext(), 0);
                                 mVideoPlayer.setController(controller);
 
@@ -1577,10 +1577,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 mVideoPlayer = new NiceVideoPlayer(getContext());
                                 mVideoPlayer.setMediaType(1);
                                 mVideoPlayer.setLayoutParams(params);
-                                mVideoPlayer.y(false);
+                                mVideoPlayer.continueFromLastPosition(false);
                                 relativeLayout.addView(mVideoPlayer);
                                 mVideoPlayer.setPlayerType(222);
-                                mVideoPlayer.G(basicData.getOther_data().getImage(), null);
+                                mVideoPlayer.setUp(basicData.getOther_data().getImage(), null);
                                 controller = new VideoController(getContext(), 1);
                                 mVideoPlayer.setController(controller);
                                 break;
