@@ -28,9 +28,9 @@ public class StoreVipRuleAdapter extends BaseRvAdapter<StoreVipBean.ListBean> {
         RvItemStoreVipRuleBinding storeVipRuleBinding = (RvItemStoreVipRuleBinding) binding;
         // Null or empty rights show "暂无".
         storeVipRuleBinding.tvRuleContent.setText(new SpanTextBuilder()
-                .b("对应权益：", -13421773)
-                .a(TextUtils.isEmpty(item.getRights()) ? "暂无" : item.getRights())
-                .h());
+                .append("对应权益：", -13421773)
+                .append(TextUtils.isEmpty(item.getRights()) ? "暂无" : item.getRights())
+                .build());
         storeVipRuleBinding.tvRuleTitle.setText(item.getName());
         if (item.isLastDate()) {
             storeVipRuleBinding.viewDottenLine.setVisibility(View.INVISIBLE);
