@@ -3,11 +3,12 @@ package unnamed;
 import com.view.text.config.Type;
 
 /**
- * Stand-in for the TagTextView library's tag settings (not served), under the names its callers
- * use: the tag's text (l0), where it goes in the text (d0) and its text colour (i0); its sizes,
- * paddings, margins, stroke and background (o0, e0, Y, g0, b0, a0, p0, P, R) are taken and not
- * drawn. Under its real names (TextTagConfig's setters) it is the tag that TextStyleHelper draws
- * before a text.
+ * Stand-in for the TagTextView library's tag settings (not served): the tag's text (setText),
+ * where it goes in the text (setPosition) and its text colour (setTextColor), which
+ * TextStyleUtils.addTag draws; its text size (setTextSize), paddings, margins, stroke and
+ * background (e0, Y, g0, b0, a0, p0, P, R, under the names its callers use) are taken and not
+ * drawn there. With TextTagConfig's setters it is also the tag that TextStyleHelper draws before a
+ * text.
  */
 public class TextStyleConfig extends TextTagConfig {
     int position;
@@ -16,19 +17,8 @@ public class TextStyleConfig extends TextTagConfig {
         super(type);
     }
 
-    public void l0(String text) {
-        this.text = text;
-    }
-
-    public void d0(int position) {
+    public void setPosition(int position) {
         this.position = position;
-    }
-
-    public void i0(int color) {
-        this.textColor = color;
-    }
-
-    public void o0(int size) {
     }
 
     public void e0(int padding) {

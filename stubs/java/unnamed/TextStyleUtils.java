@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class TextStyleUtils {
 
-    public static void a(TextView view, TextStyleConfig config) {
+    public static void addTag(TextView view, TextStyleConfig config) {
         SpannableStringBuilder text = new SpannableStringBuilder(view.getText());
         String tag = " " + config.text + " ";
         text.insert(config.position, tag);

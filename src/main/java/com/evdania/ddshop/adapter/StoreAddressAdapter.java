@@ -40,8 +40,8 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
         // non-null here.
         if (!TextUtils.isEmpty(selectedStoreId) && item.getId().equals(selectedStoreId)) {
             TextStyleConfig textStyleConfig = new TextStyleConfig(Type.TEXT);
-            textStyleConfig.l0("当前选择");
-            textStyleConfig.o0(ScreenUtil.dip2px(9));
+            textStyleConfig.setText("当前选择");
+            textStyleConfig.setTextSize(ScreenUtil.dip2px(9));
             textStyleConfig.e0(ScreenUtil.dip2px(2));
             textStyleConfig.Y(ScreenUtil.dip2px(4));
             textStyleConfig.g0(ScreenUtil.dip2px(4));
@@ -50,10 +50,10 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
             textStyleConfig.p0(ScreenUtil.dip2px(1));
             textStyleConfig.P(ScreenUtil.dip2px(1));
             // The item name must be non-null, since its length is read.
-            textStyleConfig.d0(item.getName().length());
-            textStyleConfig.i0(Color.parseColor("#F64651"));
+            textStyleConfig.setPosition(item.getName().length());
+            textStyleConfig.setTextColor(Color.parseColor("#F64651"));
             textStyleConfig.R(Color.parseColor("#F71111"));
-            TextStyleUtils.a(storeAddressBinding.ttvStoreName, textStyleConfig);
+            TextStyleUtils.addTag(storeAddressBinding.ttvStoreName, textStyleConfig);
             storeAddressBinding.ivItemSelected.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so selected and unselected rows
