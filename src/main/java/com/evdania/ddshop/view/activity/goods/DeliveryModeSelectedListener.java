@@ -31,10 +31,10 @@ public class DeliveryModeSelectedListener implements ChooseDeliveryModeBottomDia
             return;
         }
         GoodsBuyNowActivity activity = directActivity;
-        activity.binding.tvDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos)).getLabel());
-        activity.binding.tvTipsOfDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos)).getMessage());
+        activity.binding.tvDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos).getLabel());
+        activity.binding.tvTipsOfDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos).getMessage());
         // Stored first, because the checked value and adapter flag below read it back.
-        activity.deliveryType = ((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos)).getValue();
+        activity.deliveryType = activity.checkoutBean.getDelivery_type_options().getDefault_list().get(pos).getValue();
         activity.checkoutBean.getDelivery_type_options().setChecked(activity.deliveryType);
         // An empty type counts the same as "2" for the adapter's default-delivery flag.
         activity.goodsAdapter.setDefaultDelivery(TextUtils.isEmpty(activity.deliveryType) || "2".equals(activity.deliveryType));

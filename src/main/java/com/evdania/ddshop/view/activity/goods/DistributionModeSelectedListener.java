@@ -32,10 +32,10 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
             return;
         }
         GoodsBuyNowActivity activity = directActivity;
-        activity.binding.tvDistributionMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getLabel());
-        activity.checkoutBean.getDelivery_default_method().setChecked(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
+        activity.binding.tvDistributionMode.setText(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getLabel());
+        activity.checkoutBean.getDelivery_default_method().setChecked(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getValue());
         // Value "2" hides the address container; any other value shows it.
-        boolean isChoosedAddressMode = "2".equals(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
+        boolean isChoosedAddressMode = "2".equals(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getValue());
         if (isChoosedAddressMode) {
             // act_type 21 with no store address id shows the add-store hint.
             if (21 == activity.goodsBean.getAct_type() &&
@@ -45,7 +45,7 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
             // Refetch checkout only when the mode actually flips, so reselecting the same kind
             // sends no request.
             if (activity.addressMode) {
-                activity.requestCheckout(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
+                activity.requestCheckout(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getValue());
             }
             activity.binding.llAddressContainer.setVisibility(8);
            activity.addressMode = false;
@@ -53,7 +53,7 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
         }
         // Mirror case: refetch only when leaving the other mode.
         if (!activity.addressMode) {
-            activity.requestCheckout(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos)).getValue());
+            activity.requestCheckout(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getValue());
         }
         activity.binding.llAddressContainer.setVisibility(0);
         activity.addressMode = true;

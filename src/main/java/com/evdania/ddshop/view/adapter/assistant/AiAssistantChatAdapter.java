@@ -167,8 +167,8 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             for (Object payload : payloads) {
                 if ("reasoning_updated".equals(payload)) {
                     // Rows of any other type get no partial update, even with this payload.
-                    if (((ChatMessage) getData().get(position)).getType() == 3) {
-                        ChatMessage message = ((ChatMessage) getData().get(position));
+                    if (getData().get(position).getType() == 3) {
+                        ChatMessage message = getData().get(position);
                         markwon.setMarkdown((TextView) (holder.getView(IdRes.tv_ai_question_answer)), message.getReasoning_content());
 
                         RecyclerView rv_chatcontent_in = holder.getView(IdRes.rv_chatcontent_in);
@@ -406,7 +406,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      */
     public void updateReasoning(int position, String content) {
 
-        ((ChatMessage) (getData().get(position))).setReasoning_content(content);
+        getData().get(position).setReasoning_content(content);
         notifyItemChanged(position, "reasoning_updated");
     }
 

@@ -56,7 +56,7 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
         if (CommonUtils.isNotEmpty(item.getLimit_info())) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < item.getLimit_info().size(); i++) {
-                stringBuffer.append((String) item.getLimit_info().get(i));
+                stringBuffer.append(item.getLimit_info().get(i));
                 if (i != item.getLimit_info().size() - 1) {
                     stringBuffer.append("\n");
                 }

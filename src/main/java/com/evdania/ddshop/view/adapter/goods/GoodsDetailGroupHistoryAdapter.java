@@ -155,22 +155,22 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
             portraitList.clear();
             //当大于2个以上只显示2个  加? 显示不下
             if (itemData.getPortrait().size() > 2) {
-                portraitList.add((String) itemData.getPortrait().get(0));
-                portraitList.add((String) itemData.getPortrait().get(1));
+                portraitList.add(itemData.getPortrait().get(0));
+                portraitList.add(itemData.getPortrait().get(1));
 
                 binding.tvEllipsis.setVisibility(View.VISIBLE);
                 binding.ivGroupDefault.setVisibility(View.VISIBLE);
                 binding.ivGroup.setAvatars(portraitList, false, DrawableRes.icon_group_default_question_mark);
                 binding.ivGroup.setMaxCount(2);
             } else if (itemData.getPortrait().size() == 2) {
-                portraitList.add((String) itemData.getPortrait().get(0));
-                portraitList.add((String) itemData.getPortrait().get(1));
+                portraitList.add(itemData.getPortrait().get(0));
+                portraitList.add(itemData.getPortrait().get(1));
                 binding.tvEllipsis.setVisibility(View.INVISIBLE);
                 binding.ivGroupDefault.setVisibility(View.INVISIBLE);
                 binding.ivGroup.setAvatars(portraitList, false, DrawableRes.icon_group_default_question_mark);
                 binding.ivGroup.setMaxCount(2);
             } else {
-                portraitList.add((String) itemData.getPortrait().get(0));
+                portraitList.add(itemData.getPortrait().get(0));
                 portraitList.add("");
 
                 binding.tvEllipsis.setVisibility(View.INVISIBLE);

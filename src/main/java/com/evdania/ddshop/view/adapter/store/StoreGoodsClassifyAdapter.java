@@ -24,7 +24,7 @@ public class StoreGoodsClassifyAdapter extends StoreCateListAdapter {
     @Override
     public void onBindChildViewHolder(BaseGroupViewHolder holder, int groupPosition, int childPosition) {
         StoreCateBean groupItem = (StoreCateBean) groups.get(groupPosition);
-        StoreCateBean item = (StoreCateBean) groupItem.getChild().get(childPosition);
+        StoreCateBean item = groupItem.getChild().get(childPosition);
         holder.setText(IdRes.stv_item_content, TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
         // The plain background is set first since holders are recycled.
         holder.setBackgroundRes(IdRes.rl_item_layout, DrawableRes.bg_white);
