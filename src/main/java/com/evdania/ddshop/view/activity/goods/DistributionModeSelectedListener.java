@@ -47,7 +47,7 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
             if (activity.addressMode) {
                 activity.requestCheckout(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getValue());
             }
-            activity.binding.llAddressContainer.setVisibility(8);
+            activity.binding.llAddressContainer.setVisibility(View.GONE);
            activity.addressMode = false;
             return;
         }
@@ -55,7 +55,7 @@ public class DistributionModeSelectedListener implements ChooseDistributionModeB
         if (!activity.addressMode) {
             activity.requestCheckout(activity.checkoutBean.getDelivery_default_method().getDefault_list().get(pos).getValue());
         }
-        activity.binding.llAddressContainer.setVisibility(0);
+        activity.binding.llAddressContainer.setVisibility(View.VISIBLE);
         activity.addressMode = true;
     }
 
