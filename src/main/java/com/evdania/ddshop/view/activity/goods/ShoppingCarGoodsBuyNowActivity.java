@@ -335,17 +335,17 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                     // Flattens groups, then goods, then use_plan into one UsePlanBean per
                     // goods_id.
                     for (int i = 0; i < checkoutBean.getGoods().size(); i++) {
-                        for (int j = 0; j < ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().size(); j++) {
+                        for (int j = 0; j < checkoutBean.getGoods().get(i).getGoods().size(); j++) {
                             List<UsePlanBean.PlanBean> planBeans = new ArrayList<>();
-                            for (int k = 0; k < ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getUse_plan().size(); k++) {
+                            for (int k = 0; k < checkoutBean.getGoods().get(i).getGoods().get(j).getUse_plan().size(); k++) {
                                 UsePlanBean.PlanBean planBean = new UsePlanBean.PlanBean(
-                                        ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan) ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getUse_plan().get(k)).getTime(),
-                                        ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan) ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getUse_plan().get(k)).getNumber()
+                                        checkoutBean.getGoods().get(i).getGoods().get(j).getUse_plan().get(k).getTime(),
+                                        checkoutBean.getGoods().get(i).getGoods().get(j).getUse_plan().get(k).getNumber()
                                 );
                                 planBeans.add(planBean);
                             }
                             UsePlanBean usePlanBean = new UsePlanBean();
-                            usePlanBean.setGoods_id(((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getGoods_id());
+                            usePlanBean.setGoods_id(checkoutBean.getGoods().get(i).getGoods().get(j).getGoods_id());
                             usePlanBean.setValue(planBeans);
                             usePlanList.add(usePlanBean);
                         }
@@ -353,9 +353,9 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 } else {
                     // 将已保存的使用计划写回商品
                     for (int i = 0; i < checkoutBean.getGoods().size(); i++) {
-                        for (int j = 0; j < ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().size(); j++) {
+                        for (int j = 0; j < checkoutBean.getGoods().get(i).getGoods().size(); j++) {
                             for (UsePlanBean usePlanBean : usePlanList) {
-                                if (usePlanBean.getGoods_id().equals(((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getGoods_id())) {
+                                if (usePlanBean.getGoods_id().equals(checkoutBean.getGoods().get(i).getGoods().get(j).getGoods_id())) {
                                     List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> usePlans = new ArrayList<>();
                                     for (UsePlanBean.PlanBean planBean : usePlanBean.getValue()) {
                                         GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
@@ -363,7 +363,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                                         usePlan.setNumber(planBean.getNumber());
                                         usePlans.add(usePlan);
                                     }
-                                    ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).setUse_plan(usePlans);
+                                    checkoutBean.getGoods().get(i).getGoods().get(j).setUse_plan(usePlans);
                                 }
                             }
                         }
@@ -490,8 +490,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 // be present. The label comes from the entry whose value matches checked; with no
                 // match, the previous text stays.
                 for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                    if (checkoutBean.getDelivery_default_method().getChecked().equals(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) checkoutBean.getDelivery_default_method().getDefault_list().get(i)).getValue())) {
-                        binding.tvDistributionMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) checkoutBean.getDelivery_default_method().getDefault_list().get(i)).getLabel());
+                    if (checkoutBean.getDelivery_default_method().getChecked().equals(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                        binding.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                         break;
                     }
                 }
@@ -537,8 +537,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                         addressRequired = true;
                     }
                     for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                        if (checkoutBean.getDelivery_default_method().getChecked().equals(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) checkoutBean.getDelivery_default_method().getDefault_list().get(i)).getValue())) {
-                            binding.tvDistributionMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean.DefaultListBean) checkoutBean.getDelivery_default_method().getDefault_list().get(i)).getLabel());
+                        if (checkoutBean.getDelivery_default_method().getChecked().equals(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                            binding.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             break;
                         }
                     }
@@ -551,9 +551,9 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         if (checkoutBean.getDelivery_type_options() != null && checkoutBean.getDelivery_type_options().getDefault_list() != null && checkoutBean.getDelivery_type_options().getDefault_list().size() > 0) {
             binding.llDeliveryMode.setVisibility(View.VISIBLE);
             for (int i = 0; i < checkoutBean.getDelivery_type_options().getDefault_list().size(); i++) {
-                if (deliveryType.equals(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) checkoutBean.getDelivery_type_options().getDefault_list().get(i)).getValue())) {
-                    binding.tvDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) checkoutBean.getDelivery_type_options().getDefault_list().get(i)).getLabel());
-                    binding.tvTipsOfDeliveryMode.setText(((GoodsOrderCheckoutDirectBean.DeliveryTypeOptionsBean.DefaultListBean) checkoutBean.getDelivery_type_options().getDefault_list().get(i)).getMessage());
+                if (deliveryType.equals(checkoutBean.getDelivery_type_options().getDefault_list().get(i).getValue())) {
+                    binding.tvDeliveryMode.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(i).getLabel());
+                    binding.tvTipsOfDeliveryMode.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(i).getMessage());
                     break;
                 }
             }
@@ -621,9 +621,9 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         // listener.
         if (checkoutBean.getPaymentMethod().size() > 0) {
             for (int i = 0; i < checkoutBean.getPaymentMethod().size(); i++) {
-                if (((GoodsOrderCheckoutDirectBean.PaymentMethodBean) checkoutBean.getPaymentMethod().get(i)).isSelected()) {
-                    binding.tvPaymentMethod.setText(((GoodsOrderCheckoutDirectBean.PaymentMethodBean) checkoutBean.getPaymentMethod().get(i)).getName());
-                    paymentMethodCode = ((GoodsOrderCheckoutDirectBean.PaymentMethodBean) checkoutBean.getPaymentMethod().get(i)).getCode();
+                if (checkoutBean.getPaymentMethod().get(i).isSelected()) {
+                    binding.tvPaymentMethod.setText(checkoutBean.getPaymentMethod().get(i).getName());
+                    paymentMethodCode = checkoutBean.getPaymentMethod().get(i).getCode();
                 }
             }
             binding.llPaymentMethod.setOnClickListener(v -> onPaymentMethodClicked(checkoutBean, v));
@@ -768,10 +768,10 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     private void onPaymentMethodClicked(GoodsOrderCheckoutDirectBean checkoutBean, View view) {
         if (!TextUtils.isEmpty(paymentMethodCode)) {
             for (int i = 0; i < checkoutBean.getPaymentMethod().size(); i++) {
-                if (paymentMethodCode.equals(((GoodsOrderCheckoutDirectBean.PaymentMethodBean) checkoutBean.getPaymentMethod().get(i)).getCode())) {
-                    ((GoodsOrderCheckoutDirectBean.PaymentMethodBean) checkoutBean.getPaymentMethod().get(i)).setSelected(true);
+                if (paymentMethodCode.equals(checkoutBean.getPaymentMethod().get(i).getCode())) {
+                    checkoutBean.getPaymentMethod().get(i).setSelected(true);
                 } else {
-                    ((GoodsOrderCheckoutDirectBean.PaymentMethodBean) checkoutBean.getPaymentMethod().get(i)).setSelected(false);
+                    checkoutBean.getPaymentMethod().get(i).setSelected(false);
                 }
             }
         }
@@ -1292,17 +1292,17 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         //更新使用计划
         usePlanList.clear();
         for (int i = 0; i < checkoutBean.getGoods().size(); i++) {
-            for (int j = 0; j < ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().size(); j++) {
+            for (int j = 0; j < checkoutBean.getGoods().get(i).getGoods().size(); j++) {
                 List<UsePlanBean.PlanBean> planBeans = new ArrayList<>();
-                for (int k = 0; k < ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getUse_plan().size(); k++) {
+                for (int k = 0; k < checkoutBean.getGoods().get(i).getGoods().get(j).getUse_plan().size(); k++) {
                     UsePlanBean.PlanBean planBean = new UsePlanBean.PlanBean(
-                            ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan) ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getUse_plan().get(k)).getTime(),
-                            ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan) ((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getUse_plan().get(k)).getNumber()
+                            checkoutBean.getGoods().get(i).getGoods().get(j).getUse_plan().get(k).getTime(),
+                            checkoutBean.getGoods().get(i).getGoods().get(j).getUse_plan().get(k).getNumber()
                     );
                     planBeans.add(planBean);
                 }
                 UsePlanBean usePlanBean = new UsePlanBean();
-                usePlanBean.setGoods_id(((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) ((GoodsOrderCheckoutDirectBean.GoodsBeanX) checkoutBean.getGoods().get(i)).getGoods().get(j)).getGoods_id());
+                usePlanBean.setGoods_id(checkoutBean.getGoods().get(i).getGoods().get(j).getGoods_id());
                 usePlanBean.setValue(planBeans);
                 usePlanList.add(usePlanBean);
             }
