@@ -449,17 +449,16 @@ public class WebShopFragment extends BaseBindingFragment {
             if (TextUtils.isEmpty(url) || url.length() <= 2) return;
 
             try {
-                String temp = url;
                 String path;
-                String[] split_0 = temp.split("\\?", 2);
-                path = split_0[0];
+                String[] pathAndQuery = url.split("\\?", 2);
+                path = pathAndQuery[0];
                 if (!TextUtils.isEmpty(path) && path.equals("finish")) {
                     finishPage();
                     return;
                 }
                 if (url.contains("/share")) { // 分享
                     articleInfo = new ArticleInfoBean();
-                    Uri uri = Uri.parse(temp);
+                    Uri uri = Uri.parse(url);
                     String goodsId = uri.getQueryParameter("goodsId");
                     String type = uri.getQueryParameter("type");
                     String logo = uri.getQueryParameter("logo");
@@ -467,9 +466,9 @@ public class WebShopFragment extends BaseBindingFragment {
                         logo = PreferencesManger.getValue("logo_url", "") + "";
                     }
                     String shareUrl = "";
-                    if (temp.contains("url=")) {
-                        String[] s = temp.split("url=");
-                        shareUrl = s[s.length - 1];
+                    if (url.contains("url=")) {
+                        String[] urlParts = url.split("url=");
+                        shareUrl = urlParts[urlParts.length - 1];
                     } else {
                         shareUrl = uri.getQueryParameter("url");
                     }
@@ -503,7 +502,7 @@ public class WebShopFragment extends BaseBindingFragment {
                                 }
                                 break;
                             case "5"://带有小程序分享信息
-                                if (temp.contains("share_wechat_mini_json=")) {
+                                if (url.contains("share_wechat_mini_json=")) {
                                     ArticleInfoBean.ShareDataBean shareDataBean = new ArticleInfoBean.ShareDataBean();
                                     shareDataBean.setShare_url(shareUrl);
                                     shareDataBean.setShare_title(shareTitle);
@@ -550,8 +549,8 @@ public class WebShopFragment extends BaseBindingFragment {
                         return;
                     }
                 } else if (url.contains("/setStatusBarColor")) {
-                    if (temp.contains("color=")) {
-                        String[] split1 = temp.split("color=");
+                    if (url.contains("color=")) {
+                        String[] split1 = url.split("color=");
                         String color = "";
                         if (split1.length == 2) {
                             color = split1[1];
@@ -568,8 +567,8 @@ public class WebShopFragment extends BaseBindingFragment {
                         return;
                     }
                 } else if (url.contains("/makeACall")) { // 拨打电话
-                    if (temp.contains("phone_number=")) {
-                        String[] split1 = temp.split("phone_number=");
+                    if (url.contains("phone_number=")) {
+                        String[] split1 = url.split("phone_number=");
                         String phoneNumber = "";
                         if (split1.length == 2) {
                             phoneNumber = split1[1];
@@ -586,17 +585,15 @@ public class WebShopFragment extends BaseBindingFragment {
                         return;
                     }
                 } else if (url.contains("/startWXMiniProgram")) { // 到指定小程序页面
-                    if (temp.contains("originalId=") && temp.contains("targetPath=")) {
-                        String[] split1 = temp.split("targetPath=");
+                    if (url.contains("originalId=") && url.contains("targetPath=")) {
+                        String[] split1 = url.split("targetPath=");
                         String targetPath = "";
                         if (split1.length == 2) {
                             targetPath = split1[1];
                         }
-                        String originalId = Uri.parse(temp).getQueryParameter("originalId");
+                        String originalId = Uri.parse(url).getQueryParameter("originalId");
                         if (!CommonUtils.isBlank(originalId) && !CommonUtils.isBlank(targetPath)) {
-                            String finalTargetPath = targetPath;
-                            String finalOriginalId = originalId;
-                            CommonUtils.startWXMiniProgram(requireActivity(), finalOriginalId, finalTargetPath);
+                            CommonUtils.startWXMiniProgram(requireActivity(), originalId, targetPath);
                         }
                         return;
                     }
@@ -1286,13 +1283,11 @@ public class WebShopFragment extends BaseBindingFragment {
         }
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("goods_id", goodsId);
-        String finalHttpUrl = httpUrl;
-        String finalShareState = shareState;
-        OkUtil.postHeaderRequest(finalHttpUrl, requireActivity(), paramsMap, new DialogCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
+        OkUtil.postHeaderRequest(httpUrl, requireActivity(), paramsMap, new DialogCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
                 GoodsPromoteShareInfoBean bean = response.body().getData();
-                switch (finalShareState) {
+                switch (shareState) {
                     case "1":
                         showGoodsShareDialog(bean);
                         break;
