@@ -680,8 +680,6 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 XXPermissions.with(storagePermissionListener.activity).permission(permissions).request(new PermissionResultCallback(this));
             }
 
-
-
             /**
              * Handles the result of the storage request started from the "确定" dialog.
              */
