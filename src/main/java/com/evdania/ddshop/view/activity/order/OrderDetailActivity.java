@@ -889,14 +889,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
 
     @Override
     protected void onDestroy() {
-        if (mTimerOne != null) {
-            mTimerOne.cancel();
-            mTimerOne = null;
-        }
-        if (mTimerTwo != null) {
-            mTimerTwo.cancel();
-            mTimerTwo = null;
-        }
+        // The reload that stopTimer queues goes with the handlers' other messages.
+        stopTimer();
         mHandlerOne.removeCallbacksAndMessages(null);
         mHandlerTwo.removeCallbacksAndMessages(null);
         super.onDestroy();
