@@ -30,8 +30,8 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
     private DialogDrawALotteryOrFaffleBinding binding;
     private DrawALotteryOrRaffleAdapter adapter;
     /**
-     * Set only through the Builder. initView reads it with no null check, so it must be non-null
-     * before the dialog is shown.
+     * Set only through the Builder, so a dialog that the system restores has none: it closes,
+     * and the screen, which asks for the gifts again, shows a new one.
      */
     private OrderGiftInfo giftInfo;
 
@@ -45,6 +45,10 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
         binding = (DialogDrawALotteryOrFaffleBinding) viewBinding;
 
         binding.ivDialogClose.setOnClickListener(this::onCloseClicked);
+        if (giftInfo == null) {
+            dismiss();
+            return;
+        }
 
         // The gift image is clickable only when a gift URL exists. Otherwise taps on it do
         // nothing.

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.Screens;
+import com.evdania.ddshop.dialog.DrawALotteryOrRaffleDialog;
 import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +98,18 @@ public class GoodsOrderDownSuccessActivityTest {
         Screens.tap(placed.findViewById(R.id.iv_title_right));
         Screens.tap(placed, "复制链接");
         assertEquals("https://mall.example/h5/index.html?goods_id=2", clipboard(placed));
+    }
+
+    @Test
+    public void aScreenRebuiltByTheSystemShowsItsGiftsOnce() {
+        server.data.getAsJsonObject("order_gifts").addProperty("min_amount", "960.00");
+        ActivityController<GoodsOrderDownSuccessActivity> placed = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class,
+                new Intent().putExtra("order_id", "1")).setup();
+        Screens.idleUntil(() -> Screens.texts(placed.get()).contains("安全帽"));
+        placed.recreate();
+        Screens.idleUntil(() -> Screens.texts(placed.get()).contains("安全帽"));
+        assertEquals(1, placed.get().getSupportFragmentManager().getFragments().stream()
+                .filter(dialog -> dialog instanceof DrawALotteryOrRaffleDialog).count());
     }
 
     @Test
