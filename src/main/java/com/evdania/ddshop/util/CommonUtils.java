@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.graphics.ColorUtils;
 
 import com.bumptech.glide.Glide;
@@ -340,7 +341,7 @@ public class CommonUtils {
     }
 
     public static void sharePic(Activity activity, String path) {
-        sharePic(activity, Uri.fromFile(new File(path)));
+        sharePic(activity, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
     }
 
     private static IWXAPI wechat(Context context) {
