@@ -7,6 +7,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.custom.RoundImageView;
 
 import unnamed.IdRes;
+import unnamed.LayoutRes;
 
 /**
  * Shows only the image of each DownBean. No other field is bound.
@@ -26,6 +27,6 @@ public class TopDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgtopBean.D
      * Protected, so only subclasses or this package can construct it.
      */
     protected TopDownRvAdapter() {
-        super(0);
+        super(LayoutRes.rv_item_toptop);
     }
 }
