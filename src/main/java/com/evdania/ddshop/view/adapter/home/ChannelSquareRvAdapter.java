@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -34,6 +35,9 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
+        // A holder that was collapsed for an empty row gets its size back before this row is
+        // bound.
+        helper.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // getItemPosition finds the item in the data list, so equal items resolve to the first
         // index. Only positions 0 and 1 take the first divider call.
