@@ -425,11 +425,11 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
                 if (null == checkoutBean) {
                     return;
                 }
-                // usePlans is rebuilt from every checkout response, with one UsePlanBean per goods
-                // item across all shops, each carrying that item's time/number rows. For example,
-                // two shops with one and two items give three entries. submitOrderRequest
-                // serializes this list as use_plan.
-                usePlans.clear();
+                // The first checkout response fills usePlans, with one UsePlanBean per goods item
+                // across all shops, each carrying that item's time/number rows. For example, two
+                // shops with one and two items give three entries. Later responses, such as after
+                // a change of address, take the plans kept there. submitOrderRequest serializes
+                // this list as use_plan.
                 if (usePlans.size() < 1) {
                     for (int i = 0; i < checkoutBean.getGoods().size(); i++) {
                         for (int j = 0; j < checkoutBean.getGoods().get(i).getGoods().size(); j++) {
